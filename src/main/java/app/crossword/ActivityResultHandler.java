@@ -1,0 +1,42 @@
+package app.crossword;
+
+import android.content.Intent;
+
+import com.velnetra.ttsid.main.MainActivity;
+
+/**
+ * Mode 0 takes a Boolean result. Every other mode passes the Intent to
+ * permissionLauncher.handleIntent. Every branch returns unit.
+ */
+public final class ActivityResultHandler extends o5.i implements n5.l_2 {
+    public final int mode;
+    public final MainActivity activity;
+
+    public ActivityResultHandler(MainActivity mainActivity, int i) {
+        super(1);
+        this.mode = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // n5.l_2
+    public final Object g(Object obj) {
+        c5.k_2 unit = c5.k_2.a;
+        MainActivity mainActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                Boolean isYes = (Boolean) obj;
+                int initMarker = MainActivity.INIT_MARKER;
+                // A null result counts as not granted.
+                mainActivity.getViewModel().permissionGranted = isYes != null ? isYes.booleanValue() : false;
+                return unit;
+            case 1:
+                Intent intent = (Intent) obj;
+                mainActivity.permissionLauncher.handleIntent(intent);
+                return unit;
+            default:
+                Intent intent2 = (Intent) obj;
+                mainActivity.permissionLauncher.handleIntent(intent2);
+                return unit;
+        }
+    }
+}

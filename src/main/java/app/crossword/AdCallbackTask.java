@@ -1,0 +1,66 @@
+package app.crossword;
+
+import app.ui.BaseBindingFragment;
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.mt;
+import com.velnetra.ttsid.main.MainActivity;
+
+/**
+ * One callback type whose behaviour depends on mode. Modes 0 and 1 need a MainActivity target,
+ * mode 2 needs the listener passed with the adapter, and any other mode does nothing.
+ */
+public final class AdCallbackTask extends B1.s_2 {
+    public final int mode;
+    public final Object target;
+
+    public AdCallbackTask(MainActivity mainActivity, int i) {
+        this.mode = i;
+        this.target = mainActivity;
+    }
+
+    @Override // B1.s_2
+    public void d() {
+        // Mode 0 clears rewardedAd and sets interstitialFinished before calling
+        // showInterstitialAd, so that call already sees the finished state.
+        switch (this.mode) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) this.target;
+                mainActivity.rewardedAd = null;
+                mainActivity.getViewModel().interstitialFinished = true;
+                mainActivity.showInterstitialAd();
+                return;
+            case 2:
+                ((mt) ((N1.q_2) this.target)).q();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public AdCallbackTask(AbstractAdViewAdapter adapter, N1.q_2 listener) {
+        this.mode = 2;
+        this.target = listener;
+    }
+
+    @Override // B1.s_2
+    public void a() {
+        // Mode 1 notifies fragment 2 if it exists, then drops the view model's fullScreenAd
+        // reference.
+        switch (this.mode) {
+            case 1:
+                int initMarker = MainActivity.INIT_MARKER;
+                MainActivity mainActivity = (MainActivity) this.target;
+                BaseBindingFragment fragment = mainActivity.getFragment(2);
+                if (fragment != null) {
+                    fragment.onModeChanged(false, false);
+                }
+                mainActivity.getViewModel().fullScreenAd = null;
+                return;
+            case 2:
+                ((mt) ((N1.q_2) this.target)).g();
+                return;
+            default:
+                return;
+        }
+    }
+}

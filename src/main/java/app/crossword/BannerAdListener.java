@@ -1,0 +1,20 @@
+package app.crossword;
+
+import com.velnetra.ttsid.main.MainActivity;
+
+public final class BannerAdListener extends B1.b_2 {
+    public final MainActivity activity;
+
+    public BannerAdListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void d() {
+        int initMarker = MainActivity.INIT_MARKER;
+        MainActivity mainActivity = this.activity;
+        if (mainActivity.getViewModel().currentPage == 2 && !mainActivity.getViewModel().billingState.purchased) {
+            mainActivity.updateAdBanner(false, false);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.crossword;
+
+import app.ui.BaseBindingFragment;
+import com.google.android.gms.internal.ads.kd;
+import com.velnetra.ttsid.main.MainActivity;
+
+public final class BannerLoadCallback extends M1.b_2 {
+    public final MainActivity activity;
+
+    public BannerLoadCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void b(B1.j_2 loadError) {
+        int initMarker = MainActivity.INIT_MARKER;
+        MainActivity mainActivity = this.activity;
+        mainActivity.getViewModel().fullScreenAdLoading = false;
+        mainActivity.getViewModel().fullScreenAd = null;
+        mainActivity.getViewModel().fullScreenAdFailed = true;
+        BaseBindingFragment fragment = mainActivity.getFragment(2);
+        if (fragment != null) {
+            fragment.onModeChanged(false, true);
+        }
+    }
+
+    @Override
+    public final void c(Object obj) {
+        kd ad = (kd) obj;
+        o5.h_2.f(ad, "p0");
+        int initMarker = MainActivity.INIT_MARKER;
+        MainActivity mainActivity = this.activity;
+        mainActivity.getViewModel().fullScreenAdLoading = false;
+        mainActivity.getViewModel().fullScreenAd = ad;
+        kd loadedAd = mainActivity.getViewModel().fullScreenAd;
+        if (loadedAd != null) {
+            AdCallbackTask callback = new AdCallbackTask(mainActivity, 1);
+            // The loaded ad gets a mode-1 AdCallbackTask, which later clears fullScreenAd and
+            // resets fragment 2.
+            loadedAd.c.b = callback;
+        }
+        // Fragment 2 gets (true, false) on success, the reverse of the (false, true) sent on
+        // error.
+        BaseBindingFragment fragment = mainActivity.getFragment(2);
+        if (fragment != null) {
+            fragment.onModeChanged(true, false);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.crossword;
+
+import androidx.lifecycle.a0_2;
+
+import com.google.android.gms.tasks.Task;
+import com.velnetra.ttsid.main.MainActivity;
+
+import app.settings2.ConfirmCallback;
+import app.settings2.MessageDialogFragment;
+import app.speech.ParserDispatcher;
+import app.speech.SaveCallback;
+import app.speech.SnapshotTaskContinuation;
+import clients.ClientHolder;
+import concurrency.CoroutineLauncher;
+import games.GamesApiClient;
+import games.GamesRequest;
+
+/**
+ * For callbackType 0, confirming refreshes the stage. For any other type, confirming sends a
+ * snapshot request. Cancel does nothing for any type.
+ */
+public final class DialogAction implements ConfirmCallback {
+    public final int callbackType;
+    public final MessageDialogFragment host;
+    public final MainActivity activity;
+    public final SaveCallback stage;
+
+    public DialogAction(MessageDialogFragment messageDialog, MainActivity mainActivity, SaveCallback stage, int callbackType) {
+        this.callbackType = callbackType;
+        this.host = messageDialog;
+        this.activity = mainActivity;
+        this.stage = stage;
+    }
+
+    @Override
+    public final void onCancel() {
+        switch (this.callbackType) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onConfirm() {
+        switch (this.callbackType) {
+            case 0:
+                SaveCallback refreshStage = this.stage;
+                MessageDialogFragment dialog = this.host;
+                MainActivity activity = this.activity;
+                // The dialog is dismissed before the work starts.
+                dialog.dismissDialog(false, false);
+                GameViewModel viewModel = activity.getViewModel();
+                CoroutineLauncher.launch(a0_2.i(viewModel), null, null, new StageRefresher(activity, refreshStage, null), 3);
+                return;
+
+            default:
+                SaveCallback stage = this.stage;
+                MessageDialogFragment messageDialogFragment = this.host;
+                MainActivity mainActivity = this.activity;
+                messageDialogFragment.dismissDialog(false, false);
+                // Without a snapshots client, confirming only dismisses the dialog.
+                ClientHolder clientHolder = mainActivity.snapshotsClient;
+                if (clientHolder != null) {
+                    // stage.onCancel is called before the request is sent. Failures go to
+                    // ParserDispatcher, and the continued task ends in TaskBackgroundRunner, which
+                    // also receives stage.
+                    stage.onCancel();
+                    GamesRequest request = new GamesRequest(3);
+                    GamesApiClient client = (GamesApiClient) clientHolder.client;
+                    Task continueWith = client.execute(request).addOnFailureListener(new ParserDispatcher(0)).continueWith(new SnapshotTaskContinuation());
+                    continueWith.addOnCompleteListener(new TaskBackgroundRunner(mainActivity, 0, stage));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.crossword;
+
+import functions.NumericFunction1;
+import runtime.NullChecks;
+
+/**
+ * Adapts a NumericFunction1 to M: a(obj) hands every value straight to the function. Both kinds
+ * behave the same in every method.
+ */
+public final class FunctionObserver implements androidx.lifecycle.M {
+    public final int kind;
+
+    public final NumericFunction1 function;
+
+    public FunctionObserver(int kind, NumericFunction1 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (kind) {
+            case 0:
+                function.invoke(obj);
+                break;
+            default:
+                function.invoke(obj);
+        }
+    }
+
+    public final NumericFunction1 getFunction() {
+        switch (kind) {
+            case 0:
+                return function;
+            default:
+                return function;
+        }
+    }
+
+    /**
+     * Equality depends only on the wrapped function, not on kind. A new wrapper around the same
+     * function therefore matches an existing one.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        switch (kind) {
+            case 0: {
+                boolean same = false;
+                if ((obj instanceof androidx.lifecycle.M) && (obj instanceof FunctionObserver)) {
+                    same = NullChecks.areEqual(function, ((FunctionObserver) obj).getFunction());
+                }
+                return same;
+            }
+            default: {
+                boolean same = false;
+                if ((obj instanceof androidx.lifecycle.M) && (obj instanceof FunctionObserver)) {
+                    same = NullChecks.areEqual(function, ((FunctionObserver) obj).getFunction());
+                }
+                return same;
+            }
+        }
+    }
+
+    /**
+     * Hashes the function alone, which keeps this consistent with equals.
+     */
+    @Override
+    public final int hashCode() {
+        switch (kind) {
+            case 0:
+                return function.hashCode();
+            default:
+                return function.hashCode();
+        }
+    }
+}

@@ -1,0 +1,284 @@
+package app.crossword;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.media.MediaPlayer;
+import android.net.Uri;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.f0;
+
+import app.data.GameEntity;
+import app.data.StageDao;
+import app.data.StageInsertAdapter;
+import app.fonts.GameFragment;
+import app.theme.StageAdapter;
+import app.theme.StageListFragment;
+import catalog.StageCatalog;
+import concurrency.CoroutineLauncher;
+import db.DatabaseBase;
+import db.DatabaseBuilder;
+import lazy.LazyValue;
+import livedata.BooleanLiveData;
+import livedata.StringLiveData;
+import storage.DatabaseFactory;
+import text.TextSearch;
+
+import com.google.android.gms.internal.ads.kd;
+import com.velnetra.ttsid.main.MainActivity;
+import com.velnetra.ttsid.roomdb.TTSDatabase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.locks.Lock;
+
+/**
+ * Holds the crossword game state. LiveData fields drive the UI, and long-running work runs in
+ * coroutines on the scope returned by a0_2.i(this).
+ */
+public final class GameViewModel extends f0 {
+    public Typeface typeface;
+    public int gridRows;
+    public int gridColumns;
+    public boolean finished;
+    public boolean solved;
+    public boolean paused;
+    public int selectedIndex;
+    public ActivityRef activity;
+    public String stageId;
+    public String playerId;
+    public String gameId;
+    public ArrayList stages;
+    public int stageCount;
+    public boolean isSignedIn;
+    public boolean soundLoaded;
+    public boolean effectLoaded;
+    public boolean authenticating;
+    public Uri avatarUri;
+    public long lastSyncTime;
+    public long retryDelay;
+    public int correctCount;
+    public int wrongCount;
+    public int elapsedSeconds;
+    public int hintCount;
+    public int streakCount;
+    public boolean reviewMode;
+    public boolean autoCheck;
+    public boolean adShown;
+    public kd interstitialAd;
+    public String stageTitle = "";
+    public String playerName = "???";
+    public boolean soundEnabled = true;
+    public final StringLiveData titleText = new StringLiveData("");
+    public final StringLiveData subtitleText = new StringLiveData("");
+    public final StringLiveData progressPercent = new StringLiveData(0.0d);
+    public String deviceName = "device";
+    public final androidx.lifecycle.L_2 stageLiveData = new androidx.lifecycle.L_2();
+    public boolean musicEnabled = true;
+    public boolean effectsEnabled = true;
+    public final BooleanLiveData hintVisible = new BooleanLiveData(false);
+    public final StringLiveData messageText = new StringLiveData("");
+    public final BooleanLiveData loadingVisible = new BooleanLiveData(false);
+    public final BooleanLiveData errorVisible = new BooleanLiveData(false);
+    public final StringLiveData statusText = new StringLiveData("");
+    public final BooleanLiveData busyVisible = new BooleanLiveData(false);
+    public final LazyValue mediaPlayerLazy;
+    public final LazyValue effectPlayerLazy;
+
+    {
+        // Each lazy player gets its own provider, and the second argument tells the two apart.
+        PlayerProvider m = new PlayerProvider(this, 0);
+        this.mediaPlayerLazy = new LazyValue(m);
+        PlayerProvider m2 = new PlayerProvider(this, 1);
+        this.effectPlayerLazy = new LazyValue(m2);
+    }
+
+    // Keeps at least two unfinished levels available by creating entries for the next unplayed ones.
+    public static final boolean unlockNextLevels(GameViewModel viewModel, Context context, String stageId, ArrayList entries) {
+        ArrayList newEntries = new ArrayList<>();
+        ArrayList unfinished = new ArrayList<>();
+        Iterator iterator = entries.iterator();
+        while (iterator.hasNext()) {
+            Object entry = iterator.next();
+            // A level counts as finished only at progress 100. Anything below 100 counts as
+            // unfinished.
+            if (((GameEntity) entry).getProgress() < 100) {
+                unfinished.add(entry);
+            }
+        }
+        // With one unfinished entry, remaining is 2 - 1 = 1, so at most one new entry is created.
+        if (unfinished.size() < 2) {
+            int remaining = 2 - unfinished.size();
+            List levelNumbers = StageCatalog.getLevelNumbers(stageId);
+            if (levelNumbers != null) {
+                // Levels are taken in catalog order. A level that already has an entry is skipped
+                // without using up remaining. Example: catalog [1,2,3] with only "s/1" finished
+                // gives new entries "s/2" and "s/3".
+                levels: for (Number number : (List<Number>) levelNumbers) {
+                    int level = number.intValue();
+                    if (remaining > 0) {
+                        if (!entries.isEmpty()) {
+                            Iterator existing = entries.iterator();
+                            while (existing.hasNext()) {
+                                String id = ((GameEntity) existing.next()).getId();
+                                // Ids have the form stageId + "/" + level. updateStageProgress
+                                // reads the level back from the text after the slash.
+                                if (Objects.equals(id, stageId + "/" + level)) {
+                                    continue levels;
+                                }
+                            }
+                        }
+                        String id = stageId + "/" + level;
+                        newEntries.add(new GameEntity(id));
+                        remaining--;
+                        continue;
+                    }
+                    // Stops scanning once enough entries are queued.
+                    break;
+                }
+            }
+            if (newEntries.size() > 0) {
+                // Opens the shared "tts-db" database with its migrations when no instance exists.
+                // d() clears the instance, so it is rebuilt here when next needed.
+                if (TTSDatabase.instance == null) {
+                    DatabaseBuilder builder = DatabaseFactory.databaseBuilder(context, TTSDatabase.class, "tts-db");
+                    builder.addMigrations(TTSDatabase.migrations);
+                    TTSDatabase.instance = (TTSDatabase) builder.build();
+                }
+                TTSDatabase database = TTSDatabase.instance;
+                StageDao dao = database.stageDao();
+                DatabaseBase base = (DatabaseBase) dao.database;
+                // Callers must be off the main thread, as checked here.
+                base.assertNotMainThread();
+                // All new entries are inserted in one transaction, so either all of them are
+                // stored or none are. endTransaction runs in finally, even when the insert throws.
+                base.beginTransaction();
+                try {
+                    ((StageInsertAdapter) dao.insertAdapter).insertAll(newEntries);
+                    base.setTransactionSuccessful();
+                } finally {
+                    base.endTransaction();
+                }
+                // Returns true only when rows were written. It returns false when two or more
+                // levels are unfinished, the catalog has no list for stageId, or every catalog
+                // level already has an entry.
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Counts the finished levels of a stage and publishes them as "done/total" and as a percentage.
+    public static final void updateStageProgress(GameViewModel viewModel, String stageId, ArrayList entries) {
+        // When the stage has no level list, nothing is published.
+        List levelNumbers = StageCatalog.getLevelNumbers(stageId);
+        if (levelNumbers != null) {
+            double completed = 0.0;
+            for (Number number : (List<Number>) levelNumbers) {
+                int level = number.intValue();
+                if (entries.isEmpty()) {
+                    continue;
+                }
+                for (GameEntity entity : (ArrayList<GameEntity>) entries) {
+                    String id = entity.getId();
+                    Integer entryLevel;
+                    if (id != null) {
+                        // The level number is the text after the delimiter found by
+                        // TextSearch.findDelimiter. A non-numeric suffix makes Integer.parseInt
+                        // throw NumberFormatException.
+                        String levelText = id.substring(TextSearch.findDelimiter(id, 6, "/") + 1);
+                        entryLevel = Integer.parseInt(levelText);
+                    } else {
+                        entryLevel = null;
+                    }
+                    if (entryLevel == null || level != entryLevel.intValue() || entity.getProgress() < 100) {
+                        continue;
+                    }
+                    // The break makes each catalog level count at most once, even when several
+                    // entries share its id.
+                    completed += 1.0;
+                    break;
+                }
+            }
+            // Example: 3 finished out of 8 levels publishes "3/8" and 37.5.
+            String progressText = (int) completed + "/" + levelNumbers.size();
+            viewModel.subtitleText.setValue(progressText);
+            StringLiveData percent = viewModel.progressPercent;
+            if (completed > 0.0) {
+                percent.setValue(completed / levelNumbers.size() * 100);
+            } else {
+                percent.setValue(0.0);
+            }
+        }
+    }
+
+    @Override
+    public final void d() {
+        try {
+            if (!soundLoaded) {
+                getMediaPlayer().release();
+            }
+            if (!effectLoaded) {
+                ((MediaPlayer) effectPlayerLazy.getValue()).release();
+            }
+            DatabaseBase database = TTSDatabase.instance;
+            if (database != null && database.isOpen() && database.isOpen()) {
+                // Holding the write lock keeps the close from overlapping work that holds the same
+                // lock.
+                Lock lock = database.readWriteLock.writeLock();
+                lock.lock();
+                try {
+                    database.invalidationTracker.stop();
+                    database.getOpenHelper().close();
+                } finally {
+                    lock.unlock();
+                }
+            }
+            TTSDatabase.instance = null;
+        } catch (Throwable thrown) {
+            // Any throwable, checked or not, is rethrown unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final MediaPlayer getMediaPlayer() {
+        return (MediaPlayer) this.mediaPlayerLazy.getValue();
+    }
+
+    /**
+     * Does nothing without a gameId or an activity. Otherwise the board loads in a coroutine on
+     * this view model's scope.
+     */
+    public final void showCrossWord(GameFragment crossWordView) {
+        String str = this.gameId;
+        if (str == null) 
+            return;
+        ActivityRef activityRef = this.activity;
+        if (activityRef == null) 
+            return;
+        // The activity must be a MainActivity, or the cast throws ClassCastException.
+        MainActivity mainActivity = (MainActivity) activityRef;
+        CoroutineLauncher.launch(a0_2.i(this), null, null, new BoardLoadCoroutine(this, mainActivity, str, crossWordView, null), 3);
+    }
+
+    public final void showStage(StageListFragment stageView, StageAdapter adapter) {
+        ActivityRef activityRef = this.activity;
+        if (activityRef == null) 
+            return;
+        CoroutineLauncher.launch(a0_2.i(this), null, null, new StageMenuBuilder(this, adapter, (MainActivity) activityRef, stageView, null), 3);
+    }
+
+    public final void refreshMainScreen() {
+        ActivityRef activityRef = this.activity;
+        if (activityRef == null) 
+            return;
+        ((MainActivity) activityRef).playClickSound();
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,31 @@
+package app.crossword;
+
+import com.velnetra.ttsid.main.MainActivity;
+
+/**
+ * Load callback for the ad kept in MainActivity.rewardedAd.
+ */
+public final class InterstitialLoadCallback extends M1.b_2 {
+    public final MainActivity activity;
+
+    public InterstitialLoadCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void b(B1.j_2 loadError) {
+        MainActivity mainActivity = this.activity;
+        mainActivity.rewardedAd = null;
+        mainActivity.getViewModel().interstitialFinished = true;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        M1.a_2 interstitialAd = (M1.a_2) obj;
+        o5.h_2.f(interstitialAd, "interstitialAd");
+        MainActivity mainActivity = this.activity;
+        mainActivity.rewardedAd = interstitialAd;
+        // The stored ad gets a mode-0 AdCallbackTask.
+        interstitialAd.b(new AdCallbackTask(mainActivity, 0));
+    }
+}

@@ -1,0 +1,52 @@
+package app.crossword;
+
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.h5_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.velnetra.ttsid.main.MainActivity;
+
+import app.data.GameEntity;
+import rewards.RewardCallback;
+
+/**
+ * Adds an earned reward to the current stage's available hints. onComplete hides the loading
+ * indicator.
+ */
+public final class RewardListener implements OnCompleteListener, RewardCallback {
+    public final MainActivity activity;
+
+    public RewardListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onRewardEarned(h5_2 rewardItem) {
+        MainActivity mainActivity = this.activity;
+        GameEntity gameEntity = (GameEntity) mainActivity.getViewModel().stageLiveData.d();
+        Integer hintAvailable = null;
+        if (gameEntity != null) {
+            Number current = gameEntity.getHintAvailable();
+            // Example: 2 hints plus a reward of 3 gives 5. A null hint count stays null.
+            if (current != null) {
+                hintAvailable = rewardItem.getAmount() + current.intValue();
+            }
+            gameEntity.setHintAvailable(hintAvailable);
+        } else {
+            gameEntity = null;
+        }
+        // Republishes the entity so observers see the new count. The toast appears only when a
+        // stage was loaded.
+        if (gameEntity != null) {
+            mainActivity.getViewModel().stageLiveData.j(gameEntity);
+            Toast.makeText(mainActivity, mainActivity.getString(2131951833, Integer.valueOf(rewardItem.getAmount())), 0).show();
+        }
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        MainActivity mainActivity = this.activity;
+        mainActivity.setLoading(false);
+    }
+}

@@ -1,0 +1,50 @@
+package app.crossword;
+
+import androidx.lifecycle.a0_2;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.velnetra.ttsid.main.MainActivity;
+
+import concurrency.CoroutineLauncher;
+import sync.SyncRetry;
+
+/**
+ * Handles the result of a score sync started at timestamp. Failure and cancellation both schedule
+ * a retry for that same timestamp.
+ */
+public final class ScoreSyncListener implements OnCanceledListener, OnFailureListener, OnCompleteListener {
+    public final MainActivity activity;
+    public final long timestamp;
+
+    public ScoreSyncListener(MainActivity mainActivity, long timestamp) {
+        this.activity = mainActivity;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        MainActivity mainActivity = this.activity;
+        SyncRetry.schedule(mainActivity, this.timestamp);
+    }
+
+    @Override
+    public void onCanceled() {
+        MainActivity mainActivity = this.activity;
+        SyncRetry.schedule(mainActivity, this.timestamp);
+    }
+
+    /**
+     * Completion resets the retry delay, records timestamp as the last sync time, and then starts
+     * PlaybackStarter.
+     */
+    @Override
+    public void onComplete(Task task) {
+        MainActivity mainActivity = this.activity;
+        mainActivity.getViewModel().retryDelay = 0L;
+        mainActivity.getViewModel().lastSyncTime = this.timestamp;
+        CoroutineLauncher.launch(a0_2.i(mainActivity.getViewModel()), null, null, new PlaybackStarter(mainActivity, null), 3);
+    }
+}

@@ -1,0 +1,40 @@
+package app.crossword
+
+import android.net.Uri
+import app.common.RequestConfig
+import app.settings.EvenOffsetFlowCollector
+import app.settings.OddOffsetFlowCollector
+import app.settings.SettingsStore
+import app.settings.dataStore
+import com.google.android.gms.internal.measurement.L1_2
+import com.velnetra.ttsid.main.MainActivity
+import kotlinx.coroutines.flow.first
+
+class SettingsLoader(private val activity: MainActivity) {
+
+    /**
+     * Each first() takes one value from its flow; a value that is not a String throws
+     * ClassCastException here.
+     */
+    suspend fun load() {
+        activity.viewModel.stageTitle =
+            EvenOffsetFlowCollector(L1_2(activity.dataStore.data, 4, RequestConfig(3, null, 22)), 10).first() as String
+        activity.viewModel.savedName =
+            EvenOffsetFlowCollector(L1_2(activity.dataStore.data, 4, RequestConfig(3, null, 10)), 4).first() as String
+        // Read as nullable: with nothing stored, the current avatar URI is kept.
+        val avatar =
+            OddOffsetFlowCollector(L1_2(activity.dataStore.data, 4, RequestConfig(3, null, 9)), 4).first() as String?
+        if (avatar != null) {
+            try {
+                activity.viewModel.avatarUri = Uri.parse(avatar)
+            } catch (e: Exception) {
+                // A malformed value leaves the current URI unchanged
+            }
+        }
+        // Stored numbers are accepted as any Number and widened to Long.
+        activity.viewModel.lastSyncTime = (SettingsStore.observeBoxFont(activity).first() as Number).toLong()
+        activity.viewModel.retryDelay = (SettingsStore.observeUiMode(activity).first() as Number).toLong()
+        // Consent is requested only after every read above has finished.
+        activity.requestAdConsent(true)
+    }
+}

@@ -1,0 +1,164 @@
+package app.crossword
+
+import android.content.Context
+import app.data.SubStageProgress
+import app.settings.SettingsStore2
+import app.theme.StageGroup
+import app.theme.StageGroupAdapter
+import app.theme.StageNode
+import app.tts.util.GameUtils
+import com.velnetra.ttsid.main.MainActivity
+import com.velnetra.ttsid.stage.StageItemViewModel.StageSubItem
+import compat.ResourceColors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+/**
+ * Builds the grouped stage menu, or refreshes completion on the sub-items already shown.
+ */
+class StageMenuBuilder(
+    private val viewModel: GameViewModel,
+    private val adapter: StageGroupAdapter,
+    private val context: Context,
+    private val parentItem: StageNode
+) {
+
+    /**
+     * Progress is loaded before the branch so both paths use the same list. A null list gives
+     * every sub-item a null record.
+     */
+    suspend fun build() {
+        // Set solved = true while the stage menu is built
+        viewModel.solved = true
+
+        // Load the sub-stage progress data
+        val list: List<SubStageProgress>? = withContext(Dispatchers.IO) { StageMenuCoroutine(context) }
+
+        if (adapter.items.size > 0) {
+            // Update progress
+            for ((index, item) in adapter.items.withIndex()) {
+                for (subItem in item.subItems) {
+                    // Find the progress record that matches this specific sub-stage ID
+                    val record: SubStageProgress? = list?.firstOrNull { it.id == subItem.id }
+
+                    // The Boolean from updateComplete decides whether the group row is redrawn. A
+                    // group with several changed sub-items is notified once for each.
+                    val isNaik = subItem.updateComplete(record, subItem.id)
+                    if (isNaik) {
+                        adapter.notifyItemChanged(index)
+                    }
+                }
+
+            }
+            // Reset solved
+            viewModel.solved = false
+            return
+        }
+
+        val navData: ArrayList<StageGroup> = arrayListOf()
+
+
+
+        val puzzleArrayList: Array<String> = WordBank.stageGroups
+
+
+        // One group is made for each entry of WordBank.stageGroups, in array order.
+        puzzleArrayList.forEach { stageLetter ->
+            // Numbering of the sub-stages restarts for every group
+            var alphaCount = 0
+
+            // Group color by difficulty prefix
+            val color: Int = when {
+                // Color, title and stored flag are all chosen by the key's first letter. Unmatched
+                // letters fall to the last branch.
+                stageLetter.startsWith("e") -> ResourceColors.getColor(context, 2131099791)
+                stageLetter.startsWith("m") -> ResourceColors.getColor(context, 2131100404)
+                stageLetter.startsWith("h") -> ResourceColors.getColor(context, 2131099798)
+                else -> ResourceColors.getColor(context, 2131100481)
+            }
+            // With no activity held by the view model, the title is null.
+            val activity = viewModel.getActivity() as MainActivity?
+            val title: String? = when {
+                stageLetter.startsWith("e") -> activity?.getString(2131951791)
+                stageLetter.startsWith("m") -> activity?.getString(2131951907)
+                stageLetter.startsWith("h") -> activity?.getString(2131951829)
+                stageLetter.startsWith("s") -> activity?.getString(2131952036)
+                // The "s", "l" and "i" groups share one title resource.
+                stageLetter.startsWith("l") || stageLetter.startsWith("i") -> activity?.getString(2131952036)
+                else -> activity?.getString(2131951792)
+            }
+            val group: StageGroup = StageGroup(0, color, stageLetter, title)
+
+            // Stored per-difficulty group setting
+            val settings = SettingsStore2(context)
+            // Only e, m, h and s groups read a stored flag; any other key is always disabled. Each
+            // first() suspends until that flow emits.
+            group.enabled = when {
+                stageLetter.startsWith("e") -> settings.easyEnabled.first()
+                stageLetter.startsWith("m") -> settings.mediumEnabled.first()
+                stageLetter.startsWith("h") -> settings.hardEnabled.first()
+                stageLetter.startsWith("s") -> settings.specialEnabled.first()
+                else -> false
+            }
+
+            val puzzleLetterPrefix: Array<String> = when {
+                stageLetter.startsWith("e") -> arrayOf("e1_", "e2_", "e3_")
+                stageLetter.startsWith("m") -> arrayOf("m1_", "m2_", "m3_")
+                stageLetter.startsWith("h") -> arrayOf("h1_", "h2_", "h3_")
+                // The "s" group holds the "l1_", "i1_" and "i2_" collections.
+                stageLetter.startsWith("s") -> arrayOf("l1_","i1_", "i2_")
+                else -> arrayOf()
+            }
+
+
+            puzzleLetterPrefix.forEach { letter ->
+                val collectionTitle: String
+                val collectionPrefix: String
+                // This uses contains rather than startsWith, so any prefix holding an "l" lands
+                // here. This branch never advances alphaCount, so "i1_" and "i2_" are numbered 1
+                // and 2.
+                if (letter.contains("l")) {
+                    collectionTitle =
+                        context.getString(2131951846)
+                    collectionPrefix = GameUtils.getPrefixLabel(context, letter)
+                } else if (letter.startsWith("i")) {
+                    alphaCount++
+                    collectionTitle =
+                        context.getString(2131951793) + "-" + alphaCount
+                    collectionPrefix =
+                        GameUtils.getPrefixLabel(context, letter) + "-" + alphaCount
+                } else {
+                    // For example, "e2_" in the easy group gets "<group title>-2".
+                    alphaCount++
+                    collectionTitle = group.getTitle() + "-" + alphaCount
+                    collectionPrefix =
+                        GameUtils.getPrefixLabel(context, letter) + "-" + alphaCount
+                }
+
+                val subItem = StageSubItem(letter, collectionPrefix, collectionTitle)
+
+                // Set initial completion status
+                val record: SubStageProgress? = list?.firstOrNull { it.id == letter }
+                // The return value is ignored here; only the refresh path uses it.
+                subItem.updateComplete(record, letter)
+
+                group.subItems.add(subItem)
+            }
+
+            group.node = parentItem
+            navData.add(group)
+        }
+        // End of collections
+
+        // Add footer item
+        navData.add(StageGroup(1, 0, null, null))
+
+        adapter.items.clear()
+        adapter.items.addAll(navData)
+
+
+        // Reset solved
+        viewModel.solved = false
+    }
+}

@@ -1,0 +1,185 @@
+package app.data;
+
+import app.speech.JsonUtils;
+
+import helper.JsonHelper;
+
+import com.google.gson.reflect.TypeToken;
+import com.velnetra.ttsid.helper.GsonSingleton$fromJsonToArrayListString$type$1;
+
+import checks.NullChecks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each transient list mirrors a JSON string field. The mutators below re-serialize after every
+ * change, so editing a list directly leaves its stored string stale.
+ */
+public final class GameEntity {
+    private String answerGroupIds;
+    private String answerPositionUseHint;
+    private String answerTemp;
+    private Integer hintAvailable;
+    private String id;
+    private int percentage;
+
+    public transient ArrayList tempList;
+    public transient ArrayList groupIdList;
+    public transient ArrayList positionList;
+
+    /**
+     * Duplicates are rejected and return false. The int is boxed to Integer for contains.
+     */
+    public final boolean addPosition(int i) {
+        if (!this.positionList.contains(i)) {
+            this.positionList.add(i);
+            JsonHelper jsonHelper = JsonUtils.helper;
+            this.answerPositionUseHint = JsonUtils.toJson(this.positionList);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * A null list is ignored. Unlike the other adders, this one allows duplicates.
+     */
+    public final void addTemp(List list) {
+        if (list != null) {
+            this.tempList.addAll(list);
+            JsonHelper jsonHelper = JsonUtils.helper;
+            this.answerTemp = JsonUtils.toJson(this.tempList);
+        }
+    }
+
+    /**
+     * Null or an already present id is rejected and returns false.
+     */
+    public final boolean addGroupId(String str) {
+        if (str == null || this.groupIdList.contains(str)) {
+            return false;
+        }
+
+        this.groupIdList.add(str);
+        JsonHelper jsonHelper = JsonUtils.helper;
+        this.answerGroupIds = JsonUtils.toJson(this.groupIdList);
+        return true;
+    }
+
+    /**
+     * The argument must not be null, or addAll throws after the list has already been cleared.
+     */
+    public final void replaceGroupIds(ArrayList arrayList) {
+        this.groupIdList.clear();
+        this.groupIdList.addAll(arrayList);
+        JsonHelper jsonHelper = JsonUtils.helper;
+        this.answerGroupIds = JsonUtils.toJson(this.groupIdList);
+    }
+
+    public final void clearTemp() {
+        this.tempList.clear();
+        JsonHelper jsonHelper = JsonUtils.helper;
+        this.answerTemp = JsonUtils.toJson(this.tempList);
+    }
+
+    public final void clearGroupIds() {
+        this.groupIdList.clear();
+        JsonHelper jsonHelper = JsonUtils.helper;
+        this.answerGroupIds = JsonUtils.toJson(this.groupIdList);
+    }
+
+    public final String getAnswerGroupIds() {
+        return this.answerGroupIds;
+    }
+
+    public final String getAnswerPositionUseHint() {
+        return this.answerPositionUseHint;
+    }
+
+    public final String getAnswerTemp() {
+        return this.answerTemp;
+    }
+
+    public final Integer getHintAvailable() {
+        return this.hintAvailable;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final int getPercentage() {
+        return this.percentage;
+    }
+
+    /**
+     * Any value of 100 or more counts as complete, not just exactly 100.
+     */
+    public final boolean isComplete() {
+        return this.percentage >= 100;
+    }
+
+    public final void setAnswerGroupIds(String str) {
+        this.answerGroupIds = str;
+    }
+
+    public final void setAnswerPositionUseHint(String str) {
+        this.answerPositionUseHint = str;
+    }
+
+    public final void setAnswerTemp(String str) {
+        this.answerTemp = str;
+    }
+
+    public final void setHintAvailable(Integer num) {
+        this.hintAvailable = num;
+    }
+
+    public final void setPercentage(int i) {
+        this.percentage = i;
+    }
+
+    // Rebuilds the transient lists from their stored JSON columns.
+    public final void restoreLists() {
+        // Only the constructors set the lists, so an instance built any other way needs this call
+        // before an add or clear call touches a null list.
+        JsonHelper jsonHelper = JsonUtils.helper;
+        String answerGroupIds = this.answerGroupIds;
+        TypeToken token = new GsonSingleton$fromJsonToArrayListString$type$1();
+        ArrayList arrayList;
+        // A null or empty stored string gives a new empty list and is not parsed.
+        if (answerGroupIds == null || answerGroupIds.length() == 0) {
+            arrayList = new ArrayList();
+        } else {
+            Object parsed = JsonUtils.gson().b(answerGroupIds, token.b);
+            // JSON that parses to null throws here rather than leaving a null list.
+            NullChecks.checkNotNullExpression(parsed, "fromJson(...)");
+            arrayList = (ArrayList) parsed;
+        }
+        this.groupIdList = arrayList;
+        this.tempList = JsonUtils.parseList(this.answerTemp);
+        this.positionList = JsonUtils.parseList(this.answerPositionUseHint);
+    }
+
+    public GameEntity(String str) {
+        NullChecks.checkNotNullParameter(str, "id");
+        this.percentage = 0;
+        this.id = str;
+        this.answerGroupIds = null;
+        this.groupIdList = new ArrayList();
+        this.answerTemp = null;
+        this.tempList = new ArrayList();
+        this.answerPositionUseHint = null;
+        this.positionList = new ArrayList();
+        this.hintAvailable = null;
+    }
+
+    /**
+     * The one-argument constructor leaves hintAvailable null, which is stored as SQL NULL.
+     */
+    public GameEntity(String str, int i) {
+        this(str);
+        NullChecks.checkNotNullParameter(str, "id");
+        this.hintAvailable = Integer.valueOf(i);
+    }
+}

@@ -1,0 +1,132 @@
+package app.fonts;
+
+import com.velnetra.ttsid.main.MainActivity;
+
+import concurrent.LoaderScope;
+
+import coroutines.Completion;
+
+import app.crossword.ActivityRef;
+import app.crossword.GameViewModel;
+
+import app.data.GameEntity;
+
+import app.settings2.MessageFragment;
+
+import factories.DatabaseFactory;
+
+import functions.SuspendFunction;
+
+import holders.LicenseMenuHolder;
+
+import lang.UnitValue;
+
+import suspend.SuspendLambdaBase;
+
+import app.tts.util.GameUtils;
+
+import ui.crossword.CrosswordView;
+
+public final class ApplyFontJob extends SuspendLambdaBase implements SuspendFunction {
+    public final GameFragment fragment;
+    public final LicenseMenuHolder host;
+
+    public ApplyFontJob(GameFragment fragment, LicenseMenuHolder host, Completion completion) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObj, Object cont) {
+        LoaderScope scope = (LoaderScope) scopeObj;
+        ApplyFontJob job = (ApplyFontJob) this.create((Completion) cont, (Object) scope);
+        UnitValue result = UnitValue.INSTANCE;
+        job.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Completion create(Completion completion, Object value) {
+        return new ApplyFontJob(this.fragment, this.host, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The incoming result is checked before any state changes.
+        GameUtils.rethrowIfFailed(result);
+        GameFragment fragment = this.fragment;
+        // solved is set on both branches, before the visibility check.
+        fragment.getViewModel().solved = true;
+        // The stage is saved only when neither hint nor error is visible; otherwise the job goes
+        // straight to navigation.
+        if (!fragment.getViewModel().hintVisible.value && !fragment.getViewModel().errorVisible.value) {
+            MessageFragment dialog = DatabaseFactory.newProgressDialog(2131952024);
+            dialog.show(fragment.getFragmentHost(), "progress-dialog");
+            GameEntity entity = (GameEntity) fragment.getViewModel().stageLiveData.getValue();
+            if (entity != null) {
+                // Reset to 0 first, so a missing crosswordView leaves 0 rather than the old
+                // percentage.
+                entity.setPercentage(0);
+                entity.clearTemp();
+                entity.clearGroupIds();
+                CrosswordView crosswordView = fragment.crosswordView;
+                // addTemp receives null when crosswordView is absent.
+                entity.addTemp(crosswordView != null ? crosswordView.getTempAnswer() : null);
+                CrosswordView crosswordView2 = fragment.crosswordView;
+                entity.setPercentage(crosswordView2 != null ? crosswordView2.getTempAnswerPercentage() : 0);
+            } else {
+                entity = null;
+            }
+
+            if (entity != null) {
+                // Written back only when there was a stage.
+                fragment.getViewModel().stageLiveData.setValue(entity);
+            }
+
+            // The dialog is dismissed in the same call it was shown, after the save.
+            dialog.dismissInternal(false, false);
+            // getClass throws NullPointerException when host is null, before activity is read.
+            this.host.getClass();
+
+            int intState = MainActivity.INITIAL_STATE;
+            MainActivity activity = (MainActivity)this.host.activity;
+            activity.getViewModel().solved = false;
+            GameViewModel viewModel1 = activity.getViewModel();
+            String playerName = activity.getViewModel().playerName;
+            String playerId = activity.getViewModel().playerId;
+            // playerName and playerId are written back unchanged only when solved is false.
+            if (!viewModel1.solved) {
+                viewModel1.playerName = playerName;
+                viewModel1.playerId = playerId;
+                ActivityRef activityRef = viewModel1.activity;
+                if (activityRef != null) {
+                    MainActivity mainActivity = (MainActivity)activityRef;
+                    // Page 1 is requested only when the view model holds an activity.
+                    mainActivity.scrollToPage(1);
+                }
+            }
+        } else {
+            // Same navigation as above, without saving the stage.
+            this.host.getClass();
+
+            int intState = MainActivity.INITIAL_STATE;
+            MainActivity activity = (MainActivity)this.host.activity;
+            activity.getViewModel().solved = false;
+            GameViewModel viewModel1 = activity.getViewModel();
+            String playerName = activity.getViewModel().playerName;
+            String playerId = activity.getViewModel().playerId;
+            if (!viewModel1.solved) {
+                viewModel1.playerName = playerName;
+                viewModel1.playerId = playerId;
+                ActivityRef activityRef = viewModel1.activity;
+                if (activityRef != null) {
+                    MainActivity mainActivity = (MainActivity)activityRef;
+                    mainActivity.scrollToPage(1);
+                }
+            }
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package app.fonts;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+
+import app.ui.binding.BoardSquareBinding;
+import app.ui.binding.SingleLinearBinding;
+
+import com.velnetra.ttsid.crossword.entities.GameBoxColor;
+
+import runtime.NullChecks;
+
+import app.ui.BindingLinearLayout;
+
+/**
+ * Holds maxIndex + 1 (14) hidden FontPreviewView cells inside the binding root.
+ */
+public final class FontGridView extends BindingLinearLayout {
+    public final GameBoxColor color;
+    public Typeface font;
+    public final GameController listener;
+    public final int maxIndex;
+
+    public final void updateChildFonts(Typeface typeface) {
+        // Rejects a null font; children that are not FontPreviewView are skipped.
+        NullChecks.checkNotNullParameter(typeface, "font");
+        this.font = typeface;
+
+        int childCount = ((SingleLinearBinding) this.getBinding()).root.getChildCount();
+        for (int index = 0; index < childCount; ++index) {
+            View child = ((SingleLinearBinding) this.getBinding()).root.getChildAt(index);
+            if (child instanceof FontPreviewView) {
+                ((FontPreviewView) child).applyTypeface(typeface);
+            }
+        }
+    }
+
+    public final GameBoxColor getColor() {
+        return this.color;
+    }
+
+    public final Typeface getFont() {
+        return this.font;
+    }
+
+    public final GameController getListener() {
+        return this.listener;
+    }
+
+    public final void setFont(Typeface typeface) {
+        this.font = typeface;
+    }
+
+    public FontGridView(Context context, GameBoxColor color, Typeface font, FragmentGameController listener) {
+        super(context);
+        // The layout is inflated before any children are added to its root.
+        this.init(context, 2131558430);
+        this.color = color;
+        this.font = font;
+        this.listener = listener;
+        // The loop below adds indices 0 through 13 inclusive, so 14 previews.
+        this.maxIndex = 13;
+
+        int index = 0;
+        while(true) {
+            FontPreviewView preview = new FontPreviewView(context);
+            preview.init(context, 2131558431);
+            // this.font may be null here; the preview then keeps its default face but is still
+            // sized.
+            preview.applyTypeface(this.font);
+            GameController gameListener = this.listener;
+            if (gameListener != null) {
+                ((BoardSquareBinding)preview.getBinding()).setGameController(gameListener);
+            }
+            // 8 is View.GONE: previews start hidden and take no space.
+            preview.setVisibility(8);
+            ((SingleLinearBinding) this.getBinding()).root.addView(preview);
+
+            if (index == this.maxIndex) {
+                break;
+            }
+
+            index += 1;
+        }
+    }
+}

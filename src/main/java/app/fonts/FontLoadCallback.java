@@ -1,0 +1,72 @@
+package app.fonts;
+
+import android.graphics.Typeface;
+import android.widget.Toast;
+
+import androidx.lifecycle.a0_2;
+
+import concurrent.Launcher;
+
+import app.crossword.GameViewModel;
+
+import app.settings2.MessageFragment;
+
+import provider.FontCallback;
+
+import runtime.NullChecks;
+
+import ui.crossword.CrosswordView;
+
+/**
+ * Finishes a download started by FontSelectCallback; both outcomes clear fragment.handler and
+ * dismiss the progress dialog.
+ */
+public final class FontLoadCallback extends FontCallback {
+    public final MessageFragment dialog;
+    public final GameFragment fragment;
+    public final String fontName;
+
+    public FontLoadCallback(GameFragment fragment, MessageFragment dialog, String fontName) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.fontName = fontName;
+    }
+
+    @Override
+    public final void onError(int errorCode) {
+        GameFragment fragment = this.fragment;
+        // Cleared so the next download creates a new handler.
+        fragment.handler = null;
+        this.dialog.dismissInternal(false, false);
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(fragment.getContext(), 2131951807, 0).show();
+    }
+
+    @Override
+    public final void onFontLoaded(Typeface typeface) {
+        NullChecks.checkNotNullParameter(typeface, "typeface");
+        GameFragment fragment = this.fragment;
+        fragment.handler = null;
+        this.dialog.dismissInternal(false, false);
+        // The view model is updated before the views, so it holds the font even when neither view
+        // exists.
+        fragment.getViewModel().typeface = typeface;
+        GameViewModel viewModel = fragment.getViewModel();
+        String fontName = this.fontName;
+        NullChecks.checkNotNullParameter(fontName, "<set-?>");
+        viewModel.deviceName = fontName;
+
+        CrosswordView crosswordView = fragment.crosswordView;
+        if (crosswordView != null) {
+            crosswordView.setFont(typeface);
+        }
+
+        FontGridView fontGridView = fragment.boardView;
+        if (fontGridView != null) {
+            fontGridView.updateChildFonts(typeface);
+        }
+
+        // ShowAlertSuspend starts only after both views have the new font.
+        Launcher.launch(a0_2.i(fragment.getViewModel()), null, null, new ShowAlertSuspend(fragment, fontName, null), 3);
+    }
+}

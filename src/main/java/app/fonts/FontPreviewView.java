@@ -1,0 +1,30 @@
+package app.fonts;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import app.ui.binding.BoardSquareBinding;
+
+import app.ui.BindingLinearLayout;
+
+public final class FontPreviewView extends BindingLinearLayout {
+    public final void applyTypeface(Typeface typeface) {
+        TextView textView = ((BoardSquareBinding) this.getBinding()).previewView;
+        // A null typeface keeps the current one, but the width is still recalculated.
+        if (typeface != null) {
+            textView.setTypeface(typeface);
+        }
+
+        // Width is the dimension on both sides plus one "A"; e.g. 8px and a 20px glyph give 36px.
+        int margin = textView.getResources().getDimensionPixelSize(2131165791);
+        int paddingHorizontal = margin + margin;
+        float charWidth = textView.getPaint().measureText("A");
+        textView.setWidth(paddingHorizontal + (int) charWidth);
+        textView.invalidate();
+    }
+
+    public FontPreviewView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,132 @@
+package app.fonts;
+
+import adapters.BindingAdapters;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import androidx.lifecycle.a0_2;
+
+import com.google.android.gms.internal.measurement.L1_2;
+
+import concurrent.Launcher;
+
+import app.crossword.GameViewModel;
+
+import app.settings2.ConfirmCallback;
+import app.settings2.MessageFragment;
+
+import factories.DatabaseFactory;
+
+import host.FragmentHost;
+
+import provider.FontFetcher;
+import provider.FontQuery;
+import provider.HandlerRunner;
+
+import res.FontLoader;
+
+import runtime.NullChecks;
+
+import ui.crossword.CrosswordView;
+
+public final class FontSelectCallback implements ConfirmCallback {
+    public final GameFragment fragment;
+
+    public FontSelectCallback(GameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onConfirm() {
+        GameFragment fragment = this.fragment;
+        // Confirming starts ClearDataSuspend; cancelling does nothing.
+        Launcher.launch(a0_2.g(fragment.getViewLifecycleOwner()), null, null, new ClearDataSuspend(fragment, null), 3);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    /**
+     * "device" and "roboto_mono" apply at once; any other name is downloaded and applied by
+     * FontLoadCallback.
+     */
+    public void onFontSelected(String fontName) {
+        GameFragment fragment = this.fragment;
+        FragmentHost manager = fragment.getFragmentHost();
+        if (manager != null) {
+            // The font picker is closed first whatever the choice; a null host skips that.
+            BindingAdapters.dismissByTag(manager, "dialog-font-tag");
+        }
+
+        // fontName must not be null, since equals is called on it.
+        if (fontName.equals("device")) {
+            GameViewModel viewModel = fragment.getViewModel();
+            Typeface typeface = Typeface.DEFAULT_BOLD;
+            CrosswordView crosswordView = fragment.crosswordView;
+            if (crosswordView != null) {
+                NullChecks.checkNotNull(typeface);
+                crosswordView.setFont(typeface);
+            }
+
+            FontGridView fontGridView = fragment.boardView;
+            if (fontGridView != null) {
+                NullChecks.checkNotNull(typeface);
+                fontGridView.updateChildFonts(typeface);
+            }
+
+            // The view model stores the font and name even when neither view exists.
+            viewModel.typeface = typeface;
+            fragment.getViewModel().deviceName = fontName;
+            Launcher.launch(a0_2.i(fragment.getViewModel()), null, null, new ShowPopupSuspend(fragment, fontName, null), 3);
+        } else if (fontName.equals("roboto_mono")) {
+            GameViewModel viewModel = fragment.getViewModel();
+            Typeface typeface = FontLoader.loadFont(fragment.requireContext(), 2131296261);
+            if (typeface != null) {
+                CrosswordView crosswordView = fragment.crosswordView;
+                if (crosswordView != null) {
+                    crosswordView.setFont(typeface);
+                }
+                FontGridView fontGridView = fragment.boardView;
+                if (fontGridView != null) {
+                    fontGridView.updateChildFonts(typeface);
+                }
+            } else {
+                // If the resource fails to load, the views keep their old font but the view
+                // model's typeface becomes null.
+                typeface = null;
+            }
+            viewModel.typeface = typeface;
+            fragment.getViewModel().deviceName = fontName;
+            Launcher.launch(a0_2.i(fragment.getViewModel()), null, null, new ShowNoticeSuspend(fragment, fontName, null), 3);
+        } else {
+            MessageFragment dialog = DatabaseFactory.newProgressDialog(2131951806);
+            // FontLoadCallback dismisses this dialog on either outcome.
+            dialog.show(fragment.getFragmentHost(), "dialog-progress-tag");
+            // "roboto" and "mali" map to a query at weight 500; any other name is used as the
+            // query string itself.
+            String request = fontName.equals("roboto") ? "name=Roboto&weight=500" : fontName.equals("mali") ? "name=Mali&weight=500" : fontName;
+            FontQuery loadRequest = new FontQuery(request);
+            FontLoadCallback callback = new FontLoadCallback(fragment, dialog, fontName);
+            // Downloaded fonts are requested on a dedicated background thread.
+            if (fragment.handler == null) {
+                // Created only while fragment.handler is null; both FontLoadCallback outcomes set
+                // it back to null, so the next download makes a new thread.
+                HandlerThread thread = new HandlerThread("fonts");
+                thread.start();
+                fragment.handler = new Handler(thread.getLooper());
+            }
+            Handler handler = fragment.handler;
+            if (handler != null) {
+                Context context = fragment.requireContext();
+                L1_2 errorCallback = new L1_2(callback);
+                HandlerRunner resultCallback = new HandlerRunner(handler);
+                // The request uses the application context, not the fragment's.
+                FontFetcher.request(context.getApplicationContext(), loadRequest, 0, resultCallback, errorCallback);
+            }
+        }
+    }
+}

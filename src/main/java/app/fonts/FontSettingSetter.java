@@ -1,0 +1,81 @@
+package app.fonts;
+
+import app.crossword.GameViewModel;
+
+import functions.UnaryFunction;
+
+import lang.UnitValue;
+
+import runtime.LambdaBase;
+import runtime.NullChecks;
+
+/**
+ * switchId picks the flag the Boolean sets: 0 showHints, 1 musicEnabled, 2 effectsEnabled, any
+ * other value soundEnabled.
+ */
+public final class FontSettingSetter extends LambdaBase implements UnaryFunction {
+    public final GameFragment fragment;
+    public final int switchId;
+
+    public FontSettingSetter(GameFragment fragment, int switchId) {
+        super(1);
+        this.switchId = switchId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object data) {
+        Boolean boolValue;
+        switch (this.switchId) {
+            case 0: {
+                // data must be a non-null Boolean; anything else throws.
+                boolValue = (Boolean) data;
+                GameViewModel viewModel = this.fragment.getViewModel();
+                NullChecks.checkNotNull(boolValue);
+                viewModel.showHints = boolValue;
+                break;
+            }
+            case 1: {
+                GameFragment fragment = this.fragment;
+                boolValue = (Boolean) data;
+                GameViewModel viewModel = fragment.getViewModel();
+                NullChecks.checkNotNull(boolValue);
+                viewModel.musicEnabled = boolValue;
+                // showKeyboard runs only while loadingVisible is true.
+                if (fragment.getViewModel().loadingVisible.value) {
+                    fragment.showKeyboard();
+                }
+                break;
+            }
+            case 2: {
+                GameFragment fragment = this.fragment;
+                boolValue = (Boolean) data;
+                GameViewModel viewModel = fragment.getViewModel();
+                NullChecks.checkNotNull(boolValue);
+                viewModel.effectsEnabled = boolValue;
+                // The board is refreshed only while loadingVisible is true.
+                if (fragment.getViewModel().loadingVisible.value) {
+                    fragment.refreshBoardView();
+                }
+                break;
+            }
+            default: {
+                GameFragment fragment = this.fragment;
+                boolValue = (Boolean) data;
+                GameViewModel viewModel = fragment.getViewModel();
+                NullChecks.checkNotNull(boolValue);
+                viewModel.soundEnabled = boolValue;
+                // On hard level hintVisible is left unchanged; otherwise it follows the switch.
+                if (!fragment.isHardLevel()) {
+                    GameViewModel hintModel = fragment.getViewModel();
+                    boolean enabled = boolValue;
+                    hintModel.hintVisible.set(enabled);
+                }
+                break;
+            }
+        }
+
+        // Always returns Unit, whatever the switch.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,884 @@
+package app.fonts;
+
+import E3.n0_2;
+
+import B4.GamesClientJob;
+import C4.BaseKeyboardView;
+import C4.HelpLettersKeyboard;
+import C4.KeyCodeTable;
+import C4.KeyListener;
+import C4.PopupDismisser;
+import C4.QwertyKeyboard;
+import C4.ServiceFactory;
+import E4.ActivityRef;
+import E4.FunctionObserver;
+import E4.GameViewModel;
+import G4.GameEntity;
+import d3.DrawerStateListener;
+import r3.PendingScores;
+import app.settings.EvenOffsetFlowCollector;
+import app.settings.OddOffsetFlowCollector;
+import app.settings.SettingsStore2;
+import app.ui.BaseBindingFragment;
+import app.ui.BaseListAdapter;
+import ui.crossword.CrosswordListener;
+import ui.crossword.CrosswordView;
+import w4.Cell;
+import w4.Question;
+import x4.ItemAdapter;
+import x4.ListItem;
+import app.ui.binding.BaseTableBinding;
+import app.ui.binding.CardBindingBase;
+import app.ui.binding.MainScreenBinding;
+import app.settings2.FontDialogFragment;
+import app.settings2.GameSettingsFragment;
+import app.settings2.HintsDialogFragment;
+import app.settings2.IconPreviewDialogFragment;
+import app.settings2.MessageDialogFragment;
+import app.settings2.ScoreDialogFragment;
+
+import S.x0_2;
+import S.y0_2;
+import S.z0_2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.TableLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.a0_2;
+
+import com.google.android.gms.internal.measurement.L1_2;
+import com.velnetra.ttsid.crossword.entities.GameBoxColor;
+import com.velnetra.ttsid.crossword.entities.GameBoxEntity;
+import com.velnetra.ttsid.main.MainActivity;
+import com.mikepenz.iconics.view.IconicsImageView;
+
+import d4.RequestConfig;
+import i1.LicenseMenuHolder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import q0.M;
+
+/**
+ * Game screen fragment: it receives on-screen and hardware key input (KeyListener), board
+ * callbacks (CrosswordListener), and results from the menu, font, hint and score dialogs. The
+ * keyboard, board and hint dialog fields stay null until built and are reset to null by onReady(),
+ * so every user of them checks for null first.
+ */
+public final class GameFragment extends BaseBindingFragment<MainScreenBinding> implements KeyListener, CrosswordListener {
+
+    public BaseKeyboardView keyboardView;
+    public CrosswordView crosswordView;
+    public HintsDialogFragment hintDialog;
+    public FontGridView boardView;
+    public ItemAdapter horizontalWordSet;
+    public ItemAdapter verticalWordSet;
+    public Handler handler;
+
+    public final c5.h_2 viewModel2;
+    public final FontHolder menuListener;
+    public final FontSelectCallback clearDataListener;
+    public final FontSelectCallback fontListener;
+    public final FontSelectCallback keyboardInfoListener;
+    public final FontHolder hintListener;
+    public final FontHolder completeListener;
+
+    public boolean isFresh;
+
+    /**
+     * The listener instances are created once per fragment, so O() can reattach the same objects
+     * to dialogs that the fragment manager already holds.
+     */
+    public GameFragment() {
+        super();
+
+        this.viewModel2 = new c5.h_2(new ServiceFactory(this, 11));
+
+        this.isFresh = true;
+
+        this.menuListener = new FontHolder(this);
+        this.clearDataListener = new FontSelectCallback(this);
+        this.fontListener = new FontSelectCallback(this);
+        this.keyboardInfoListener = new FontSelectCallback(this);
+        this.hintListener = new FontHolder(this);
+        this.completeListener = new FontHolder(this);
+    }
+
+    /**
+     * Runs on puzzle completion: plays the sound, records the score, then opens the score dialog.
+     * The sound plays only when the view model's isSignedIn flag is set.
+     */
+    public static final void showCompleteDialog(final GameFragment gameFragment) {
+        final ActivityRef activity = gameFragment.getViewModel().activity;
+        if (activity != null) {
+            final MainActivity mainActivity = (MainActivity) activity;
+            if (mainActivity.getViewModel().isSignedIn) {
+                if (mainActivity.getViewModel().effectLoaded) {
+                    SoundPool soundPool = mainActivity.soundPool;
+                    // Volumes 1.0 on both channels, priority 1, loop 0 (play once), rate 1.0.
+                    if (soundPool != null) soundPool.play(mainActivity.soundIds[1], 1.0f, 1.0f, 1, 0, 1.0f);
+
+                } else {
+                    // Without effectLoaded, the lazily created MediaPlayer plays instead of the
+                    // SoundPool.
+                    final MediaPlayer mediaPlayer = (MediaPlayer) mainActivity.getViewModel().effectPlayerLazy.getValue();
+                    mediaPlayer.start();
+                }
+            }
+        }
+        // The score depends on the level prefix of the game id
+        final String gameId = gameFragment.getViewModel().gameId;
+        int score;
+        if (gameId != null) {
+            if(gameId.startsWith("e")) {
+                score = 1;
+            } else if(gameId.startsWith("m")) {
+                score = 2;
+            } else if(gameId.startsWith("h")) {
+                score = 3;
+            } else if(gameId.startsWith("l") || gameId.startsWith("i")){
+                score = 2;
+            } else {
+                score = 0;
+            }
+        } else {
+            score = 0;
+        }
+        // Widened to long for submitScore and PendingScores; the bundle below still gets the int.
+        // For example, "h12" scores 3, "l4" scores 2, and a null or unknown prefix scores 0.
+        final long score2 = score;
+        final ActivityRef scoreActivity = gameFragment.getViewModel().activity;
+        if (scoreActivity != null) {
+            final MainActivity mainActivity = (MainActivity) scoreActivity;
+            // Every counter goes up by one per completion, even when the score is 0.
+            mainActivity.getViewModel().puzzlesSolved++;
+            mainActivity.getViewModel().puzzlesSolvedStreak++;
+            mainActivity.getViewModel().puzzlesSolvedToday++;
+            mainActivity.getViewModel().puzzlesSolvedWeek++;
+            mainActivity.getViewModel().puzzlesSolvedSession++;
+            mainActivity.getViewModel().totalScore += score2;
+            // With an account, the achievement and leaderboard paths each fall back separately:
+            // GamesClientJob when there is no achievements client, PendingScores when there is no
+            // leaderboard client. Without an account, the score is always saved to PendingScores
+            // and the job is started.
+            if (mainActivity.signedInAccount != null) {
+                if (mainActivity.achievementsClient != null) {
+                    mainActivity.updateAchievements();
+                } else {
+                    y5.y_2.l(a0_2.g(mainActivity), null, null, new GamesClientJob(mainActivity, null), 3);
+                }
+                if (mainActivity.leaderboardsClient != null) {
+                    mainActivity.submitScore(score2);
+                } else {
+                    PendingScores.save(mainActivity, score2);
+                }
+            } else {
+                PendingScores.save(mainActivity, score2);
+                y5.y_2.l(a0_2.g(mainActivity), null, null, new GamesClientJob(mainActivity, null), 3);
+            }
+        }
+        // Once errorVisible is true, I() no longer snapshots the board, so a finished puzzle isn't
+        // overwritten by a later pause.
+        gameFragment.getViewModel().errorVisible.l(true);
+        gameFragment.getViewModel().loadingVisible.l(false);
+        final Collection collection = gameFragment.getViewModel().stages;
+        // A null stage collection and an empty one both hide the next button.
+        final boolean noNextStage = collection == null || collection.isEmpty();
+        final Bundle bundle = new Bundle();
+        bundle.putBoolean("button_next", !noNextStage);
+        bundle.putInt("new_score", score);
+        final ScoreDialogFragment scoreDialogFragment = new ScoreDialogFragment();
+        scoreDialogFragment.U(bundle);
+
+        scoreDialogFragment.accentColor = gameFragment.getViewModel().gridColumns;
+
+        final FontHolder completeListener = gameFragment.completeListener;
+
+        // The listener must be set before show(). The tag must match the one O() searches for, or
+        // the listener is lost when the dialog is restored.
+        o5.h_2.f(completeListener, "listener");
+        scoreDialogFragment.presenter = completeListener;
+
+        scoreDialogFragment.show(gameFragment.l(), "dialog-complete-tag");
+    }
+
+    @Override
+    public final void E() {
+        // Releases both adapters and drops the handler; each field may already be null.
+        final BaseListAdapter horizontalWordSet = this.horizontalWordSet;
+        if (horizontalWordSet != null) {
+            horizontalWordSet.release();
+        }
+        final BaseListAdapter verticalWordSet = this.verticalWordSet;
+        if (verticalWordSet != null) {
+            verticalWordSet.release();
+        }
+        this.handler = null;
+        F = true;
+    }
+
+    @Override
+    public final void I() {
+        // Saves the in-progress board into the stage state only while neither flag is set. The
+        // percentage is reset to 0 and the temp data and group ids are cleared first, so values
+        // from the last save don't carry over. A null board stores a null temp answer and 0%.
+        if (!getViewModel().hintVisible.c && !getViewModel().errorVisible.c) {
+            GameEntity state = getGameState();
+            if (state != null) {
+                state.setPercentage(0);
+                state.clearTemp();
+                state.clearGroupIds();
+                CrosswordView board = this.crosswordView;
+                state.addTemp(board != null ? board.getTempAnswer() : null);
+                CrosswordView boardByStage = this.crosswordView;
+                state.setPercentage(boardByStage != null ? boardByStage.getTempAnswerPercentage() : 0);
+            } else {
+                state = null;
+            }
+            if (state != null) {
+                getViewModel().stageLiveData.j(state);
+            }
+        }
+        F = true;
+    }
+
+    @Override
+    public final void onViewCreated(final View view) {
+        o5.h_2.f(view, "view");
+        // initViews() runs before the binding receives the fragment and view model.
+        initViews();
+        getBinding().setFragment(this);
+        getBinding().setViewState(getViewModel());
+    }
+
+    @Override
+    public final void O(final Bundle bundle) {
+        F = true;
+
+        // Dialogs restored by the fragment manager keep no reference to this fragment, so each one
+        // found by its tag gets this fragment's listener again. Any tag with no dialog is skipped.
+        final h.g_2 menuActivity = Q();
+        final FontHolder menuListener = this.menuListener;
+        o5.h_2.f(menuListener, "listener");
+
+        final GameSettingsFragment menuDialog = ((GameSettingsFragment) menuActivity.v().D("dialog-menu-tag"));
+        if (menuDialog != null) menuDialog.presenter = menuListener;
+
+        final h.g_2 confirmActivity = this.Q();
+        final FontSelectCallback clearDataListener =  this.clearDataListener;
+        o5.h_2.f(clearDataListener, "listener");
+
+        final MessageDialogFragment confirmDialog = (MessageDialogFragment) confirmActivity.v().D("dialog-confirm-clear-data-tag");
+        if (confirmDialog != null)  confirmDialog.callback = clearDataListener;
+
+        final h.g_2 fontActivity = this.Q();
+        final FontSelectCallback fontListener = this.fontListener;
+
+        o5.h_2.f(fontListener, "listener");
+        final FontDialogFragment fontDialog = (FontDialogFragment) fontActivity.v().D("dialog-font-tag");
+        if (fontDialog != null) fontDialog.presenter = fontListener;
+
+        final h.g_2 keyboardInfoActivity = this.Q();
+        final FontSelectCallback keyboardInfoListener = this.keyboardInfoListener;
+        o5.h_2.f(keyboardInfoListener, "listener");
+
+        final IconPreviewDialogFragment keyboardInfoDialog = (IconPreviewDialogFragment) keyboardInfoActivity.v().D("dialog-info-keyboard-tag");
+        if (keyboardInfoDialog != null) keyboardInfoDialog.presenter = keyboardInfoListener;
+
+        final h.g_2 completeActivity = this.Q();
+        final FontHolder completeListener = this.completeListener;
+        o5.h_2.f(completeListener, "listener");
+
+        final ScoreDialogFragment completeDialog = (ScoreDialogFragment) completeActivity.v().D("dialog-complete-tag");
+        if (completeDialog != null) completeDialog.presenter = completeListener;
+
+        final h.g_2 colorActivity = this.Q();
+        final int gridColumns = this.getViewModel().gridColumns;
+        final ScoreDialogFragment coloredDialog = (ScoreDialogFragment) colorActivity.v().D("dialog-complete-tag");
+        if (coloredDialog != null) coloredDialog.accentColor = gridColumns;
+
+        // Runs after accentColor is assigned, so the restored score dialog recolors with the
+        // current value.
+        if(coloredDialog != null) coloredDialog.updateColors();
+
+        final h.g_2 hintActivity = this.l();
+        M fragmentManager;
+        final q0.w_2 hintFragment;
+        // Here a null host activity or a null fragment manager just leaves hintDialog null.
+        if (hintActivity != null && (fragmentManager = hintActivity.v()) != null) {
+            hintFragment = fragmentManager.D("dialog-hint-tag");
+        } else {
+            hintFragment = null;
+        }
+
+        this.hintDialog = (HintsDialogFragment) hintFragment;
+        final HintsDialogFragment restoredHintDialog = this.hintDialog;
+        if (restoredHintDialog != null) {
+            restoredHintDialog.textColor = this.getViewModel().gridColumns;
+        }
+
+        final HintsDialogFragment dialog = this.hintDialog;
+        if (dialog != null) {
+            final FontHolder hintListener  = this.hintListener;
+            o5.h_2.f(hintListener, "listener");
+
+            dialog.presenter = hintListener;
+        }
+    }
+
+    @Override
+    public final void V(final boolean isVisible) {
+        super.V(isVisible);
+        // Does nothing while w() is false.
+        if (!this.w()) {
+            return;
+        }
+        if (isVisible) {
+            ActivityRef activity = getViewModel().activity;
+            if (activity != null) {
+                MainActivity mainActivity = (MainActivity) activity;
+                mainActivity.showInterstitialAd();
+                mainActivity.showRewardedAd();
+            }
+
+            final Activity hostActivity = this.l();
+            int statusBarColor = H.b_2.a(R(), 2131099714);
+
+            if (hostActivity != null) {
+                final Window window = hostActivity.getWindow();
+
+                if (window != null) {
+                    // A resolved color of 0 leaves the status bar color unchanged.
+                    if (statusBarColor != 0) {
+                        window.setStatusBarColor(statusBarColor);
+                    }
+                    final View decorView = window.getDecorView();
+
+                    b4.c_2 keyboardController = new b4.c_2(decorView);
+                    final int sdkInt = Build.VERSION.SDK_INT;
+                    n0_2 insetsController;
+
+                    // Window.getInsetsController exists only from API 30. Older releases use the
+                    // wrappers built from the window.
+                    if (sdkInt >= 30) {
+                        z0_2 insetsController30 = new z0_2(window.getInsetsController(), keyboardController);
+                        insetsController = insetsController30;
+                        insetsController30.h = window;
+                    } else {
+                        insetsController = sdkInt >= 26 ? new y0_2(window, keyboardController) : new x0_2(window, keyboardController);
+                    }
+                    insetsController.O(false);
+                }
+            }
+
+            this.getViewModel().showCrossWord(this);
+
+        } else if (getViewModel().stageLoaded) {
+            // Hiding the fragment tears down the loaded stage, but only if one is loaded.
+            onReady();
+        }
+    }
+
+    /**
+     * Resets the stage, despite the name. Afterwards gameId is null, so a later completion scores
+     * 0 and isHardLevel() returns false until a new stage sets it.
+     */
+    @Override
+    public final void onReady() {
+        getBinding().drawerLayout.closeDrawers();
+        L_2 currentStageLiveData = getViewModel().stageLiveData;
+        if (currentStageLiveData.b.f > 0) {
+            currentStageLiveData.i((androidx.lifecycle.M) viewModel2.getValue());
+        }
+
+        final GameViewModel viewModel = getViewModel();
+        final BaseListAdapter horizontalWordSet = this.horizontalWordSet;
+        final BaseListAdapter verticalWordSet = this.verticalWordSet;
+        viewModel.stageLoaded = false;
+        viewModel.gameId = null;
+        viewModel.stages = null;
+        viewModel.gridColumns = 0;
+        viewModel.gridRows = 0;
+        viewModel.clueText.l("");
+        viewModel.loadingVisible.l(false);
+        viewModel.errorVisible.l(false);
+        viewModel.statusText.l("");
+        if (horizontalWordSet != null) {
+            horizontalWordSet.reset();
+        }
+        if (verticalWordSet != null) {
+            verticalWordSet.reset();
+        }
+        viewModel.hintShown.l(false);
+
+        // The board is emptied and redrawn before it is removed from the zoom layout.
+        final CrosswordView crossword = this.crosswordView;
+        if (crossword != null) {
+            crossword.items.clear();
+            crossword.data = null;
+            crossword.activeGroupId = null;
+            crossword.activeQuestion = null;
+            crossword.selectedIndex = 0;
+            crossword.invalidate();
+        }
+        getBinding().zoomLayout.removeView(this.crosswordView);
+
+        final BaseKeyboardView keyboard = this.keyboardView;
+        if (keyboard != null) {
+            // Dismiss any open key popups shortly after the keyboard goes away
+            Handler popupHandler = keyboard.popupHandler;
+            PopupDismisser popupDismisser = keyboard.popupDismisser;
+            // Removing any queued dismisser first means only one runs, 200 ms after this call.
+            popupHandler.removeCallbacks(popupDismisser);
+            popupHandler.postDelayed(popupDismisser, 200L);
+            Handler previewHandler = keyboard.previewHandler;
+            PopupDismisser previewDismisser = keyboard.previewDismisser;
+            previewHandler.removeCallbacks(previewDismisser);
+            previewHandler.postDelayed(previewDismisser, 200L);
+        }
+        getBinding().headerLayout.removeView(keyboardView);
+        getBinding().footerLayout.removeAllViews();
+        // Clearing these makes onKeyEvent return false and makes typeLetter, deleteLetter and
+        // moveToNextWord no-ops until the views are rebuilt.
+        boardView = null;
+        keyboardView = null;
+        crosswordView = null;
+        hintDialog = null;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558479;
+    }
+
+    @Override
+    public final void initViews() {
+        // Four settings streams, each built from a fresh SettingsStore2 source and observed
+        // through t(). Each stream feeds FontSettingSetter with its own index, 0 to 3.
+        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 19)), 9)).
+                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 0)));
+        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 16)), 7)).
+                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 1)));
+        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 17)), 8)).
+                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 2)));
+        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 18)), 8)).
+                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 3)));
+
+        getBinding().drawerLayout.addDrawerListener(new DrawerStateListener(this, 1));
+    }
+
+    @Override
+    public final boolean onKeyEvent(final KeyEvent keyEvent) {
+        o5.h_2.f(keyEvent, "keyEvent");
+        final BaseKeyboardView keyboard = this.keyboardView;
+        // Keys pass through only when no keyboard is shown. Once one exists, every key is
+        // consumed, including unmapped ones.
+        if (keyboard == null) {
+            return false;
+        }
+
+        switch(keyEvent.getKeyCode()) {
+            // KEYCODE_DPAD_LEFT: steps back one question, wrapping around.
+            case 21:
+                this.moveToNextWord();
+                return true;
+            // KEYCODE_DPAD_RIGHT.
+            case 22:
+                this.getViewModel().refreshMainScreen();
+                final CrosswordView crossword = this.crosswordView;
+                if (crossword != null) {
+                    crossword.selectNextQuestion();
+                }
+
+                return true;
+            // KEYCODE_DEL.
+            case 67:
+                this.deleteLetter();
+                return true;
+            default:
+                final String letter = (String) KeyCodeTable.letterCodes.get(keyEvent.getKeyCode());
+                // A mapped letter is typed only if the current keyboard offers it. For example, a
+                // letter missing from the help-letters key list is swallowed.
+                if (letter != null) {
+                    final List<String> keys = keyboard.getKeys();
+                    if (keys != null && keys.contains(letter)) {
+                        this.typeLetter(letter);
+                    }
+                }
+
+                return true;
+        }
+
+    }
+
+    @Override
+    public final void onApplyInsets(final LicenseMenuHolder licenseMenuHolder) {
+        y5.y_2.l(a0_2.i(this.getViewModel()), null, null, new ApplyFontJob(this, licenseMenuHolder, null), 3);
+    }
+
+    @Override
+    public final void onModeChanged(final boolean visible, final boolean resId) {
+        final HintsDialogFragment hints = this.hintDialog;
+        if (hints != null) {
+            hints.updateHintButtons(getViewModel().finished, visible);
+
+            final Dialog shownDialog = hints.dialog;
+            // Without a showing dialog, a visible mode and a pending hint request, the only
+            // possible effect is the short toast. That toast appears only when the mode is not
+            // visible, the game is unfinished and the second flag is set.
+            if (!(shownDialog != null ? shownDialog.isShowing() : false) || !visible || !hints.hintRequested) {
+                if (!visible && !this.getViewModel().finished && resId) {
+                    Toast.makeText(this.n(), 2131952105, 0).show();
+                }
+                return;
+            }
+
+            final ActivityRef activity = this.getViewModel().activity;
+            if (activity != null) {
+                ((MainActivity) activity).showAdIfReady();
+            }
+        }
+
+    }
+
+    /**
+     * roundedBox picks between two fill colors. Grid size comes from gridColumns and gridRows.
+     */
+    public final GameBoxColor getGameBoxColor() {
+        return new GameBoxColor(this.getViewModel().roundedBox, H.b_2.a(this.R(), getViewModel().roundedBox ? 2131099718 : 2131099715), H.b_2.a(this.R(), 2131099717), H.b_2.a(this.R(), 2131099716), this.getViewModel().gridColumns, this.getViewModel().gridRows, H.b_2.a(this.R(), 2131100493), H.b_2.a(this.R(), 2131100499), H.b_2.a(this.R(), 2131099685));
+    }
+
+    public final GameEntity getGameState() {
+        return (GameEntity) getViewModel().stageLiveData.d();
+    }
+
+    public final void refreshBoardView() {
+        // The footer is always emptied. The board is put back only when effectsEnabled is set and
+        // a board exists.
+        getBinding().footerLayout.removeAllViews();
+        if (this.getViewModel().effectsEnabled) {
+            FontGridView board = this.boardView;
+            if (board != null) {
+                getBinding().footerLayout.addView(board);
+            }
+        }
+
+    }
+
+    public final void showKeyboard() {
+        // The old keyboard is removed first, so the header never holds two keyboards.
+        BaseKeyboardView oldKeyboard = this.keyboardView;
+        if (oldKeyboard != null) {
+            getBinding().headerLayout.removeView(oldKeyboard);
+        }
+
+        BaseKeyboardView keyboard;
+        helpLetters: {
+            // Help-letters keyboard only when musicEnabled is set and the game id has neither the
+            // "m" nor the "h" prefix; a null id counts as neither. For example, "e3" gets help
+            // letters, while "m3" and "h3" get QWERTY.
+            if (this.getViewModel().musicEnabled) {
+                String gameId = this.getViewModel().gameId;
+                if ((gameId != null ? !gameId.startsWith("m") : true) && !this.isHardLevel()) {
+                    keyboard = new HelpLettersKeyboard(R(), 2131558491);
+                    keyboard.setView(this);
+
+                    View root = ((CardBindingBase) keyboard.getBinding()).getRoot();
+                    o5.h_2.e(root, "getRoot(...)");
+
+                    TextView letterView = ((CardBindingBase) keyboard.getBinding()).tvLetter1;
+                    o5.h_2.e(letterView, "tvLetter1");
+
+                    IconicsImageView menuIcon = ((CardBindingBase) keyboard.getBinding()).ivMenu;
+                    o5.h_2.e(menuIcon, "ivMenu");
+
+                    IconicsImageView deleteIcon = ((CardBindingBase) keyboard.getBinding()).ivDelete;
+                    o5.h_2.e(deleteIcon, "ivDelete");
+                    keyboard.bindViews(root, letterView, menuIcon, deleteIcon);
+                    break helpLetters;
+                }
+            }
+            keyboard = new QwertyKeyboard(R(), 2131558490);
+            keyboard.setView(this);
+            TableLayout table = ((BaseTableBinding) keyboard.getBinding()).root;
+            o5.h_2.e(table, "root");
+            TextView questionView = ((BaseTableBinding) keyboard.getBinding()).tvQ;
+            o5.h_2.e(questionView, "tvQ");
+            IconicsImageView menuIcon = ((BaseTableBinding) keyboard.getBinding()).ivMenu;
+            o5.h_2.e(menuIcon, "ivMenu");
+            IconicsImageView deleteIcon = ((BaseTableBinding) keyboard.getBinding()).ivDelete;
+            o5.h_2.e(deleteIcon, "ivDelete");
+            keyboard.bindViews(table, questionView, menuIcon, deleteIcon);
+        }
+        CrosswordView crossword = this.crosswordView;
+        // A new keyboard starts out showing the board's active answer, or null when there is no
+        // board.
+        keyboard.showAnswer(crossword != null ? crossword.getActiveAnswer() : null);
+        getBinding().headerLayout.addView(keyboard);
+        this.keyboardView = keyboard;
+    }
+
+    public final void markAnsweredCells(final GameEntity gameEntity) {
+        final ItemAdapter horizontalAdapter = this.horizontalWordSet;
+        if (horizontalAdapter != null) {
+            final ArrayList listItems = horizontalAdapter.items;
+            if (listItems != null) {
+                final ArrayList<ListItem> matching = new ArrayList<>();
+                for (Object element : listItems) {
+                    final ListItem item = (ListItem) element;
+                    boolean answered;
+                    // Items already solved are skipped, so their state isn't set again.
+                    if (!item.solvedState.c) {
+                        ArrayList groupIds;
+                        if (gameEntity != null && (groupIds = gameEntity.groupIdList) != null) {
+                            answered = groupIds.contains(item.groupId);
+                        } else {
+                            answered = false;
+                        }
+                    } else {
+                        answered = false;
+                    }
+                    // Matches are collected first and marked after the loop over the adapter items
+                    // ends.
+                    if (answered) {
+                        matching.add(item);
+                    }
+                }
+                for (ListItem item : matching) {
+                    item.solvedState.l(true);
+                }
+            }
+        }
+
+        final ItemAdapter verticalAdapter = this.verticalWordSet;
+        if (verticalAdapter != null) {
+            final ArrayList listItems = verticalAdapter.items;
+            if (listItems != null) {
+                final ArrayList<ListItem> matching = new ArrayList<>();
+                for (Object element : listItems) {
+                    final ListItem item = (ListItem) element;
+                    boolean answered;
+                    if (!item.solvedState.c) {
+                        ArrayList groupIds;
+                        if (gameEntity != null && (groupIds = gameEntity.groupIdList) != null) {
+                            answered = groupIds.contains(item.groupId);
+                        } else {
+                            answered = false;
+                        }
+                    } else {
+                        answered = false;
+                    }
+                    if (answered) {
+                        matching.add(item);
+                    }
+                }
+                for (ListItem item : matching) {
+                    item.solvedState.l(true);
+                }
+            }
+        }
+
+        // With a null entity nothing is marked and nothing is posted.
+        if (gameEntity != null) {
+            getViewModel().stageLiveData.j(gameEntity);
+        }
+    }
+
+    public final boolean isHardLevel() {
+        final String gameId = this.getViewModel().gameId;
+        boolean hard = false;
+        if (gameId != null) {
+            hard = gameId.startsWith("h");
+        }
+        return hard;
+    }
+
+    public final void deleteLetter() {
+        this.getViewModel().refreshMainScreen();
+        CrosswordView crossword = this.crosswordView;
+        if (crossword != null) {
+            ArrayList items = crossword.items;
+            final Object element = items.get(crossword.selectedIndex);
+
+            o5.h_2.e(element, "get(...)");
+            Cell cell  = (Cell)element;
+
+            // Solved and locked cells keep their letter. Either way, the cursor still moves.
+            if (!cell.solvedState.c && !cell.lockedState.c) {
+                ((Cell)items.get(crossword.selectedIndex)).letterState.l("");
+            }
+
+            // Cells of the active word, walked backwards to find the previous editable one
+            ArrayList wordCells = new ArrayList<>();
+            for (Object candidate : items) {
+                if (d5.f_2.e0(((Cell) candidate).groupIds, crossword.activeGroupId)) {
+                    wordCells.add(candidate);
+                }
+            }
+
+            Iterator iterator = ((Iterable) d5.f_2.j0(wordCells)).iterator();
+
+            Cell previousCell;
+            do {
+                if (!iterator.hasNext()) {
+                    // If no earlier editable cell exists, the cursor stays put and the board is
+                    // only redrawn.
+                    crossword.invalidate();
+                    return;
+                }
+
+                // Takes the first cell in the walk that is unsolved and lies before the cursor.
+                // Locked cells are not skipped. For example, with word cells at 4, 5 and 6, the
+                // cursor on 6 and cell 5 solved, the cursor lands on 4.
+                previousCell = (Cell) iterator.next();
+            } while(previousCell.solvedState.c || items.indexOf(previousCell) >= crossword.selectedIndex);
+
+            crossword.selectItem(previousCell, crossword.activeGroupId, true);
+        }
+    }
+
+    public final void typeLetter(final String letter) {
+        o5.h_2.f(letter, "letter");
+        final CrosswordView crossword = this.crosswordView;
+        if (crossword != null) {
+            final ArrayList items = crossword.items;
+            // selectedIndex must be a valid index into items; otherwise get() throws
+            // IndexOutOfBoundsException.
+            final Object element = items.get(crossword.selectedIndex);
+            o5.h_2.e(element, "get(...)");
+            final Cell cell = (Cell)element;
+            if (!cell.solvedState.c && !cell.lockedState.c) {
+                ((Cell)items.get(crossword.selectedIndex)).letterState.l(letter);
+            }
+
+            // The result of selectAnswer for the active word decides the move: true goes to the
+            // next question, false to the next unfinished cell.
+            if (crossword.selectAnswer(crossword.activeGroupId)) {
+                crossword.selectNextQuestion();
+            } else {
+                crossword.selectNextUnfinished();
+            }
+
+        }
+    }
+
+    /**
+     * Moves to the question before the active one in list order.
+     */
+    public final void moveToNextWord() {
+        getViewModel().refreshMainScreen();
+        CrosswordView crosswordView = this.crosswordView;
+        if (crosswordView != null) {
+            GameBoxEntity data = crosswordView.data;
+            if (data != null) {
+                List<Question> questions = data.getQuestions();
+                if (questions != null) {
+                    Iterator<Question> iterator = questions.iterator();
+                    int index = 0;
+                    while(true) {
+                        if (!iterator.hasNext()) {
+                            // If no question matches the active group, index is -1, so the first
+                            // step wraps right away.
+                            index = -1;
+                            break;
+                        }
+
+                        if (o5.h_2.a(iterator.next().groupId, crosswordView.activeGroupId)) {
+                            break;
+                        }
+
+                        ++index;
+                    }
+
+                    int size = questions.size();
+                    int attempt = 1;
+                    if (1 <= size) {
+
+                        // Step backwards, wrapping around, to the first question that may be selected
+                        while(true) {
+                            if (index - 1 < 0) {
+                                index = d5.g_2.Z(questions);
+                            } else {
+                                index--;
+                            }
+
+                            // The board's listener must be a GameFragment, or this cast throws.
+                            GameEntity state = ((GameFragment)crosswordView.getListener()).getGameState();
+
+                            if (state != null) {
+                                ArrayList groupIds = state.groupIdList;
+                                // A question can be chosen if its group is not in groupIdList or
+                                // the board is not locked. A null state or null list never
+                                // matches, so the loop just runs out.
+                                if(groupIds != null && (!groupIds.contains(questions.get(index).groupId) || !crosswordView.locked)) {
+                                    crosswordView.selectQuestion(questions.get(index).groupId);
+                                    return;
+                                }
+                            }
+
+                            // Each question is tried at most once. For example, with 4 questions
+                            // starting at index 2, the order is 1, 0, then the wrapped indices,
+                            // and the loop stops after 4 tries.
+                            if (attempt == size) {
+                                return;
+                            }
+
+                            ++attempt;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public final void showMenuDialog(final boolean refresh) {
+        if (refresh) {
+            this.getViewModel().refreshMainScreen();
+        }
+
+        // Nothing is shown while n() returns null.
+        if (this.n() != null) {
+
+            final boolean signedIn = this.getViewModel().isSignedIn;
+            final boolean roundedBox = this.getViewModel().roundedBox;
+            final boolean musicEnabled = this.getViewModel().musicEnabled;
+            final boolean effectsEnabled = this.getViewModel().effectsEnabled;
+            final boolean hintVisible = this.getViewModel().hintVisible.c;
+
+            final String gameId = this.getViewModel().gameId;
+            final Bundle args = new Bundle();
+
+            // Each key carries the field on its line; "sound_effect_active" is filled from
+            // isSignedIn. The "level" key holds the raw game id, which may be null.
+            args.putBoolean("sound_effect_active", signedIn);
+            args.putBoolean("is_rounded_box", roundedBox);
+            args.putBoolean("keyboard_help_letters", musicEnabled);
+            args.putBoolean("keyboard_popup", effectsEnabled);
+            args.putBoolean("lock_answer", hintVisible);
+            args.putString("level", gameId);
+
+            GameSettingsFragment dialog = new GameSettingsFragment();
+            dialog.U(args);
+
+            final FontHolder menuListener = this.menuListener;
+            o5.h_2.f(menuListener, "listener");
+            dialog.presenter = menuListener;
+            dialog.show( this.l(), "dialog-menu-tag");
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.fonts;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.BaseBundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.data.GameEntity;
+import app.settings2.HintsDialogFragment;
+import y5.G_2;
+
+/**
+ * Reacts to each GameEntity change for the fragment. It refreshes the shown hint count, then
+ * queues a save of the same entity.
+ */
+public final class HintsObserver implements Observer {
+    public final GameFragment fragment;
+
+    public HintsObserver(GameFragment gameFragment) {
+        this.fragment = gameFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        final GameEntity gameEntity = (GameEntity) obj;
+        GameFragment gameFragment = this.fragment;
+        Number hintAvailable = gameEntity.getHintAvailable();
+        // With a null hint count, all UI updates are skipped, but the save below still runs.
+        if (hintAvailable != null) {
+            final int iIntValue = hintAvailable.intValue();
+            gameFragment.getViewModel().statusText.l(String.valueOf(iIntValue));
+            HintsDialogFragment hintsDialogFragment = gameFragment.hintDialog;
+            if (hintsDialogFragment != null) {
+                Dialog dialog = hintsDialogFragment.h0;
+                // Keep an open hints dialog in sync with the new count
+                if (dialog != null && dialog.isShowing()) {
+                    BaseBundle bundle = hintsDialogFragment.h;
+                    if (bundle != null) {
+                        // Stored under "hints_left" alongside the on-screen text, so both hold the
+                        // same count.
+                        bundle.putInt("hints_left", iIntValue);
+                    }
+                    View view = hintsDialogFragment.r0;
+                    TextView textView = null;
+                    if (view != null) {
+                        textView = (TextView) view.findViewById(2131362570);
+                    }
+                    if (textView != null) {
+                        textView.setText(hintsDialogFragment.s(2131951834, Integer.valueOf(iIntValue)));
+                    }
+                }
+            }
+        }
+
+        // Nothing is saved for this change unless a context is available.
+        Context context = gameFragment.n();
+        if (context != null) {
+            y5.y_2.l(y5.y_2.a(G_2.b), null, null, new HintsUpdateTask(gameEntity, context, gameFragment, null), 3);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.fonts
+
+import app.settings.SettingsStore
+
+suspend fun showAlertSuspend(owner: FontFragment, text: String) {
+    // Same body as showPopupSuspend and showNoticeSuspend: the text becomes the player name.
+    SettingsStore.setPlayerName(owner.R(), text)
+}

@@ -1,0 +1,8 @@
+package app.fonts
+
+import app.settings.SettingsStore
+
+suspend fun showPopupSuspend(owner: FontFragment, text: String) {
+    // Same body as showNoticeSuspend and showAlertSuspend: the text becomes the player name.
+    SettingsStore.setPlayerName(owner.R(), text)
+}

@@ -1,0 +1,48 @@
+package app.keyboard;
+
+import android.view.View;
+
+import app.fonts.GameFragment;
+
+import runtime.NullChecks;
+
+public final class ClickHandler implements android.view.View.OnClickListener {
+    public final int mode;
+    public final BaseKeyboardView owner;
+
+    /**
+     * The mode selects the action. 0 opens the pause menu, and any other value deletes a letter.
+     */
+    public ClickHandler(BaseKeyboardView baseKeyboardView, int i) {
+        this.mode = i;
+        this.owner = baseKeyboardView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseKeyboardView baseKeyboardView = this.owner;
+        switch (this.mode) {
+            case 0:
+                // A null listener means the click is ignored. Any listener that is set has to be a
+                // GameFragment, or the cast fails.
+                NullChecks.checkNotNullParameter(baseKeyboardView, "this$0");
+                KeyListener keyListener = baseKeyboardView.listener;
+                if (keyListener != null) {
+                    GameFragment gameFragment = (GameFragment) keyListener;
+                    // The game is paused before the menu dialog is shown.
+                    gameFragment.getViewModel2().pause();
+                    gameFragment.showMenuDialog(false);
+                    return;
+                }
+                return;
+            default:
+                NullChecks.checkNotNullParameter(baseKeyboardView, "this$0");
+                KeyListener keyListener2 = baseKeyboardView.listener;
+                if (keyListener2 != null) {
+                    ((GameFragment) keyListener2).deleteLetter();
+                    return;
+                }
+                return;
+        }
+    }
+}

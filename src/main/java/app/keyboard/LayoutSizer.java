@@ -1,0 +1,62 @@
+package app.keyboard;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+import runtime.NullChecks;
+
+public final class LayoutSizer implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int mode;
+    public final BaseKeyboardView owner;
+    public final View view;
+
+    /**
+     * Mode 0 records the view width only. Any other mode records the key and popup sizes taken
+     * from the view.
+     */
+    public LayoutSizer(View view2, BaseKeyboardView baseKeyboardView, int i) {
+        this.mode = i;
+        this.view = view2;
+        this.owner = baseKeyboardView;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        View view2 = this.view;
+        switch (this.mode) {
+            case 0:
+                // The listener removes itself first, so its sizes are taken from the first layout
+                // pass only, even though global layout fires again later.
+                view2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                this.owner.setViewWidth(view2.getWidth());
+                return;
+            default:
+                view2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int height = view2.getHeight();
+                BaseKeyboardView baseKeyboardView = this.owner;
+                baseKeyboardView.setKeyHeight(height);
+                baseKeyboardView.setPopupWidth(view2.getWidth());
+                int height2 = view2.getHeight();
+                // The popup is taller than the key by a fixed dimension.
+                baseKeyboardView.setPopupHeight(baseKeyboardView.getResources().getDimensionPixelSize(2131165792) + height2);
+                // textPopup must already exist when layout completes; otherwise this throws
+                // instead of skipping the sizing.
+                TextView textView = baseKeyboardView.textPopup;
+                if (textView != null) {
+                    textView.setWidth(baseKeyboardView.getPopupWidth());
+                    TextView textView2 = baseKeyboardView.textPopup;
+                    if (textView2 != null) {
+                        textView2.setHeight(baseKeyboardView.getPopupHeight());
+                        return;
+                    } else {
+                        NullChecks.throwUninitialized("textPopup");
+                        throw null;
+                    }
+                } else {
+                    NullChecks.throwUninitialized("textPopup");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.settings;
+
+// Stores the held value plus one under the achievementsMaster key.
+public final class IntPrefWriterFour extends h5.h_2 implements n5.p_2 {
+    public Object editor;
+    public final int value;
+
+    public IntPrefWriterFour(int value, f5.d_2 continuation) {
+        super(2, continuation);
+        this.value = value;
+    }
+
+    @Override
+    public final Object e(Object preferences, Object completion) {
+        i0.b_2 mutablePreferences = (i0.b_2) preferences;
+        IntPrefWriterFour intPrefWriterFour = (IntPrefWriterFour) j((f5.d_2) completion, mutablePreferences);
+        c5.k_2 unitValue = c5.k_2.a;
+        intPrefWriterFour.r(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final f5.d_2 j(f5.d_2 continuation, Object preferences) {
+        IntPrefWriterFour intPrefWriterFour = new IntPrefWriterFour(this.value, continuation);
+        intPrefWriterFour.editor = preferences;
+        return intPrefWriterFour;
+    }
+
+    /**
+     * Stores value plus one, so 2 is saved as 3, and Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
+     * The write happens only if the call to T returns normally.
+     */
+    @Override
+    public final Object r(Object result) {
+        K5.b_2.T(result);
+        ((i0.b_2) this.editor).d(SettingsStore.achievementsMaster, new Integer(this.value + 1));
+        return c5.k_2.a;
+    }
+}

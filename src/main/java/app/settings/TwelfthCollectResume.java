@@ -1,0 +1,21 @@
+package app.settings;
+
+// Continuation state used when resuming e0.z_2.h.
+public final class TwelfthCollectResume extends h5.c_2 {
+    public Object result;
+    public int state;
+    public final e0.z_2 flow;
+
+    public TwelfthCollectResume(e0.z_2 collectAdapter, f5.d_2 continuation) {
+        super(continuation);
+        this.flow = collectAdapter;
+    }
+
+    @Override
+    public final Object r(Object result) {
+        this.result = result;
+        // Sets only the sign bit and keeps the low bits, so state 12 becomes 0x8000000C.
+        this.state |= Integer.MIN_VALUE;
+        return this.flow.h(null, this);
+    }
+}

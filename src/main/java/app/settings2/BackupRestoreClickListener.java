@@ -1,0 +1,77 @@
+package app.settings2;
+
+import app.crossword.ActivityRef;
+import app.crossword.DialogAction;
+import app.dialogs.DialogFactory;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.EJ;
+import com.google.android.gms.internal.ads.eJ;
+import com.velnetra.ttsid.main.MainActivity;
+
+import app.settings.TtsIcon;
+
+/**
+ * Shows a confirmation dialog first, for backup (mode 0) or restore (any other mode). The work is
+ * handed to DialogAction and is not run by this click.
+ */
+public final class BackupRestoreClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ActivityRef host;
+    public final BackupDialog dialog;
+    public final View view;
+
+    public BackupRestoreClickListener(ActivityRef host, BackupDialog dialog, View view, int mode) {
+        this.mode = mode;
+        this.host = host;
+        this.dialog = dialog;
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                confirmBackup();
+                break;
+            default:
+                confirmRestore();
+                break;
+        }
+    }
+
+    private final void confirmBackup() {
+        ActivityRef ref = this.host;
+        BackupDialog backup = dialog;
+        View target = view;
+        ((MainActivity) ref).playClickSound();
+
+        // Captures the dialog and root view given to this listener. It only runs through the
+        // DialogAction below.
+        EJ ej = new EJ(backup, 14, target);
+
+        MessageDialogFragment message = DialogFactory.createMessageDialog(2131951728, TtsIcon.tts_upload, 2131951729);
+        // The negative button reuses the first resource id passed to createMessageDialog.
+        message.negativeTextResId = 2131951728;
+        message.callback = new DialogAction(message, (MainActivity) ref, ej, 0);
+        message.show((MainActivity) ref, "confirm-backup-dialog");
+    }
+
+    private final void confirmRestore() {
+        ActivityRef ref2 = this.host;
+        BackupDialog backup2 = dialog;
+        View target2 = view;
+        ((MainActivity) ref2).playClickSound();
+
+        eJ download = new eJ();
+        download.b = backup2;
+        download.c = target2;
+
+        MessageDialogFragment message2 = DialogFactory.createMessageDialog(2131952009, TtsIcon.tts_download, 2131952010);
+        message2.negativeTextResId = 2131952009;
+        // DialogAction's last argument is 0 for the backup confirmation and 1 for restore.
+        message2.callback = new DialogAction(message2, (MainActivity) ref2, download, 1);
+        message2.show((MainActivity) ref2, "confirm-restore-dialog");
+    }
+}

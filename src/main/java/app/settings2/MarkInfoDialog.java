@@ -1,0 +1,37 @@
+package app.settings2;
+
+import android.view.View;
+
+import app.settings.TtsIcon;
+import app.ui.BaseDialogFragment;
+
+/**
+ * Info dialog whose single button uses DialogButtonListener mode 7, which reaches that listener's
+ * default branch.
+ */
+public final class MarkInfoDialog extends BaseDialogFragment {
+
+    @Override
+    public final int getLayoutResId() {
+        return 2131558477;
+    }
+
+    @Override
+    public final TtsIcon getIcon() {
+        return TtsIcon.tts_mark;
+    }
+
+    @Override
+    public final Integer getTitleResId() {
+        return 2131952041;
+    }
+
+    @Override
+    public final void configureDialog(D3.m_2 builder) {
+        builder.j(2131951756, new DialogButtonListener(this, 7));
+    }
+
+    @Override
+    public final void bindView(View view) {
+    }
+}

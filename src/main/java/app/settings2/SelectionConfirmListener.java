@@ -1,0 +1,77 @@
+package app.settings2;
+
+import app.crossword.ActivityRef;
+import app.theme.LoginDialogListener;
+import app.theme.ProgressDialogCoroutine;
+import app.theme.StageListFragment;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import androidx.lifecycle.a0_2;
+
+import com.velnetra.ttsid.main.MainActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Mode 0 is the confirm button and any other mode is cancel. Both are attached in
+ * TagSelectionDialog.configureDialog.
+ */
+public final class SelectionConfirmListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final TagSelectionDialog owner;
+
+    public SelectionConfirmListener(TagSelectionDialog owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (mode) {
+            case 0:
+                onConfirm(dialogInterface, which);
+                break;
+            default:
+                onCancel(dialogInterface, which);
+                break;
+        }
+    }
+
+    private final void onConfirm(DialogInterface dialog2, int which) {
+        TagSelectionDialog dialog2Owner = (TagSelectionDialog) owner;
+        ActivityRef host2 = dialog2Owner.getViewModel();
+        if (host2 != null) {
+            ((MainActivity) host2).playClickSound();
+        }
+
+        ArrayList tags = dialog2Owner.selectedTags;
+        // An empty selection keeps the dialog open and shows a toast (0 = Toast.LENGTH_SHORT).
+        if (tags.size() > 0) {
+            // The dialog closes before the coroutine is launched. The coroutine receives the
+            // selectedTags list object itself.
+            dialog2Owner.X(false, false);
+            LoginDialogListener presenter0 = dialog2Owner.presenter;
+            // Without a presenter, confirming with tags only closes the dialog.
+            if (presenter0 != null) {
+                StageListFragment stage = presenter0.fragment;
+                ProgressDialogCoroutine coroutine = new ProgressDialogCoroutine(stage, tags, null);
+                y5.y_2.l(a0_2.g(stage.t()), null, null, coroutine, 3);
+            }
+        } else {
+            Context context0 = dialog2Owner.n();
+            Toast.makeText(context0, 2131951979, 0).show();
+        }
+    }
+
+    private final void onCancel(DialogInterface dialog3, int which) {
+        TagSelectionDialog dialog3Owner = (TagSelectionDialog) owner;
+        ActivityRef host3 = dialog3Owner.getViewModel();
+        if (host3 != null) {
+            ((MainActivity) host3).playClickSound();
+        }
+        dialog3.dismiss();
+    }
+}

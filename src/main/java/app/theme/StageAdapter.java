@@ -1,0 +1,121 @@
+package app.theme;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.f0;
+
+import app.settings.TtsIcon;
+import app.ui.BaseListAdapter;
+import app.ui.BindingLinearLayout;
+import app.ui.BindingViewHolder;
+import app.ui.binding.StageItemBinding;
+
+import com.velnetra.ttsid.stage.StageItemViewModel$StageSubItem;
+
+import java.util.ArrayList;
+
+import o.y_2;
+
+/**
+ * Two row kinds: view type 0 is a header built on StageHeaderViewHolder, and every other type uses
+ * a plain binding layout.
+ */
+public final class StageAdapter extends BaseListAdapter {
+  @Override
+  public final int getItemViewType(int position) {
+    return ((StageItemData) items.get(position)).viewType;
+  }
+
+  @Override
+  public final void onBindViewHolder(f0 holder, int position) {
+    BindingViewHolder bindingHolder = (BindingViewHolder) holder;
+    o5.h_2.f(bindingHolder, "holder");
+    BindingLinearLayout bindingLayout = bindingHolder.bindingView;
+
+    // The item is bound before the header styling below, which reads it back from binding.data.
+    bindingLayout.getBinding().G(3, items.get(position));
+    bindingLayout.getBinding().o();
+
+    if (((StageItemData) items.get(position)).viewType == 0) {
+      StageHeaderViewHolder headerHolder = (StageHeaderViewHolder) bindingLayout;
+      StageItemBinding binding = (StageItemBinding) headerHolder.getBinding();
+      StageItemData item = binding.data;
+
+      // Nothing bound means there is nothing to style.
+      if (item == null) {
+        return;
+      }
+
+      // Expanded rows show tts_append and collapsed rows show tts_minus.
+      TtsIcon iconType = item.expanded ? TtsIcon.tts_append : TtsIcon.tts_minus;
+      y_2 iconView = binding.icon;
+
+      Context context = headerHolder.getContext();
+      o5.h_2.e(context, "getContext(...)");
+
+      I4.d_2 iconDrawable = new I4.d_2(context, iconType);
+      iconDrawable.n = false;
+      iconDrawable.invalidateSelf();
+
+      int accentColor = item.accentColor;
+
+      a.a_2.x(iconDrawable, accentColor);
+      K5.b_2.O(iconDrawable, 2131165395);
+
+      iconDrawable.n = true;
+      iconDrawable.invalidateSelf();
+
+      iconDrawable.invalidateSelf();
+
+      iconView.setImageDrawable(iconDrawable);
+
+      int defaultColor = H.b_2.a(headerHolder.getContext(), 2131100495);
+      int activeColor = H.b_2.a(headerHolder.getContext(), 2131100497);
+
+      // The title takes the item's accent color, the same color used to tint the icon.
+      binding.title.setTextColor(accentColor);
+
+      // subItems must hold at least three entries, or get throws IndexOutOfBoundsException.
+      // Entries past the third are not shown.
+      ArrayList subItems = item.subItems;
+
+      // Completed sub items are drawn in the active color
+      binding.subItem1.setTextColor(
+          ((StageItemViewModel$StageSubItem) subItems.get(0)).isComplete().c
+              ? activeColor
+              : defaultColor);
+      binding.subItem2.setTextColor(
+          ((StageItemViewModel$StageSubItem) subItems.get(1)).isComplete().c
+              ? activeColor
+              : defaultColor);
+      binding.subItem3.setTextColor(
+          ((StageItemViewModel$StageSubItem) subItems.get(2)).isComplete().c
+              ? activeColor
+              : defaultColor);
+    }
+  }
+
+  @Override
+  public final f0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    o5.h_2.f(parent, "parent");
+
+    BindingViewHolder viewHolder;
+
+    // Type 0 must create a StageHeaderViewHolder, because onBindViewHolder casts header rows to
+    // it.
+    if (viewType == 0) {
+      Context context = parent.getContext();
+      o5.h_2.e(context, "getContext(...)");
+
+      viewHolder = new BindingViewHolder(new StageHeaderViewHolder(context, 2131558487));
+    } else {
+      Context context2 = parent.getContext();
+      o5.h_2.e(context2, "getContext(...)");
+
+      viewHolder = new BindingViewHolder(new BindingLinearLayout(context2, 2131558488));
+    }
+
+    return viewHolder;
+  }
+}

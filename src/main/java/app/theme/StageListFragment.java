@@ -1,0 +1,377 @@
+package app.theme;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.crossword.ActivityRef;
+import app.crossword.GameViewModel;
+import app.settings2.BackupDialog;
+import app.settings2.MessageDialogFragment;
+import app.settings2.SettingsFragment;
+import app.settings2.TagSelectionDialog;
+import app.settings2.ThemeFragment;
+import app.ui.BaseBindingFragment;
+import app.ui.BaseDialogFragment;
+import app.ui.binding.StageListBinding;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.velnetra.ttsid.main.MainActivity;
+import com.velnetra.ttsid.stage.StageItemViewModel$StageSubItem;
+
+import java.util.Calendar;
+
+import h.g_2;
+
+import q0.M;
+import q0.q_2;
+import q0.w_2;
+
+import S.A0_2;
+
+/**
+ * Stage list screen with the greeting header and the account dialog. Dialogs found again by tag
+ * get their listeners reattached.
+ */
+public final class StageListFragment extends BaseBindingFragment<StageListBinding> {
+  /**
+   * These listener instances live as long as the fragment, so the same objects are handed to every
+   * dialog they are attached to.
+   */
+  public final StageAdapter stageAdapter = new StageAdapter();
+  public final ThemeChangeListener settingsListener = new ThemeChangeListener(this);
+  public final LoginDialogListener loginListener = new LoginDialogListener(this);
+  public final ThemeChangeListener accountListener = new ThemeChangeListener(this);
+  public final LoginDialogListener clearDataListener = new LoginDialogListener(this);
+  public final ThemeChangeListener themeListener = new ThemeChangeListener(this);
+  public BackupDialog accountDialog;
+
+  @Override
+  public final void E() {
+    // The adapter is released before the state flag is set.
+    stageAdapter.release();
+    this.F = true;
+  }
+
+  @Override
+  public final void J() {
+    this.F = true;
+    Activity activity = this.l();
+    int id = 2131034117;
+    // isLight is the inverse of a boolean resource and is applied to the window's decor view.
+    boolean isLight = !this.q().getBoolean(id);
+    if (activity != null) {
+      Window window = activity.getWindow();
+      if (window != null) {
+        new A0_2(window, window.getDecorView()).a(isLight);
+      }
+    }
+
+    this.updateGreeting();
+  }
+
+  @Override
+  public final void initViews() {
+    // Without a context nothing is set up. The title depends on whether the activity has a
+    // dialogHelper.
+    if (this.n() != null) {
+      ActivityRef activityRef = this.getViewModel().activity;
+      if (activityRef != null) {
+        MainActivity activity = (MainActivity) activityRef;
+        if (activity.dialogHelper != null) {
+          StageListBinding listBinding = (StageListBinding) this.getBinding();
+          String text = this.r(2131951643);
+          listBinding.titleView.setText(text);
+        } else {
+          StageListBinding listBinding2 = (StageListBinding) this.getBinding();
+          String text2 = this.r(2131951863);
+          listBinding2.titleView.setText(text2);
+        }
+        this.updateGreeting();
+      }
+      // One span, so the grid lays out a single column.
+      GridLayoutManager manager = new GridLayoutManager(1);
+      ((StageListBinding) this.getBinding()).list.setLayoutManager(manager);
+    }
+  }
+
+  @Override
+  public final void N(View view) {
+    o5.h_2.f(view, "view");
+    StageListFragment fragment = this;
+    // initViews must run before the adapter is set, and it sets the title that updateGreeting
+    // compares against.
+    fragment.initViews();
+    StageListBinding listBinding = (StageListBinding) fragment.getBinding();
+    listBinding.I(fragment);
+    StageListBinding listBinding2 = (StageListBinding) fragment.getBinding();
+    listBinding2.list.setAdapter(fragment.stageAdapter);
+  }
+
+  @Override
+  public final void O(Bundle savedInstanceState) {
+    this.F = true;
+
+    g_2 activity = this.l();
+    M fragmentManager = activity != null ? activity.v() : null;
+    w_2 frag = fragmentManager != null ? fragmentManager.D("dialog-account-tag") : null;
+    // Picks up an account dialog already held by the fragment manager, or null if there is none.
+    this.accountDialog = (BackupDialog) frag;
+
+    // SettingsFragment
+    g_2 settingsContext = this.Q();
+    // Each dialog found by its tag gets its listener back. A tag with no fragment gives null and
+    // is skipped.
+    ThemeChangeListener settingsPresenter = this.settingsListener;
+    o5.h_2.f(settingsPresenter, "listener");
+    M settingsFragmentManager = settingsContext.v();
+    w_2 settingsFrag = settingsFragmentManager.D("dialog-settings-tag");
+    SettingsFragment settingsFragment = (SettingsFragment) settingsFrag;
+    if (settingsFragment != null) {
+      settingsFragment.presenter = settingsPresenter;
+    }
+
+    // MessageDialogFragment
+    g_2 loginContext = this.Q();
+    LoginDialogListener loginPresenter = this.loginListener;
+    o5.h_2.f(loginPresenter, "listener");
+    M loginFragmentManager = loginContext.v();
+    w_2 loginFrag = loginFragmentManager.D("dialog-login-tag");
+    MessageDialogFragment loginFragment = (MessageDialogFragment) loginFrag;
+    if (loginFragment != null) {
+      loginFragment.callback = loginPresenter;
+    }
+
+    // BackupDialog
+    g_2 accountContext = this.Q();
+    ThemeChangeListener accountPresenter = this.accountListener;
+    o5.h_2.f(accountPresenter, "listener");
+    M accountFragmentManager = accountContext.v();
+    w_2 accountFrag = accountFragmentManager.D("dialog-account-tag");
+    BackupDialog accountFragment = (BackupDialog) accountFrag;
+    if (accountFragment != null) {
+      accountFragment.presenter = accountPresenter;
+    }
+
+    // TagSelectionDialog
+    g_2 clearDataContext = this.Q();
+    LoginDialogListener clearDataPresenter = this.clearDataListener;
+    o5.h_2.f(clearDataPresenter, "listener");
+    M clearDataFragmentManager = clearDataContext.v();
+    w_2 clearDataFrag = clearDataFragmentManager.D("dialog-clear-data-tag");
+    TagSelectionDialog clearDataFragment = (TagSelectionDialog) clearDataFrag;
+    if (clearDataFragment != null) {
+      clearDataFragment.presenter = clearDataPresenter;
+    }
+
+    // ThemeFragment
+    g_2 themeContext = this.Q();
+    ThemeChangeListener themePresenter = this.themeListener;
+    o5.h_2.f(themePresenter, "listener");
+    M themeFragmentManager = themeContext.v();
+    w_2 themeFrag = themeFragmentManager.D("dialog-theme-tag");
+    ThemeFragment themeFragment = (ThemeFragment) themeFrag;
+    if (themeFragment != null) {
+      themeFragment.presenter = themePresenter;
+    }
+  }
+
+  @Override
+  public final void V(boolean isVisibleToUser) {
+    super.V(isVisibleToUser);
+    // When visible, the banner is updated and stages are loaded. When hidden, the dialog reference
+    // is dropped, so showAccountDialog builds a new one next time.
+    if (isVisibleToUser) {
+      ActivityRef activityRef = this.getViewModel().activity;
+      if (activityRef != null) {
+        MainActivity mainActivity = (MainActivity) activityRef;
+        mainActivity.updateAdBanner(true, false);
+      }
+
+      this.getViewModel().showStage(this, this.stageAdapter);
+    } else {
+      this.accountDialog = null;
+    }
+  }
+
+  @Override
+  public final int getLayoutId() {
+    return 2131558481;
+  }
+
+  @Override
+  public final void onUserVisibilityChanged(boolean isVisibleToUser) {
+    StageListBinding listBinding = (StageListBinding) this.getBinding();
+    String text = this.r(2131951643);
+    listBinding.titleView.setText(text);
+
+    // Becoming not visible shows the account dialog. Becoming visible only refreshes it if it is
+    // already showing.
+    if (!isVisibleToUser) {
+      this.showAccountDialog();
+    } else {
+      q_2 dialogFragment = this.accountDialog;
+      if (dialogFragment != null) {
+        Dialog innerDialog = dialogFragment.h0;
+        boolean isShowing;
+        // A dialog without an inner Dialog counts as not showing.
+        if (innerDialog != null) {
+          isShowing = innerDialog.isShowing();
+        } else {
+          isShowing = false;
+        }
+
+        // Refresh the account dialog only while it is on screen
+        if (isShowing) {
+          BaseDialogFragment target = this.accountDialog;
+          if (target != null) {
+            target.message = this.getViewModel().unknownName;
+          }
+
+          target = this.accountDialog;
+          if (target != null) {
+            target.imageUri = this.getViewModel().avatarUri;
+          }
+
+          BackupDialog dialog = this.accountDialog;
+          if (dialog != null) {
+            View rootView = dialog.rootView;
+            if (rootView != null) {
+              View progress = (CircularProgressIndicator) rootView.findViewById(2131362380);
+              if (progress != null) {
+                // 8 is View.GONE and 0 is View.VISIBLE, so the progress indicator is swapped for
+                // the content.
+                progress.setVisibility(8);
+              }
+            }
+
+            rootView = dialog.rootView;
+            if (rootView != null) {
+              View content = rootView.findViewById(2131362401);
+              if (content != null) {
+                content.setVisibility(0);
+              }
+            }
+
+            dialog.refreshStatus();
+          }
+        }
+      }
+    }
+
+    this.updateGreeting();
+  }
+
+  @Override
+  public final void onFirstLoad() {
+    StageListBinding listBinding = (StageListBinding) this.getBinding();
+    String text = this.r(2131951863);
+    listBinding.titleView.setText(text);
+    q_2 dialogFragment = this.accountDialog;
+    if (dialogFragment != null) {
+      dialogFragment.X(false, false);
+    }
+
+    this.updateGreeting();
+  }
+
+  // Picks the greeting for the current hour of the day
+  public final void updateGreeting() {
+    String greetingText;
+    // Field 11 is Calendar.HOUR_OF_DAY, ranging 0 to 23. The last branch covers 19 through 2,
+    // wrapping past midnight. For example, hour 1 falls there.
+    int hour = Calendar.getInstance().get(11);
+    if (3 <= hour && hour < 5) {
+      greetingText = this.r(2131951819);
+    } else if (5 <= hour && hour < 10) {
+      greetingText = this.r(2131951821);
+    } else if (10 <= hour && hour < 15) {
+      greetingText = this.r(2131951823);
+    } else if (15 <= hour && hour < 18) {
+      greetingText = this.r(2131951818);
+    } else if (18 <= hour && hour < 19) {
+      greetingText = this.r(2131951820);
+    } else {
+      greetingText = this.r(2131951822);
+    }
+
+    o5.h_2.c(greetingText);
+    String nameText = this.r(2131951643);
+    CharSequence currentText = ((StageListBinding) this.getBinding()).titleView.getText();
+    // The header layout follows the current title. When it matches the name string, the user name
+    // is shown at one size; otherwise a placeholder at another.
+    if (o5.h_2.a(nameText, currentText)) {
+      ((StageListBinding) this.getBinding()).greetingView.setText(greetingText);
+      StageListBinding sizeBinding = (StageListBinding) this.getBinding();
+      float size = (float) this.q().getDimensionPixelSize(2131166062);
+      sizeBinding.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+      StageListBinding nameBinding = (StageListBinding) this.getBinding();
+      String userName = this.getViewModel().unknownName;
+      nameBinding.nameView.setText(userName);
+    } else {
+      ((StageListBinding) this.getBinding()).greetingView.setText(greetingText);
+      StageListBinding sizeBinding = (StageListBinding) this.getBinding();
+      float size = (float) this.q().getDimensionPixelSize(2131166064);
+      sizeBinding.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+      StageListBinding nameBinding = (StageListBinding) this.getBinding();
+      String placeholderName = this.r(2131951865);
+      nameBinding.nameView.setText(placeholderName);
+    }
+  }
+
+  public final void onSubItemClicked(StageItemViewModel$StageSubItem subItem) {
+    o5.h_2.f(subItem, "subItem");
+    this.getViewModel().refreshMainScreen();
+    GameViewModel viewModel = this.getViewModel();
+    String id = subItem.getId();
+    String fullTitle = subItem.getFullTitle();
+    // Clicks are ignored while the view model is busy. Otherwise the selection is stored and page
+    // 1 is opened.
+    if (!viewModel.busy) {
+      viewModel.selectedStageId = id;
+      viewModel.selectedStageTitle = fullTitle;
+      ActivityRef activityRef = viewModel.activity;
+      if (activityRef != null) {
+        ((MainActivity) activityRef).showPage(1);
+      }
+    }
+  }
+
+  public final void showAccountDialog() {
+    // A dialog is built only when none is held; otherwise the existing one is reused.
+    if (this.accountDialog == null) {
+      BackupDialog dialog = new BackupDialog();
+      ThemeChangeListener accountPresenter = this.accountListener;
+      o5.h_2.f(accountPresenter, "listener");
+      dialog.presenter = accountPresenter;
+      dialog.c0 = false;
+      Dialog innerDialog = dialog.h0;
+      if (innerDialog != null) {
+        innerDialog.setCancelable(false);
+      }
+      this.accountDialog = dialog;
+    }
+
+    // Name and avatar are refreshed on every call before the dialog is shown under the account
+    // tag.
+    BaseDialogFragment target = this.accountDialog;
+    if (target != null) {
+      target.message = this.getViewModel().unknownName;
+    }
+
+    target = this.accountDialog;
+    if (target != null) {
+      target.imageUri = this.getViewModel().avatarUri;
+    }
+
+    target = this.accountDialog;
+    if (target != null) {
+      target.show(this.l(), "dialog-account-tag");
+    }
+  }
+}

@@ -1,0 +1,116 @@
+package app.ui;
+
+import app.crossword.GameViewModel;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import binding.Binding;
+import binding.BindingInflater;
+
+import bridge.ComponentProvider;
+
+import fragment.ScreenFragment;
+
+import host.HostActivity;
+
+import insets.InsetValues;
+
+import runtime.KClasses;
+import runtime.NullChecks;
+
+/**
+ * Base for fragments that inflate a DataBinding layout and share the GameViewModel held by the
+ * host activity.
+ */
+public abstract class BaseBindingFragment<DataBinding extends Binding> extends ScreenFragment {
+    public Binding binding;
+    public GameViewModel viewModel;
+
+    public abstract int getLayoutId();
+
+    public void onFirstLoad() {
+    }
+
+    public abstract void initViews();
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        try {
+            super.onCreate(bundle);
+            HostActivity activity = getActivity();
+            if (activity == null) {
+                throw new Exception("Invalid Activity");
+            }
+            // The model comes from the activity's store, so every fragment in that activity gets
+            // the same instance.
+            this.viewModel = (GameViewModel) new ComponentProvider(activity.getStore(), activity.getFactory(), activity.getExtras()).get(KClasses.of(GameViewModel.class));
+        } catch (Throwable thrown) {
+            // Rethrows any failure unchanged, including the checked "Invalid Activity" one,
+            // without wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        NullChecks.checkParameter(layoutInflater, "inflater");
+        Binding inflated = BindingInflater.inflate(layoutInflater, getLayoutId(), viewGroup, false);
+        NullChecks.checkExpression(inflated, "inflate(...)");
+        // getBinding throws until this runs, so views must not be touched before onCreateView.
+        this.binding = inflated;
+        return getBinding().root;
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        NullChecks.checkParameter(view, "view");
+        // Runs only after the binding is set, so initViews may call getBinding.
+        initViews();
+    }
+
+    public void onUserVisibilityChanged(boolean visible) {
+    }
+
+    public void onReady() {
+    }
+
+    public final Binding getBinding() {
+        Binding current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        NullChecks.throwUninitialized("binding");
+        // Never reached because throwUninitialized always throws. This line lets the method
+        // compile without a return.
+        throw null;
+    }
+
+    public final GameViewModel getViewModel() {
+        GameViewModel model = this.viewModel;
+        if (model != null) {
+            return model;
+        }
+        NullChecks.throwUninitialized("viewModel");
+        throw null;
+    }
+
+    public boolean onKeyEvent(KeyEvent keyEvent) {
+        NullChecks.checkParameter(keyEvent, "keyEvent");
+        return false;
+    }
+
+    public void onApplyInsets(InsetValues insets) {
+    }
+
+    public void onModeChanged(boolean enabled, boolean animate) {
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

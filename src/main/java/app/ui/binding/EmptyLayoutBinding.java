@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.DataBindingBase;
+
+/**
+ * Binding with no variables and no observed fields. It only tags the root view.
+ */
+public final class EmptyLayoutBinding extends DataBindingBase {
+    public long mDirtyFlags;
+
+    public EmptyLayoutBinding(View view) {
+        Object[] mapBindings = DataBindingBase.mapBindings(view, 1, null);
+        super(null, view, 0);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        invalidateAll();
+    }
+
+    @Override // app.ui.binding.DataBindingBase
+    public final void executeBindings() {
+        // Nothing to bind. Clearing the flag makes hasPendingBindings false from now on.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // app.ui.binding.DataBindingBase
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // app.ui.binding.DataBindingBase
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+
+    /**
+     * Returns true for every variable id without storing anything.
+     */
+    @Override // app.ui.binding.DataBindingBase
+    public final boolean setVariable(int i, Object obj) {
+        return true;
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.mikepenz.iconics.view.IconicsImageView;
+
+public final class GameScreenBinding extends ButtonGridBindingBase {
+
+    /**
+     * Keys map to slots 1 to 19 with none repeated. Slot 0 is the root.
+     */
+    public static final SparseIntArray viewIndexById = new SparseIntArray();
+    static {
+        viewIndexById.put( 2131362380, 1 );
+        viewIndexById.put( 2131362401, 2 );
+        viewIndexById.put( 2131362216, 3 );
+        viewIndexById.put( 2131362655, 4 );
+        viewIndexById.put( 2131362224, 5 );
+        viewIndexById.put( 2131362661, 6 );
+        viewIndexById.put( 2131361965, 7 );
+        viewIndexById.put( 2131362383, 8 );
+        viewIndexById.put( 2131362053, 9 );
+        viewIndexById.put( 2131362554, 10 );
+        viewIndexById.put( 2131362553, 11 );
+        viewIndexById.put( 2131362217, 12 );
+        viewIndexById.put( 2131362373, 13 );
+        viewIndexById.put( 2131362172, 14 );
+        viewIndexById.put( 2131362658, 15 );
+        viewIndexById.put( 2131362230, 16 );
+        viewIndexById.put( 2131362374, 17 );
+        viewIndexById.put( 2131362185, 18 );
+        viewIndexById.put( 2131362667, 19 );
+    }
+    public long dirtyFlags = -1;
+
+    public GameScreenBinding( View view ) {
+        // Twenty slots: 0 for the root RelativeLayout plus the nineteen from the table.
+        this( view, mapBindings( view, 20, viewIndexById ) );
+    }
+
+    private GameScreenBinding( View view, Object[] bindings ) {
+        // firstView to fifthView take slots 7, 4, 15, 6 and 19. With the fourteen casts below,
+        // every slot from 1 to 19 is used once.
+        super(
+            view,
+            (View) bindings[7],
+            (View) bindings[4],
+            (View) bindings[15],
+            (View) bindings[6],
+            (View) bindings[19]
+        );
+        // type checks on the views that have no field of their own
+        ConstraintLayout contentLayout = (ConstraintLayout) bindings[9];
+        // A slot holding another view type throws ClassCastException here, at construction, rather
+        // than on first use.
+        IconicsImageView firstIcon = (IconicsImageView) bindings[14];
+        IconicsImageView secondIcon = (IconicsImageView) bindings[18];
+        LinearLayout firstRow = (LinearLayout) bindings[3];
+        LinearLayout secondRow = (LinearLayout) bindings[12];
+        LinearLayout thirdRow = (LinearLayout) bindings[5];
+        LinearLayout fourthRow = (LinearLayout) bindings[16];
+        ProgressBar firstProgress = (ProgressBar) bindings[13];
+        ProgressBar secondProgress = (ProgressBar) bindings[17];
+        CircularProgressIndicator firstIndicator = (CircularProgressIndicator) bindings[1];
+        CircularProgressIndicator secondIndicator = (CircularProgressIndicator) bindings[8];
+        ConstraintLayout headerLayout = (ConstraintLayout) bindings[2];
+        TextView firstLabel = (TextView) bindings[11];
+        TextView secondLabel = (TextView) bindings[10];
+        ( (RelativeLayout) bindings[0] ).setTag( null );
+        setRootTag( view );
+        // No variables are bound, so bit 1 only marks the initial pass, which executeBindings
+        // clears.
+        synchronized ( this ) {dirtyFlags = 1;}
+        requestRebind();
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized ( this ) {dirtyFlags = 0;}
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized ( this ) {return dirtyFlags != 0;}
+    }
+    @Override
+    public final boolean setVariable( int i, Object object ) { return true; }
+    @Override
+    public final boolean onFieldChange( int id, int f, Object list ) { return false; }
+
+}

@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mackhartley.roundedprogressbar.RoundedProgressBar;
+
+import app.crossword.GameViewModel;
+import app.tts.TtsFragment;
+
+/**
+ * Holds the progress screen's views and two binding variables: a TtsFragment as progressState and
+ * a GameViewModel.
+ */
+public abstract class ProgressScreenBinding extends c0.q_2 {
+    public final View emptyView;
+    public final RecyclerView itemList;
+    public final RoundedProgressBar progressBar;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final ConstraintLayout rootLayout;
+
+    public TtsFragment progressState;
+
+    public GameViewModel viewState;
+
+    /**
+     * Pairs by position, not by name: game_time becomes progressBar, empty_list emptyView and
+     * items_recycler itemList.
+     */
+    public ProgressScreenBinding(View view, ConstraintLayout root_layout, RoundedProgressBar game_time, RecyclerView items_recycler,
+                                 View empty_list, TextView title, TextView subtitle) {
+        super(null, view, 3);
+
+        rootLayout = root_layout;
+        progressBar = game_time;
+        itemList = items_recycler;
+        emptyView = empty_list;
+        titleText = title;
+        subtitleText = subtitle;
+    }
+
+    public abstract void setProgressState(TtsFragment ttsStateFragment);
+
+    public abstract void setViewState(GameViewModel gameViewModel);
+}

@@ -1,0 +1,346 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.a0_2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.velnetra.ttsid.stage.StageItemViewModel$StageSubItem;
+import com.mikepenz.iconics.view.IconicsImageView;
+
+import app.theme.PreferenceReadCoroutine;
+import app.theme.StageAdapter;
+import app.theme.StageItemData;
+import app.theme.StageListFragment;
+
+import adapters.BindingAdapters;
+import callbacks.ClickHandler;
+import callbacks.ClickListener;
+import coroutines.CoroutineBuilders;
+import app.ui.binding.DataBindingBase;
+import databinding.StringLiveData;
+
+import java.util.ArrayList;
+
+/**
+ * Card for one stage with a title and three sub items, each with a title and an observable
+ * completion text. Dirty bits: 1 third sub item's completion (slot 0), 2 first sub item's
+ * completion (slot 1), 4 data set or changed (slot 2), 8 second sub item's completion (slot 3), 16
+ * initial bind.
+ */
+public final class StageItemBinding extends BaseStageItemBinding implements ClickHandler {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final View actionView0;
+    public final View actionView3;
+    public final View actionView2;
+    public final View actionView1;
+    public final ClickListener mCallback4;
+    public final ClickListener mCallback2;
+    public final ClickListener mCallback3;
+    public final ClickListener mCallback1;
+
+    public StageItemBinding(View view) {
+        // Fourteen slots, 0 to 13. Index 13, the icon, is found through the id table.
+        Object[] mapBindings = DataBindingBase.mapBindings(view, 14, sViewsWithIds);
+        super(view, (View) mapBindings[2], (IconicsImageView) mapBindings[13], (TextView) mapBindings[6], (TextView) mapBindings[9], (TextView) mapBindings[12], (TextView) mapBindings[1], (TextView) mapBindings[5], (TextView) mapBindings[8], (TextView) mapBindings[11]);
+        this.mDirtyFlags = -1L;
+        this.separatorView.setTag(null);
+        ((MaterialCardView) mapBindings[0]).setTag(null);
+        View view2 = (View) mapBindings[10];
+        this.actionView0 = view2;
+        view2.setTag(null);
+        View view3 = (View) mapBindings[3];
+        this.actionView3 = view3;
+        view3.setTag(null);
+        View view4 = (View) mapBindings[4];
+        this.actionView2 = view4;
+        view4.setTag(null);
+        View view5 = (View) mapBindings[7];
+        this.actionView1 = view5;
+        view5.setTag(null);
+        this.completeView0.setTag(null);
+        this.completeView1.setTag(null);
+        this.completeView2.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView0.setTag(null);
+        this.subtitleView1.setTag(null);
+        this.subtitleView2.setTag(null);
+        setRootTag(view);
+        // Ids 1 to 4 are what onClick switches on. executeBindings attaches them to the action
+        // views in reverse order.
+        this.mCallback4 = new ClickListener(this, 4);
+        this.mCallback3 = new ClickListener(this, 3);
+        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback1 = new ClickListener(this, 1);
+        synchronized (this) {
+            // Bit 16 belongs to every mask below, so the first bind fills all views and attaches
+            // the listeners.
+            this.mDirtyFlags = 16L;
+        }
+        invalidateAll();
+    }
+
+    public final boolean onChangeStageItem(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    public final boolean onChangeSubItem1(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public final boolean onChangeSubItem3(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    /**
+     * Id 1 toggles the stage. Ids 2, 3 and 4 open sub items 0, 1 and 2. Example: a tap on
+     * actionView0 carries id 4 and opens sub item 2. Each branch does nothing without data,
+     * fragment or sub item list.
+     */
+    @Override // callbacks.ClickHandler
+    public final void onClick(int i, View view) {
+        if (i == 1) {
+            StageItemData stageItemData = this.data;
+            if (stageItemData != null) {
+                StageListFragment stageListFragment = stageItemData.fragment;
+                if (stageListFragment != null) {
+                    stageListFragment.getViewModel().onStageToggled();
+                    // The flag is flipped before the coroutine is launched and before the row is
+                    // refreshed, so both see the new value.
+                    stageItemData.expanded = !stageItemData.expanded;
+                    CoroutineBuilders.launch(a0_2.g(stageListFragment.t()), null, null, new PreferenceReadCoroutine(stageListFragment, stageItemData, null), 3);
+                    StageAdapter stageAdapter = stageListFragment.adapter;
+                    // Refreshes only this row, located by its position in the adapter's list.
+                    stageAdapter.notifyItemChanged(stageAdapter.items.indexOf(stageItemData));
+                }
+            }
+        } else if (i == 2) {
+            StageItemData stageItemData2 = this.data;
+            if (stageItemData2 != null) {
+                StageListFragment stageListFragment2 = stageItemData2.fragment;
+                if (stageListFragment2 != null) {
+                    ArrayList<StageItemViewModel$StageSubItem> arrayList = stageItemData2.subItems;
+                    if (arrayList != null) {
+                        stageListFragment2.onSubItemClicked((StageItemViewModel$StageSubItem) DataBindingBase.getListItem(0, arrayList));
+                    }
+                }
+            }
+        } else if (i == 3) {
+            StageItemData stageItemData3 = this.data;
+            if (stageItemData3 != null) {
+                StageListFragment stageListFragment3 = stageItemData3.fragment;
+                if (stageListFragment3 != null) {
+                    ArrayList<StageItemViewModel$StageSubItem> arrayList2 = stageItemData3.subItems;
+                    if (arrayList2 != null) {
+                        stageListFragment3.onSubItemClicked((StageItemViewModel$StageSubItem) DataBindingBase.getListItem(1, arrayList2));
+                    }
+                }
+            }
+        } else if (i == 4) {
+            StageItemData stageItemData4 = this.data;
+            if (stageItemData4 != null) {
+                StageListFragment stageListFragment4 = stageItemData4.fragment;
+                if (stageListFragment4 != null) {
+                    ArrayList<StageItemViewModel$StageSubItem> arrayList3 = stageItemData4.subItems;
+                    if (arrayList3 != null) {
+                        stageListFragment4.onSubItemClicked((StageItemViewModel$StageSubItem) DataBindingBase.getListItem(2, arrayList3));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override // app.ui.binding.DataBindingBase
+    public final void executeBindings() {
+        long j;
+        String title;
+        String firstTitle;
+        String firstComplete;
+        String secondTitle;
+        String secondComplete;
+        String thirdTitle;
+        String thirdComplete;
+        boolean visible;
+        synchronized (this) {
+            // Read and clear under the lock so changes during the bind set bits for the next pass.
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        StageItemData stageItemData = this.data;
+        if ((j & 31) != 0) {
+            ArrayList<StageItemViewModel$StageSubItem> arrayList = stageItemData != null ? stageItemData.subItems : null;
+            // 21 = 16|4|1: the third sub item is reread when its completion, the data or the
+            // initial bind is dirty.
+            if ((j & 21) != 0) {
+                StageItemViewModel$StageSubItem thirdItem = arrayList != null ? (StageItemViewModel$StageSubItem) DataBindingBase.getListItem(2, arrayList) : null;
+                StringLiveData complete = thirdItem != null ? thirdItem.getComplete() : null;
+                updateRegistration(0, complete);
+                thirdComplete = complete != null ? (String) complete.value : null;
+                // Titles are read only under bit 4 or 16. They are applied only under mask 20, so
+                // a completion-only change leaves the shown titles as they were.
+                thirdTitle = (j & 20) != 0 && thirdItem != null ? thirdItem.getTitle() : null;
+            } else {
+                thirdTitle = null;
+                thirdComplete = null;
+            }
+            // 22 = 16|4|2: the first sub item, whose completion is in slot 1.
+            if ((j & 22) != 0) {
+                StageItemViewModel$StageSubItem firstItem = arrayList != null ? (StageItemViewModel$StageSubItem) DataBindingBase.getListItem(0, arrayList) : null;
+                StringLiveData complete2 = firstItem != null ? firstItem.getComplete() : null;
+                updateRegistration(1, complete2);
+                firstComplete = complete2 != null ? (String) complete2.value : null;
+                firstTitle = (j & 20) != 0 && firstItem != null ? firstItem.getTitle() : null;
+            } else {
+                firstTitle = null;
+                firstComplete = null;
+            }
+            // 28 = 16|8|4: the second sub item. It is registered in slot 3 because slot 2 holds
+            // the data.
+            if ((j & 28) != 0) {
+                StageItemViewModel$StageSubItem secondItem = arrayList != null ? (StageItemViewModel$StageSubItem) DataBindingBase.getListItem(1, arrayList) : null;
+                secondTitle = (j & 20) != 0 && secondItem != null ? secondItem.getTitle() : null;
+                StringLiveData complete3 = secondItem != null ? secondItem.getComplete() : null;
+                updateRegistration(3, complete3);
+                secondComplete = complete3 != null ? (String) complete3.value : null;
+            } else {
+                secondComplete = null;
+                secondTitle = null;
+            }
+            if ((j & 20) != 0) {
+                boolean expanded;
+                if (stageItemData != null) {
+                    title = stageItemData.title;
+                    expanded = stageItemData.expanded;
+                } else {
+                    title = null;
+                    expanded = false;
+                }
+                // Details show only while collapsed. Null data counts as collapsed, so separator,
+                // completions and subtitles show.
+                visible = !expanded;
+            } else {
+                title = null;
+                visible = false;
+            }
+        } else {
+            title = null;
+            secondTitle = null;
+            firstComplete = null;
+            secondComplete = null;
+            firstTitle = null;
+            thirdTitle = null;
+            thirdComplete = null;
+            visible = false;
+        }
+        // The title text is set whenever the data or the initial bit is dirty. Everything else
+        // here hides while expanded.
+        if ((j & 20) != 0) {
+            BindingAdapters.setVisible(this.separatorView, visible);
+            BindingAdapters.setVisible(this.completeView0, visible);
+            BindingAdapters.setVisible(this.completeView1, visible);
+            BindingAdapters.setVisible(this.completeView2, visible);
+            BindingAdapters.setText(this.titleView, title);
+            BindingAdapters.setText(this.subtitleView0, firstTitle);
+            BindingAdapters.setVisible(this.subtitleView0, visible);
+            BindingAdapters.setText(this.subtitleView1, secondTitle);
+            BindingAdapters.setVisible(this.subtitleView1, visible);
+            BindingAdapters.setText(this.subtitleView2, thirdTitle);
+            BindingAdapters.setVisible(this.subtitleView2, visible);
+        }
+        if ((j & 16) != 0) {
+            // Pairing: actionView0 to id 4 (sub item 2), actionView1 to id 3 (sub item 1),
+            // actionView2 to id 2 (sub item 0), actionView3 to id 1 (toggle).
+            this.actionView0.setOnClickListener(this.mCallback4);
+            this.actionView1.setOnClickListener(this.mCallback3);
+            this.actionView2.setOnClickListener(this.mCallback2);
+            this.actionView3.setOnClickListener(this.mCallback1);
+        }
+        if ((j & 22) != 0) {
+            BindingAdapters.setText(this.completeView0, firstComplete);
+        }
+        if ((j & 28) != 0) {
+            BindingAdapters.setText(this.completeView1, secondComplete);
+        }
+        if ((j & 21) != 0) {
+            BindingAdapters.setText(this.completeView2, thirdComplete);
+        }
+    }
+
+    @Override // app.ui.binding.DataBindingBase
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // app.ui.binding.DataBindingBase
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        // Slot 0 sets bit 1, slot 1 bit 2, slot 2 bit 4, slot 3 bit 8. Other slots or field ids
+        // report no change.
+        if (i == 0) {
+            return onChangeSubItem1(i2);
+        }
+        if (i != 1) {
+            if (i != 2) {
+                if (i != 3) {
+                    return false;
+                }
+                if (i2 != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.mDirtyFlags |= 8;
+                }
+                return true;
+            }
+            return onChangeStageItem(i2);
+        }
+        return onChangeSubItem3(i2);
+    }
+
+    @Override // app.ui.binding.DataBindingBase
+    public final boolean setVariable(int i, Object obj) {
+        // Only variable id 3 is accepted.
+        if (3 != i) {
+            return false;
+        }
+        // The data goes into slot 2, so its later notifications mark bit 4 through
+        // onChangeStageItem.
+        updateRegistration(2, (StageItemData) obj);
+        this.data = (StageItemData) obj;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        requestRebind(3);
+        invalidateAll();
+        return true;
+    }
+
+    static {
+        // view ids without bindings, mapped to their binding index
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362177, 13);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class ViewPagerFragmentBinding extends ViewPagerBindingBase {
+
+    public static final SparseIntArray viewIndexById = new SparseIntArray();
+    static {
+        viewIndexById.put( 2131362665, 1 );
+        viewIndexById.put( 2131361863, 2 );
+    }
+    public long dirtyFlags = -1;
+
+    public ViewPagerFragmentBinding( View view ) {
+        // Three slots: 0 is the root ConstraintLayout, 1 the pager and 2 the container, as the
+        // table assigns.
+        this( view, mapBindings( view, 3, viewIndexById ) );
+    }
+
+    private ViewPagerFragmentBinding( View view, Object[] bindings ) {
+        // The container comes first here, which is the reverse of the slot numbers.
+        super( view, (FrameLayout) bindings[2], (ViewPager2) bindings[1] );
+        ( (ConstraintLayout) bindings[0] ).setTag( null );
+        setRootTag( view );
+        synchronized ( this ) {dirtyFlags = 1;}
+        requestRebind();
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized ( this ) {dirtyFlags = 0;}
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized ( this ) {return dirtyFlags != 0;}
+    }
+    @Override
+    public final boolean setVariable( int i, Object object ) { return true; }
+    @Override
+    public final boolean onFieldChange( int id, int f, Object list ) { return false; }
+
+}

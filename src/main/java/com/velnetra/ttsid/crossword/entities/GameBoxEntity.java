@@ -1,0 +1,43 @@
+package com.velnetra.ttsid.crossword.entities;
+
+import i2.MigrationUtil;
+
+import java.util.List;
+
+import model.GameBoxEntityCompanion;
+import model.Question;
+
+import o5.h_2;
+
+/**
+ * The questions list is kept by reference, not copied. Later changes to the caller's list
+ * therefore show through getQuestions(), even though the field itself is final.
+ */
+public final class GameBoxEntity extends MigrationUtil {
+    public static final GameBoxEntityCompanion Companion = new GameBoxEntityCompanion();
+    public static final String ACROSS = "a";
+    public static final String DOWN = "d";
+    private final int column;
+    private final int hint;
+    private final List<Question> questions;
+
+    public GameBoxEntity(int column, int hint, List<Question> questions) {
+        super(0);
+        h_2.f(questions, "questions");
+        this.column = column;
+        this.hint = hint;
+        this.questions = questions;
+    }
+
+    public final int getColumn() {
+        return this.column;
+    }
+
+    public final int getHint() {
+        return this.hint;
+    }
+
+    public final List<Question> getQuestions() {
+        return this.questions;
+    }
+}

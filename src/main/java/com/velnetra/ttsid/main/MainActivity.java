@@ -1,0 +1,668 @@
+package com.velnetra.ttsid.main;
+
+import adclient.AdClient;
+import adclient.RemoteAdService;
+
+import adlog.AdLog;
+
+import ads.AdParams;
+import ads.BannerView;
+import ads.BaseBannerView;
+
+import android.animation.ValueAnimator;
+import android.media.AudioAttributes;
+import android.media.SoundPool;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.G_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import appbase.BaseCompatActivity;
+
+import binding.BindingInflater;
+
+import bindingbase.BaseBinding;
+
+import colors.ColorResolver;
+
+import com.android.unitmdf.UnityPlayerNative;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkSettings;
+import com.google.android.gms.internal.ads.kd;
+import com.google.android.gms.internal.measurement.L1_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import component.CancelHandle;
+import component.ResultRegistry;
+
+import contracts.PermissionContract;
+
+import coroutines.CoroutineLauncher;
+
+import databinding.MainActivityBinding;
+
+import dialogs.DialogHelper;
+
+import flowops.FlowStep;
+
+import flows.DataFlow;
+
+import fragments.FragmentBase;
+
+import fullscreen.FullScreenAd;
+
+import hm.inject.Injector;
+import hm.mod.update.up;
+
+import home.HomePage;
+
+import insets.InsetsController;
+
+import insetsimpl.Api26InsetsController;
+import insetsimpl.Api30InsetsController;
+import insetsimpl.LegacyInsetsController;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import jvm.Checks;
+import jvm.IntHolder;
+import jvm.ReflectionUtil;
+
+import keyboard.KeyboardController;
+
+import lazy.LazyValue;
+
+import pages.GamePage;
+
+import play.PlayPage;
+
+import results.LifecycleEntry;
+import results.ResultLauncher;
+import results.ResultObserver;
+
+import scopes.ScopeHandle;
+
+import select.SelectPage;
+
+import services.ConsentManager;
+import services.InfoService;
+import services.InfoServices;
+import services.ServiceHelper;
+import services.ServiceRequest;
+import services.ServiceSdk;
+
+import settings.SettingsFlow;
+import settings.SettingsStore;
+
+import splash.SplashScreenImpl;
+
+import splash31.SplashScreenImpl31;
+
+import tasks.AfterSubmitTask;
+import tasks.PermissionResultCallback;
+
+import ui.BackCallback;
+import ui.ConsentCompleteListener;
+import ui.FailureListener;
+import app.crossword.InterstitialLoadCallback;
+import app.crossword.LayoutListener;
+import ui.MainHost;
+import ui.MainPageTransformer;
+import ui.MainViewModel;
+import ui.ObserverAdapter;
+import ui.PagesAdapter;
+import ui.PurchaseSuccessHandler;
+import ui.RewardCallback;
+import ui.RewardedLoadCallback;
+import ui.ScrollEndListener;
+import ui.ScrollUpdateListener;
+import ui.SettingsObserver;
+import app.crossword.SoundLoadListener;
+import ui.StateCollector;
+import ui.SuccessListener;
+import ui.ViewModelProviderLambda;
+
+import viewmodel.LazyViewModel;
+
+public final class MainActivity extends BaseCompatActivity implements MainHost {
+
+   public static final int INITIAL_STATE = 0;
+   public final ResultLauncher permissionLauncher;
+   public final LazyValue bindingLazy = new LazyValue(new BindingInflater(this, 9));
+   public final LazyViewModel viewModelLazy = new LazyViewModel(ReflectionUtil.kotlinClass(MainViewModel.class), new ViewModelProviderLambda(this, 1), new ViewModelProviderLambda(this, 0), new ViewModelProviderLambda(this, 2));
+   public final int[] soundIds = new int[2];
+   public final BackCallback callbacks = new BackCallback(this);
+   public final LayoutListener layoutListener;
+   public SoundPool soundPool;
+   public BannerView adController;
+   public FullScreenAd rewardedAd;
+   public AdParams interstitialAd;
+   public boolean adsEnabled;
+   public boolean pendingPermission;
+   public ServiceHelper purchaseHelper;
+   public ServiceHelper messageHelper;
+   public DialogHelper dialogHelper;
+   public ConsentManager consentManager;
+   public SplashScreenImpl adSession;
+
+   {
+      // Registers the permission result launcher; must happen before the activity is started.
+      PermissionContract contract = new PermissionContract(1);
+      PermissionResultCallback resultCallback = new PermissionResultCallback(1);
+      // The counter makes each key unique per activity instance. Two launchers registered this way
+      // never share a key.
+      String key = "activity_rq#" + this.requestCounter.getAndIncrement();
+      ResultRegistry registry = this.resultRegistry;
+      registry.getClass();
+      D_2 lifecycle = this.lifecycleRegistry;
+      // Field initializers run during construction, before the lifecycle reaches STARTED, so this
+      // check passes here. Moving the registration into onStart or later would make it throw.
+      if (lifecycle.d.compareTo(t_2.STARTED) >= 0) {
+         throw new IllegalStateException("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.d + ". LifecycleOwners must call register before they are STARTED.");
+      }
+
+      registry.registerKey(key);
+      HashMap pendingMap = registry.lifecycleEntries;
+      // An existing entry for the key is reused, so its earlier observers stay attached. A new one
+      // is created only on the first registration.
+      LifecycleEntry entry = (LifecycleEntry) pendingMap.get(key);
+      if (entry == null) {
+         entry = new LifecycleEntry(lifecycle);
+      }
+
+      ResultObserver observer = new ResultObserver(registry, key, resultCallback, contract);
+      entry.lifecycle.a(observer);
+      entry.observers.add(observer);
+      pendingMap.put(key, entry);
+      this.permissionLauncher = new ResultLauncher(registry, key, contract, 0);
+      this.layoutListener = new LayoutListener(this, 0);
+   }
+
+   public final BaseBinding getBinding() {
+      Object value = this.bindingLazy.getValue();
+      Checks.checkValueNotNull(value, "getValue(...)");
+      return (BaseBinding) value;
+   }
+
+   public final MainViewModel getViewModel() {
+      return (MainViewModel) this.viewModelLazy.getValue();
+   }
+
+   public final GamePage getFragment(int position) {
+      G_2 adapter = ((MainActivityBinding) this.getBinding()).pager.getAdapter();
+      // ViewPager2 tags its fragments "f" plus the item id. This returns null when that page's
+      // fragment has not been created yet.
+      FragmentBase fragment = this.fragmentManager().findByTag("f" + String.valueOf(adapter != null ? Long.valueOf(adapter.getItemId(position)) : null));
+      return fragment != null ? (GamePage) fragment : null;
+   }
+
+   /**
+    * Does nothing while ads are disabled. Showing reloads the banner when updatePlacement is set,
+    * and otherwise only resumes it. Hiding pauses it and then sets the container to GONE.
+    */
+   public final void updateAdBanner(boolean visible, boolean updatePlacement) {
+      if (this.adsEnabled) {
+         if (visible) {
+            // The container stays hidden on page 2 even when the banner is shown.
+            if (this.getViewModel().currentPage != 2) {
+               ((MainActivityBinding) this.getBinding()).pagerContainer.setVisibility(0);
+            }
+
+            if (updatePlacement) {
+               AdParams ad = this.interstitialAd;
+               if (ad != null) {
+                  BaseBannerView controller = this.adController;
+                  if (controller != null) {
+                     controller.load(ad);
+                  }
+               }
+            } else {
+               if (this.interstitialAd != null) {
+                  BaseBannerView controller = this.adController;
+                  if (controller != null) {
+                     controller.resume();
+                  }
+               }
+            }
+         } else if (this.interstitialAd != null) {
+            BaseBannerView controller = this.adController;
+            if (controller != null) {
+               AdClient client = controller.client;
+               client.getClass();
+               boolean active = false;
+               try {
+                  if (false) {
+                     throw (RemoteException) null;
+                  }
+
+                  // If the remote call throws, active stays false, so the banner is still paused.
+                  RemoteAdService remote = client.remote;
+                  if (remote != null) {
+                     active = remote.isActive();
+                  }
+               } catch (RemoteException e) {
+                  AdLog.warn("#007 Could not call remote method.", e);
+               }
+
+               // Pause the banner unless the remote ad service reports it as active.
+               if (!active) {
+                  controller.pause();
+               }
+            }
+
+            ((MainActivityBinding) this.getBinding()).pagerContainer.setVisibility(8);
+         }
+      }
+   }
+
+   public final void showInterstitialAd() {
+      AdParams ad = this.interstitialAd;
+      if (ad != null && this.getViewModel().interstitialAllowed) {
+         // The flag is cleared before loading, so repeated calls start no second load until it is
+         // set back to true, as onDestroy does.
+         this.getViewModel().interstitialAllowed = false;
+         FullScreenAd.load(this, this.getString(2131951653), ad, new InterstitialLoadCallback(this));
+      }
+   }
+
+   public final void showRewardedAd() {
+      AdParams ad = this.interstitialAd;
+      if (ad != null && this.getViewModel().rewardedRequested) {
+         // The loading state is set before the page refresh, so page 2 reflects it. The request
+         // flag is cleared so a second call does not load again.
+         this.getViewModel().rewardedLoading = true;
+         GamePage fragment = this.getFragment(2);
+         if (fragment != null) {
+            fragment.refresh(false, false);
+         }
+
+         this.getViewModel().rewardedRequested = false;
+         kd.a(this, this.getString(2131951654), ad, new RewardedLoadCallback(this));
+      }
+   }
+
+   public final void setupViewPager(Bundle savedInstanceState) {
+      // This is the only place super.onCreate runs, so onCreate must call this before it touches
+      // the view model or the binding.
+      super.onCreate(savedInstanceState);
+      SplashScreenImpl splash = Build.VERSION.SDK_INT >= 31 ? new SplashScreenImpl31(this) : new SplashScreenImpl(this);
+      splash.install();
+      ((MainActivityBinding) this.getBinding()).pager.setUserInputEnabled(false);
+      ((MainActivityBinding) this.getBinding()).pager.setOffscreenPageLimit(3);
+      MainActivityBinding binding = (MainActivityBinding) this.getBinding();
+      MainPageTransformer transformer = new MainPageTransformer();
+      binding.pager.setPageTransformer(transformer);
+   }
+
+   public final void playClickSound() {
+      if (this.getViewModel().soundEnabled) {
+         if (this.getViewModel().useSoundPool) {
+            SoundPool pool = this.soundPool;
+            if (pool != null) {
+               // Plays the first loaded sound at full volume on both channels, with priority 1, no
+               // loop and normal rate.
+               pool.play(this.soundIds[0], 1.0F, 1.0F, 1, 0, 1.0F);
+            }
+         } else {
+            // When the sound pool is not in use, the view model's click player is used instead.
+            this.getViewModel().clickPlayer().start();
+         }
+      }
+   }
+
+   public final void scrollToPage(final int page) {
+      this.getViewModel().navigated = true;
+      this.getViewModel().currentPage = page;
+      if (page == 0 || page == 1) {
+         // Status bar colour and icon contrast follow the night-mode resource flag.
+         boolean lightStatusBars = this.getResources().getBoolean(2131034117) ^ true;
+         int color;
+         if (this.getResources().getBoolean(2131034117)) {
+            color = ColorResolver.getColor(this, 2131099708);
+         } else {
+            color = -1;
+         }
+
+         Window window = this.getWindow();
+         if (window != null) {
+            // The colour -1 is opaque white. A resolved colour of 0 leaves the current status bar
+            // colour unchanged.
+            if (color != 0) {
+               window.setStatusBarColor(color);
+            }
+
+            View decorView = window.getDecorView();
+            KeyboardController keyboardController = new KeyboardController(decorView);
+            int sdk = Build.VERSION.SDK_INT;
+            InsetsController insetsController;
+            // The insets implementation is chosen by API level: 30 and up, 26 to 29, or older.
+            if (sdk >= 30) {
+               Api30InsetsController api30Controller = new Api30InsetsController(window.getInsetsController(), keyboardController);
+               insetsController = api30Controller;
+               api30Controller.window = window;
+            } else {
+               insetsController = sdk >= 26 ? new Api26InsetsController(window, keyboardController) : new LegacyInsetsController(window, keyboardController);
+            }
+
+            insetsController.setLightStatusBars(lightStatusBars);
+         }
+      }
+
+      int[] range = new int[2];
+      range[0] = 0;
+      ViewPager2 viewPager = ((MainActivityBinding) this.getBinding()).pager;
+      Checks.checkValueNotNull(viewPager, "viewPager");
+      // This is read after currentPage was set to page above, so it equals the target page.
+      int stageCount = this.getViewModel().currentPage;
+      AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
+      int width = viewPager.getWidth();
+      // The animator runs from 0 to the signed pixel distance to the target page. For example,
+      // with width 1080, moving from item 0 to page 2 gives 2160, and moving back from 2 to 0
+      // gives -2160.
+      range[1] = (stageCount - viewPager.getCurrentItem()) * width;
+      ValueAnimator animator = ValueAnimator.ofInt(range);
+      IntHolder holder = new IntHolder();
+      animator.addUpdateListener(new ScrollUpdateListener(holder, 0, viewPager));
+      animator.addListener(new ScrollEndListener(viewPager));
+      animator.setInterpolator(interpolator);
+      animator.setDuration(350L);
+      animator.start();
+      BackCallback cb = this.callbacks;
+      // On page 0 every registered back callback is cancelled, so back falls through to the
+      // default handling. Other pages add the callback only when the dispatcher is not already
+      // attached, to avoid adding it twice.
+      if (page == 0) {
+         this.pendingPermission = false;
+
+         for (CancelHandle handle : (CopyOnWriteArrayList<CancelHandle>) cb.registrations) {
+            handle.cancel();
+         }
+      } else {
+         this.pendingPermission = true;
+         if (!this.backDispatcher().attached) {
+            this.backDispatcher().addCallback(this, cb);
+         }
+      }
+   }
+
+   public final boolean showAdIfReady() {
+      boolean solved = this.getViewModel().navigated;
+      boolean z = true;
+      // A loaded rewarded ad is shown only before navigated is set. Otherwise a new load is
+      // requested.
+      if (!solved && this.getViewModel().rewardedAd != null) {
+         kd ad = this.getViewModel().rewardedAd;
+         if (ad != null) {
+            ad.b(this, new RewardCallback(this));
+         }
+      } else {
+         this.getViewModel().rewardedRequested = true;
+         this.showRewardedAd();
+      }
+
+      // The result reports whether a rewarded ad object exists after the call, not whether one was
+      // shown.
+      if (this.getViewModel().rewardedAd == null) {
+         z = false;
+      }
+
+      return z;
+   }
+
+   public final void requestAdConsent(boolean showDialog) {
+      ConsentManager manager = this.consentManager;
+      if (manager != null) {
+         InfoService infoService = manager.service;
+         TaskCompletionSource source = (TaskCompletionSource) infoService.pendingTask.get();
+         Task corTask = InfoService.requestUpdate(infoService.client, source);
+         if (corTask != null) {
+            // The completion listener is attached only when requestUpdate returns a task.
+            corTask.addOnCompleteListener(new ConsentCompleteListener(this, showDialog, 1));
+         }
+      }
+   }
+
+   public final void showPendingMessages() {
+      ServiceHelper helper = this.messageHelper;
+      if (helper != null) {
+         // Each pending value is submitted once and then reset.
+         int first = this.getViewModel().pendingFirstScore;
+         int submittedAny = 1;
+         int submittedBefore;
+         // A zero score means nothing is pending, so a score of exactly 0 is never submitted. Each
+         // non-zero score is sent with its own label and then reset, so a second call does not
+         // resend it.
+         if (first != 0) {
+            String string = this.getString(2131951648);
+            helper.submit(this.getViewModel().pendingFirstScore, string);
+            this.getViewModel().pendingFirstScore = 0;
+            submittedBefore = 1;
+         } else {
+            submittedBefore = 0;
+         }
+
+         String string;
+         if (this.getViewModel().pendingSecondScore != 0) {
+            string = this.getString(2131951646);
+            helper.submit(this.getViewModel().pendingSecondScore, string);
+            this.getViewModel().pendingSecondScore = 0;
+            submittedBefore = 1;
+         }
+
+         if (this.getViewModel().pendingThirdScore != 0) {
+            string = this.getString(2131951645);
+            helper.submit(this.getViewModel().pendingThirdScore, string);
+            this.getViewModel().pendingThirdScore = 0;
+            submittedBefore = 1;
+         }
+
+         if (this.getViewModel().pendingFourthScore != 0) {
+            string = this.getString(2131951644);
+            helper.submit(this.getViewModel().pendingFourthScore, string);
+            this.getViewModel().pendingFourthScore = 0;
+            submittedBefore = 1;
+         }
+
+         if (this.getViewModel().pendingFifthScore != 0) {
+            string = this.getString(2131951647);
+            helper.submit(this.getViewModel().pendingFifthScore, string);
+            this.getViewModel().pendingFifthScore = 0;
+         } else {
+            submittedAny = submittedBefore;
+         }
+
+         // The follow-up task is launched at most once per call, and only when at least one score
+         // was submitted.
+         if (submittedAny != 0) {
+            CoroutineLauncher.launch(a0_2.g(this), null, null, new AfterSubmitTask(this, null), 3);
+         }
+      }
+   }
+
+   public final void checkBilling(long startTime) {
+      ServiceHelper helper = this.purchaseHelper;
+      if (helper != null) {
+         String string = this.getString(2131951845);
+         ServiceRequest request = new ServiceRequest(string, 2);
+         Task task = helper.client.send(request);
+         PurchaseSuccessHandler handler = new PurchaseSuccessHandler(this, helper, startTime);
+         // Cancellation is routed to the same listener type as failure, with the same start time.
+         task.addOnSuccessListener(new SuccessListener(handler, 2)).addOnFailureListener(new FailureListener(this, startTime)).addOnCanceledListener(new FailureListener(this, startTime));
+      }
+   }
+
+   @Override
+   public final boolean dispatchKeyEvent(KeyEvent event) {
+      Checks.checkParamNotNull(event, "event");
+      // Only key-down events other than KEYCODE_BACK reach the game page, and only while page 2 is
+      // current. The fragment's result is returned as is, so super never sees these keys, even
+      // when the fragment returns false.
+      if (event.getAction() == 0 && event.getKeyCode() != 4 && this.getViewModel().currentPage == 2) {
+         GamePage fragment = this.getFragment(2);
+         if (fragment != null) {
+            return fragment.handleKey(event);
+         }
+      }
+
+      return super.dispatchKeyEvent(event);
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      up.process(this);
+      Injector.run(this);
+      this.setupViewPager(savedInstanceState);
+      // The host is set before the pages and collectors are created, so they can reach this
+      // activity through the view model.
+      this.getViewModel().host = this;
+      // The list order fixes the page indices used elsewhere: 0 home, 1 select, 2 play.
+      ArrayList list = new ArrayList();
+      list.add(new HomePage());
+      list.add(new SelectPage());
+      list.add(new PlayPage());
+      PagesAdapter adapter = new PagesAdapter(this, list);
+      ((MainActivityBinding) this.getBinding()).pager.setAdapter(adapter);
+      ServiceSdk.initialize(this);
+      ServiceSdk.start();
+      InfoService infoService = InfoServices.from(ServiceSdk.get());
+      InfoServices.from(ServiceSdk.get());
+      this.consentManager = new ConsentManager(infoService, 3);
+      ScopeHandle scope = a0_2.i(this.getViewModel());
+      CoroutineLauncher.launch(scope, null, null, new StateCollector(this, null), 3);
+      DataFlow data = SettingsStore.of(this).getData();
+      FlowStep step = new FlowStep(3, null, 20);
+      L1_2 settingsFlow = new L1_2(data, 4, step);
+      L_2 liveData = a0_2.a(new SettingsFlow(settingsFlow, 9));
+      SettingsObserver observer = new SettingsObserver(this, 0);
+      liveData.e(this, new ObserverAdapter(0, observer));
+      AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(0).build();
+      SoundPool pool = new SoundPool.Builder().setAudioAttributes(attributes).build();
+      if (pool != null) {
+         pool.setOnLoadCompleteListener(new SoundLoadListener(this));
+         int load = pool.load(this, 2131886083, 0);
+         // Both sound ids are kept so that onDestroy can unload them.
+         int[] ids = this.soundIds;
+         ids[0] = load;
+         ids[1] = pool.load(this, 2131886084, 1);
+      }
+
+      this.soundPool = pool;
+      AppLovinSdk.getInstance("YOUR_APPLOVIN_SDK_KEY", new AppLovinSdkSettings(this), this).initializeSdk();
+      ((MainActivityBinding) this.getBinding()).pagerContainer.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
+      // A restored page 0 replays the full scroll setup. Page 1 only restores the status bar. Any
+      // other page keeps its current state.
+      if (this.getViewModel().currentPage == 0) {
+         this.scrollToPage(0);
+      } else if (this.getViewModel().currentPage == 1) {
+         boolean lightStatusBars = this.getResources().getBoolean(2131034117) ^ true;
+         int color;
+         if (this.getResources().getBoolean(2131034117)) {
+            color = ColorResolver.getColor(this, 2131099708);
+         } else {
+            color = -1;
+         }
+
+         Window window = this.getWindow();
+         if (window != null) {
+            if (color != 0) {
+               window.setStatusBarColor(color);
+            }
+
+            View decorView = window.getDecorView();
+            KeyboardController keyboardController = new KeyboardController(decorView);
+            int sdk = Build.VERSION.SDK_INT;
+            InsetsController insetsController;
+            if (sdk >= 30) {
+               WindowInsetsController platformController = window.getInsetsController();
+               Api30InsetsController api30Controller = new Api30InsetsController(platformController, keyboardController);
+               insetsController = api30Controller;
+               api30Controller.window = window;
+            } else {
+               insetsController = sdk >= 26 ? new Api26InsetsController(window, keyboardController) : new LegacyInsetsController(window, keyboardController);
+            }
+
+            insetsController.setLightStatusBars(lightStatusBars);
+         }
+      }
+
+      UnityPlayerNative.Init(this);
+   }
+
+   @Override
+   public final void onDestroy() {
+      ((MainActivityBinding) this.getBinding()).pagerContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+      SoundPool pool = this.soundPool;
+      if (pool != null) {
+         int[] ids = this.soundIds;
+         pool.unload(ids[0]);
+         pool.unload(ids[1]);
+         pool.release();
+      }
+
+      // Nulling the pool makes playClickSound skip playback after destroy.
+      this.soundPool = null;
+      ((MainActivityBinding) this.getBinding()).pager.setAdapter(null);
+      ((MainActivityBinding) this.getBinding()).pagerContainer.removeAllViews();
+      BaseBannerView controller = this.adController;
+      if (controller != null) {
+         controller.destroy();
+      }
+
+      this.adController = null;
+      FullScreenAd ad = this.rewardedAd;
+      if (ad != null) {
+         ad.setListener(null);
+      }
+
+      // The view model can outlive this activity, so its ad flags and the rewarded ad are reset
+      // here. This lets the next instance start loading again.
+      this.getViewModel().interstitialAllowed = true;
+      this.rewardedAd = null;
+      kd rewarded = this.getViewModel().rewardedAd;
+      if (rewarded != null) {
+         // Clears the rewarded ad's callback reference before the ad itself is dropped.
+         rewarded.c.b = null;
+      }
+
+      this.getViewModel().rewardedRequested = false;
+      this.getViewModel().rewardedLoading = false;
+      this.getViewModel().rewardedAd = null;
+      super.onDestroy();
+   }
+
+   @Override
+   public final void onPause() {
+      // The banner is paused before super.onPause.
+      BaseBannerView controller = this.adController;
+      if (controller != null) {
+         controller.pause();
+      }
+
+      super.onPause();
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      // The banner is resumed, not reloaded, and only when ad params exist. The back callback is
+      // re-added if a non-home page was left active.
+      this.updateAdBanner(this.interstitialAd != null, false);
+      if (this.pendingPermission && !this.backDispatcher().attached) {
+         this.backDispatcher().addCallback(this, this.callbacks);
+      }
+   }
+}
