@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.velnetra.ttsid.main.MainActivity;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 takes a Boolean result. Every other mode passes the Intent to
  * permissionLauncher.handleIntent. Every branch returns unit.
@@ -20,7 +22,7 @@ public final class ActivityResultHandler extends o5.i implements n5.l_2 {
 
     @Override // n5.l_2
     public final Object g(Object obj) {
-        c5.k_2 unit = c5.k_2.a;
+        Unit unit = c5.k_2.a;
         MainActivity mainActivity = this.activity;
         switch (this.mode) {
             case 0:

@@ -26,7 +26,7 @@ public final class AdCallbackTask extends B1.s_2 {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
                 mainActivity.rewardedAd = null;
-                mainActivity.getViewModel().interstitialFinished = true;
+                mainActivity.getViewModel().interstitialAllowed = true;
                 mainActivity.showInterstitialAd();
                 return;
             case 2:
@@ -54,7 +54,7 @@ public final class AdCallbackTask extends B1.s_2 {
                 if (fragment != null) {
                     fragment.onModeChanged(false, false);
                 }
-                mainActivity.getViewModel().fullScreenAd = null;
+                mainActivity.getViewModel().rewardedAd = null;
                 return;
             case 2:
                 ((mt) ((N1.q_2) this.target)).g();

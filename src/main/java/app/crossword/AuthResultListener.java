@@ -2,24 +2,20 @@ package app.crossword;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.velnetra.ttsid.main.MainActivity;
 
 import app.ui.BaseBindingFragment;
-import callbacks.ResultHandler;
-import clients.ClientHolder;
-import concurrency.CoroutineLauncher;
-import games.GamesApiClient;
-import games.GamesClientWrapper;
-import games.GamesComponent;
-import games.GamesRegistry;
-import games.GamesSdk;
-import playgames.AuthResult;
-import playgames.PlayerInfo;
-import signin.SignInState;
+import com.google.android.gms.games.AuthenticationResult;
+import com.google.android.gms.games.PlayGames;
+import com.google.android.gms.games.Player;
+import com.google.android.gms.games.PlayersClient;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 handles a player lookup result, and any other mode handles a sign-in result. When silent
@@ -45,7 +41,7 @@ public final class AuthResultListener implements OnCompleteListener {
                 // A failed lookup or a null player leaves the view model and the fragment
                 // unchanged.
                 if (task.isSuccessful()) {
-                    PlayerInfo player = (PlayerInfo) task.getResult();
+                    Player player = (Player) task.getResult();
                     if (player != null) {
                         GameViewModel viewModel = mainActivity.getViewModel();
                         viewModel.playerName = player.getDisplayName();
@@ -53,41 +49,27 @@ public final class AuthResultListener implements OnCompleteListener {
                         String playerId = player.getPlayerId();
                         // The player id is handed to PlayerLoader, which runs on the view model's
                         // scope.
-                        CoroutineLauncher.launch(a0_2.i(mainActivity.getViewModel()), null, null, new PlayerLoader(mainActivity, playerId, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mainActivity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SettingsSync(mainActivity, playerId).sync(c));
                         BaseBindingFragment baseBindingFragment = mainActivity.getFragment(0);
                         if (baseBindingFragment != null) {
-                            baseBindingFragment.onSignedIn(silent);
+                            baseBindingFragment.onUserVisibilityChanged(silent);
                         }
                     }
                 }
                 return;
             }
             default: {
-                if (task.isSuccessful() && ((AuthResult) task.getResult()).isAuthenticated) {
-                    if ((AuthResult) task.getResult() != null) {
+                if (task.isSuccessful() && ((AuthenticationResult) task.getResult()).isAuthenticated()) {
+                    if ((AuthenticationResult) task.getResult() != null) {
                         mainActivity.getViewModel().authenticating = false;
-                        // GamesSdk.ensureInitialized is called before every registry lookup, and
-                        // each client gets its own GamesApiClient.
-                        GamesSdk.ensureInitialized();
-                        GamesComponent component = GamesRegistry.get(GamesSdk.current());
-                        GamesApiClient client = new GamesApiClient(component, 0);
-                        mainActivity.gamesClient = new GamesClientWrapper(client);
-                        GamesSdk.ensureInitialized();
-                        GamesComponent component2 = GamesRegistry.get(GamesSdk.current());
-                        GamesApiClient client2 = new GamesApiClient(component2, 0);
-                        mainActivity.playersClient = new GamesClientWrapper(client2);
-                        GamesSdk.ensureInitialized();
-                        GamesComponent component3 = GamesRegistry.get(GamesSdk.current());
-                        GamesApiClient client3 = new GamesApiClient(component3, 0);
-                        SignInState signInState = new SignInState(2);
+                        mainActivity.achievementsClient = PlayGames.getAchievementsClient(mainActivity);
+                        mainActivity.leaderboardsClient = PlayGames.getLeaderboardsClient(mainActivity);
+                        PlayersClient signInState = PlayGames.getPlayersClient(mainActivity);
                         // Chains a player lookup whose result comes back to this class in mode 0,
                         // with the same silent flag.
-                        client3.execute(new ResultHandler(2)).addOnCompleteListener(new AuthResultListener(mainActivity, silent, 0));
-                        mainActivity.signInState = signInState;
-                        GamesSdk.ensureInitialized();
-                        GamesComponent component4 = GamesRegistry.get(GamesSdk.current());
-                        GamesApiClient client4 = new GamesApiClient(component4, 0);
-                        mainActivity.snapshotsClient = new ClientHolder(client4, 2);
+                        signInState.getCurrentPlayer().addOnCompleteListener(new AuthResultListener(mainActivity, silent, 0));
+                        mainActivity.playersClient = signInState;
+                        mainActivity.snapshotsClient = PlayGames.getSnapshotsClient(mainActivity);
                     }
                 } else {
                     // On any sign-in failure, all game clients and the sign-in state are cleared.
@@ -95,14 +77,14 @@ public final class AuthResultListener implements OnCompleteListener {
                     // told the user is signed out.
                     mainActivity.getViewModel().authenticating = true;
                     mainActivity.getViewModel().authenticating = false;
-                    mainActivity.gamesClient = null;
+                    mainActivity.achievementsClient = null;
+                    mainActivity.leaderboardsClient = null;
                     mainActivity.playersClient = null;
-                    mainActivity.signInState = null;
                     mainActivity.snapshotsClient = null;
                     mainActivity.getViewModel().playerName = "???";
                     BaseBindingFragment baseBindingFragment = mainActivity.getFragment(0);
                     if (baseBindingFragment != null) {
-                        baseBindingFragment.onSignedOut();
+                        baseBindingFragment.onFirstLoad();
                     }
                     // The toast is shown only when silent is false.
                     if (!silent) {

@@ -13,7 +13,7 @@ public final class BannerAdListener extends B1.b_2 {
     public final void d() {
         int initMarker = MainActivity.INIT_MARKER;
         MainActivity mainActivity = this.activity;
-        if (mainActivity.getViewModel().currentPage == 2 && !mainActivity.getViewModel().billingState.purchased) {
+        if (mainActivity.getViewModel().currentPage == 2 && !mainActivity.getViewModel().errorVisible.get()) {
             mainActivity.updateAdBanner(false, false);
         }
     }

@@ -15,9 +15,9 @@ public final class BannerLoadCallback extends M1.b_2 {
     public final void b(B1.j_2 loadError) {
         int initMarker = MainActivity.INIT_MARKER;
         MainActivity mainActivity = this.activity;
-        mainActivity.getViewModel().fullScreenAdLoading = false;
-        mainActivity.getViewModel().fullScreenAd = null;
-        mainActivity.getViewModel().fullScreenAdFailed = true;
+        mainActivity.getViewModel().rewardedLoading = false;
+        mainActivity.getViewModel().rewardedAd = null;
+        mainActivity.getViewModel().rewardedRequested = true;
         BaseBindingFragment fragment = mainActivity.getFragment(2);
         if (fragment != null) {
             fragment.onModeChanged(false, true);
@@ -30,9 +30,9 @@ public final class BannerLoadCallback extends M1.b_2 {
         o5.h_2.f(ad, "p0");
         int initMarker = MainActivity.INIT_MARKER;
         MainActivity mainActivity = this.activity;
-        mainActivity.getViewModel().fullScreenAdLoading = false;
-        mainActivity.getViewModel().fullScreenAd = ad;
-        kd loadedAd = mainActivity.getViewModel().fullScreenAd;
+        mainActivity.getViewModel().rewardedLoading = false;
+        mainActivity.getViewModel().rewardedAd = ad;
+        kd loadedAd = mainActivity.getViewModel().rewardedAd;
         if (loadedAd != null) {
             AdCallbackTask callback = new AdCallbackTask(mainActivity, 1);
             // The loaded ad gets a mode-1 AdCallbackTask, which later clears fullScreenAd and

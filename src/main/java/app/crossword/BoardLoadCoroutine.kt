@@ -14,15 +14,16 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.crossword.CrosswordView
-import app.cells.Cell
+import app.model.Cell
 import app.clues.ItemAdapter
-import app.clues.ListItem
+import model.ListItem
 import app.data.GameEntity
-import app.fonts.CheckKeyboardSuspend
+import app.fonts.checkKeyboardSuspend
 import app.fonts.GameFragment
+import app.fonts.HintsObserver
 import app.settings2.ScoreDialogFragment
 import app.speech.WordBank
-import app.tasks.DelayedAction
+import app.actions.DelayedAction
 import app.tts.util.GameUtils
 import com.velnetra.ttsid.R
 import com.velnetra.ttsid.crossword.entities.GameBoxEntity
@@ -40,13 +41,13 @@ import java.util.ArrayList
 internal suspend fun loadBoard(
     vm: GameViewModel,
     ctx: Context,
-    difficulty: String?,
+    difficulty: String,
     gameFragment: GameFragment
 ) {
     val a = vm.stageLiveData
     vm.solved = true
     vm.stageLoaded = true
-    vm.loading.value = true
+    vm.busyVisible.value = true
     // The counter cycles 0, 1, 0, so the interstitial is offered on every second load, and only if
     // one is ready.
     vm.selectedIndex += 1
@@ -55,7 +56,7 @@ internal suspend fun loadBoard(
         val listener = vm.activity
         if (listener != null) {
             val mainActivity = listener as MainActivity
-            mainActivity.interstitialAd?.show(mainActivity)
+            mainActivity.rewardedAd?.show(mainActivity)
         }
     }
 
@@ -114,7 +115,7 @@ internal suspend fun loadBoard(
             ctx,
             entity,
             difficulty
-        ).loadEntry(null)
+        ).loadEntry()
     }
     val xw = entity.element
     val it = vm.stageLiveData.value as GameEntity?
@@ -129,7 +130,7 @@ internal suspend fun loadBoard(
             it.groupIdList.clear()
             val it2 = xw.questions.iterator()
             while (it2.hasNext()) {
-                it.groupIdList.add(it2.next().groupId)
+                it.groupIdList.add(it2.next().id)
             }
         }
         val it3 = vm.activity
@@ -139,17 +140,18 @@ internal suspend fun loadBoard(
         val isSolved = it.isComplete
         if (gameFragment.context != null) {
             if (gameFragment.isHardLevel) {
-                gameFragment.viewModel2.hintVisible.value = false
+                gameFragment.viewModel.hintVisible.value = false
             } else {
-                gameFragment.viewModel2.hintVisible.value = gameFragment.viewModel2.soundEnabled
+                gameFragment.viewModel.hintVisible.value = gameFragment.viewModel.lockAnswer
             }
             if (isSolved) {
-                gameFragment.viewModel2.errorVisible.value = true
+                gameFragment.viewModel.errorVisible.value = true
             } else {
-                gameFragment.viewModel2.loadingVisible.value = true
-                val aVar = gameFragment.viewModel2.stageLiveData
+                gameFragment.viewModel.loadingVisible.value = true
+                val aVar = gameFragment.viewModel.stageLiveData
                 val v = gameFragment.viewLifecycleOwner
-                aVar.observe(v, gameFragment.stageObserver)
+                aVar.observe(v, gameFragment.stageObserver.value as HintsObserver)
+                gameFragment.showKeyboard()
             }
         }
         // An "l" anywhere in the difficulty shows each word's first letter below. An "i" prefix
@@ -160,8 +162,8 @@ internal suspend fun loadBoard(
         val crosswordView = CrosswordView(activity)
         crosswordView.listener = gameFragment
         val gameColor = gameFragment.gameBoxColor
-        val typeface = gameFragment.viewModel2.typeface
-        val locked = gameFragment.viewModel2.hintVisible.value
+        val typeface = gameFragment.viewModel.typeface
+        val locked = gameFragment.viewModel.hintVisible.value
         crosswordView.data = xw
         crosswordView.english = mIsEnglish
         // Boards narrower than 11 columns are sized as if 11 wide, which keeps letters from
@@ -169,7 +171,7 @@ internal suspend fun loadBoard(
         // 15 columns gives 73, so 36f and 18f.
         val squareSizeMax = crosswordView.viewWidth / (if (xw.column < 11) 11 else xw.column)
         // This uses integer division: 1100 / 15 / 8 gives 9.
-        crosswordView.cornerRadius = crosswordView.viewWidth / xw.column / 8
+        crosswordView.cornerRadius = (crosswordView.viewWidth / xw.column / 8).toFloat()
         crosswordView.rounded = gameColor.isRounded()
         crosswordView.updateCellSize()
         val squareSize = (squareSizeMax / 2).toFloat()
@@ -230,7 +232,7 @@ internal suspend fun loadBoard(
                 val character = it642.next()
                 val cell = cellList[startPosition]
                 cell.answer = character.toString()
-                val groupId = question.groupId
+                val groupId = question.id
                 cell.groupIds.add(groupId)
                 val state = (crosswordView.listener as GameFragment).gameState
                 if (state != null) {
@@ -304,7 +306,7 @@ internal suspend fun loadBoard(
                         val questions = crosswordData.questions
                         if (questions != null) {
                             val first2 = questions.firstOrNull { question ->
-                                question.groupId == groupId
+                                question.id == groupId
                             }
 
                             if (first2 != null) {
@@ -319,13 +321,13 @@ internal suspend fun loadBoard(
                 }
             }
         }
-        crosswordView.cells.addAll(cellList)
+        crosswordView.items.addAll(cellList)
         // This must run after addAll, since the check reads the view's cells.
         if (cellProgress != 0) {
             crosswordView.checkAnswers(false)
         }
         if ((crosswordView.listener as GameFragment).gameState != null) {
-            crosswordView.updateProgress()
+            crosswordView.updateProgress(false)
             crosswordView.invalidate()
         }
         // Any previous board view is dropped before the new one is added.
@@ -341,24 +343,24 @@ internal suspend fun loadBoard(
             )
         }
         gameFragment.moveToNextWord()
-        gameFragment.viewModel2.viewModelScope.launch {
-            CheckKeyboardSuspend(gameFragment, null).invoke()
+        gameFragment.viewModel.viewModelScope.launch {
+            checkKeyboardSuspend(gameFragment)
         }
 
         // The grid-column color also tints the open hint dialog's labels and its background.
-        gameFragment.hintDialog?.textColor = gameFragment.viewModel2.gridColumns
+        gameFragment.hintDialog?.textColor = gameFragment.viewModel.gridColumns
         val hintDialogFragment = gameFragment.hintDialog
         if (hintDialogFragment != null) {
             val x12 = hintDialogFragment.hintsView?.findViewById<TextView>(
-                R.id.hint_current_label
+                R.id.label
             )
             x12?.setTextColor(hintDialogFragment.textColor)
             val x13 = hintDialogFragment.hintsView?.findViewById<TextView>(
-                R.id.hint_category
+                R.id.label_remaining
             )
             x13?.setTextColor(hintDialogFragment.textColor)
             val x132 = hintDialogFragment.hintsView?.findViewById<LinearLayout>(
-                R.id.hint_area
+                R.id.layout_message_hint
             )
             val background: Drawable? = x132?.background
             if (background != null) {
@@ -376,7 +378,7 @@ internal suspend fun loadBoard(
         }
 
         val activity1 = gameFragment.requireActivity()
-        val color = gameFragment.viewModel2.gridColumns
+        val color = gameFragment.viewModel.gridColumns
         // A score dialog left open from an earlier round is recolored to match.
         val x1 =
             activity1.supportFragmentManager.findFragmentByTag("dialog-complete-tag") as ScoreDialogFragment?
@@ -406,26 +408,26 @@ internal suspend fun loadBoard(
                     val it7 = questions2.iterator()
                     while (it7.hasNext()) {
                         val question2 = it7.next()
-                        val questionGroup = question2.groupId
+                        val questionGroup = question2.id
                         val s3 = question2.number + "."
                         val question = gameFragment.getString(
                             R.string.across_down_question,
-                            question2.clue,
+                            question2.question,
                             question2.answer.length
                         )
                         val cellQuestion0 = ListItem(questionGroup, 1, s3, question)
 
-                        cellQuestion0.color.value = ContextCompat.getColor(
+                        cellQuestion0.textColor.value = ContextCompat.getColor(
                             gameFragment.requireContext(),
                             R.color.white_fade
                         )
-                        val cellQuestion1 = gameFragment.viewModel2.stageLiveData.value as GameEntity?
+                        val cellQuestion1 = gameFragment.viewModel.stageLiveData.value
 
                         if (cellQuestion1 != null && !cellQuestion1.isComplete) {
                             val groupIdList2 = cellQuestion1.groupIdList
                             val contains = groupIdList2.contains(questionGroup)
-                            cellQuestion0.checked.value =
-                                contains && gameFragment.viewModel2.hintVisible.value
+                            cellQuestion0.strikeThrough.value =
+                                contains && gameFragment.viewModel.hintVisible.value
                         }
                         // Groups containing "a" go to across, and "a" is tested first. Groups with
                         // neither "a" nor "d" get no row.
@@ -439,19 +441,19 @@ internal suspend fun loadBoard(
             }
         }
         val itemAdapter = ItemAdapter(gameFragment)
-        gameFragment.acrossAdapter = itemAdapter
+        gameFragment.horizontalWordSet = itemAdapter
         itemAdapter.items.addAll(cellQuestionList)
         gameFragment.binding.questionList.layoutManager =
             LinearLayoutManager(gameFragment.context)
-        gameFragment.binding.questionList.adapter = gameFragment.acrossAdapter
+        gameFragment.binding.questionList.adapter = gameFragment.horizontalWordSet
         val itemAdapter2 = ItemAdapter(gameFragment)
-        gameFragment.downAdapter = itemAdapter2
+        gameFragment.verticalWordSet = itemAdapter2
         itemAdapter2.items.addAll(cellQuestionList2)
         gameFragment.binding.optionsList.layoutManager =
             LinearLayoutManager(gameFragment.context)
-        gameFragment.binding.optionsList.adapter = gameFragment.downAdapter
+        gameFragment.binding.optionsList.adapter = gameFragment.verticalWordSet
     }
     // These flags are reset even when the load produced no state or no board entity.
-    vm.loading.value = false
+    vm.busyVisible.value = false
     vm.solved = false
 }

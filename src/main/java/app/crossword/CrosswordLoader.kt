@@ -7,21 +7,20 @@ import app.settings.OddOffsetFlowCollector
 import app.settings.SettingsStore2
 import app.tts.util.GameUtils
 import com.google.android.gms.internal.measurement.L1_2
+import com.velnetra.ttsid.R
 import com.velnetra.ttsid.crossword.entities.GameBoxEntity
 import container.AppContainer
 import factory.DatabaseFactory
-import flow.FlowRunner
-import font.FontLoader
+import kotlinx.coroutines.flow.first
+import androidx.core.content.res.ResourcesCompat
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.StringWriter
 import kotlin.jvm.internal.Ref
-import loader.LoaderScope
-import quiz.Question
-import request.RequestConfig
-import text.Replacer
-import text.Splitter
+import kotlinx.coroutines.CoroutineScope as LoaderScope
+import model.Question
+import app.flow.RequestConfig
 import text.TextUtils2
 
 /**
@@ -57,8 +56,8 @@ class CrosswordLoader(
                 .data
             val flow2 = RequestConfig(3, null, 1)
             val l1 = L1_2(settingsFlow, 4, flow2)
-            val innerFlow = OddOffsetFlowCollector(l1, 0)
-            val fontName = FlowRunner.first(innerFlow) as String
+            val innerFlow = OddOffsetFlowCollector<String>(l1, 0)
+            val fontName = innerFlow.first() as String
             state.deviceName = fontName
 
             val loaded: Any? = when {
@@ -66,17 +65,17 @@ class CrosswordLoader(
                 fontName == "device" -> {
                     Typeface.DEFAULT_BOLD
                 }
-                AppContainer.canLoadFonts(context) -> {
+                !context.isRestricted -> {
                     try {
                         when (fontName) {
                             "roboto_mono" -> {
-                                FontLoader.load(context, R.font.roboto_mono_regular)
+                                ResourcesCompat.getFont(context, R.font.roboto_mono_regular)
                             }
                             "mali" -> {
-                                FontLoader.load(context, R.font.mali)
+                                ResourcesCompat.getFont(context, R.font.mali)
                             }
                             "roboto" -> {
-                                FontLoader.load(context, R.font.roboto)
+                                ResourcesCompat.getFont(context, R.font.roboto)
                             }
                             else -> null
                         }
@@ -132,7 +131,7 @@ class CrosswordLoader(
                 // First line is a header; game type 13 and up gives size 10, 11 to 12 gives 7,
                 // anything lower 5.
                 if (index == 0) {
-                    val header = Splitter(";").split(0, line)
+                    val header = line.split(";")
                         .toTypedArray()
                     gameType = header[0].toInt()
                     renderSize = if (gameType >= 13) 10
@@ -140,9 +139,9 @@ class CrosswordLoader(
                         else 5
                     continue
                 }
-                val parts = Splitter(";").split(4, line).toTypedArray()
+                val parts = line.split(";", limit = 4).toTypedArray()
                 // Any ';' in the clue field becomes ','.
-                var clue = Replacer.replace(parts[3], ";", ",")
+                var clue = parts[3].replace(";", ",")
                 if (TextUtils2.contains(clue, "[") && TextUtils2.contains(clue, "]")) {
                     // Runs at most three times; a group holding ':' keeps the text before the
                     // first ':' and all brackets are removed, e.g. "[kata:word]" becomes "kata".
@@ -154,9 +153,9 @@ class CrosswordLoader(
                         }
                         val bracketParts = TextUtils2.split(bracket, arrayOf(":"))
                         if (bracketParts.size >= 2) {
-                            clue = Replacer.replace(clue, bracket, bracketParts[0])
-                            clue = Replacer.remove(clue, "[")
-                            clue = Replacer.remove(clue, "]")
+                            clue = clue.replace(bracket, bracketParts[0])
+                            clue = clue.replace("[", "")
+                            clue = clue.replace("]", "")
                         }
                     }
                 }
@@ -177,8 +176,8 @@ class CrosswordLoader(
         }
 
         // -- Build / restore the game entity --
-        val db = AppContainer.getDatabase(context)
-        val existing = db.gameDao().findByName(assetName)
+        val db = AppContainer.from(context)
+        val existing = db.gameDao().getById(assetName)
         // A saved game for this asset is returned after restoreLists, skipping the stage check.
         if (existing != null) {
             existing.restoreLists()
@@ -190,12 +189,12 @@ class CrosswordLoader(
         // -- Check stage completion to set percentage --
         val stageId = GameUtils.extractStagePrefix(assetName)
         if (stageId != null) {
-            val stage = db.stageDao().findByName(stageId)
+            val stage = db.progressDao().getByPrefix(stageId)
             if (stage != null) {
-                stage.prepare()
+                stage.restoreLists()
                 // A new entity starts at 100 percent when the trailing id of the asset name is
                 // among the stage's completed ids.
-                if (stage.completedIds.contains(GameUtils.parseTrailingId(assetName))) {
+                if (stage.completeIdList.contains(GameUtils.parseTrailingId(assetName))) {
                     entity.setPercentage(100)
                 }
             }

@@ -7,13 +7,10 @@ import com.velnetra.ttsid.main.MainActivity;
 
 import app.settings2.ConfirmCallback;
 import app.settings2.MessageDialogFragment;
-import app.speech.ParserDispatcher;
 import app.speech.SaveCallback;
 import app.speech.SnapshotTaskContinuation;
-import clients.ClientHolder;
+import com.google.android.gms.games.SnapshotsClient;
 import concurrency.CoroutineLauncher;
-import games.GamesApiClient;
-import games.GamesRequest;
 
 /**
  * For callbackType 0, confirming refreshes the stage. For any other type, confirming sends a
@@ -50,26 +47,24 @@ public final class DialogAction implements ConfirmCallback {
                 MessageDialogFragment dialog = this.host;
                 MainActivity activity = this.activity;
                 // The dialog is dismissed before the work starts.
-                dialog.dismissDialog(false, false);
+                dialog.dismiss();
                 GameViewModel viewModel = activity.getViewModel();
-                CoroutineLauncher.launch(a0_2.i(viewModel), null, null, new StageRefresher(activity, refreshStage, null), 3);
+                CoroutineLauncher.launch(a0_2.i(viewModel), null, null, (scope, c) -> new StageRefresher(activity, refreshStage).refresh(c), 3);
                 return;
 
             default:
                 SaveCallback stage = this.stage;
                 MessageDialogFragment messageDialogFragment = this.host;
                 MainActivity mainActivity = this.activity;
-                messageDialogFragment.dismissDialog(false, false);
+                messageDialogFragment.dismiss();
                 // Without a snapshots client, confirming only dismisses the dialog.
-                ClientHolder clientHolder = mainActivity.snapshotsClient;
+                SnapshotsClient clientHolder = mainActivity.snapshotsClient;
                 if (clientHolder != null) {
                     // stage.onCancel is called before the request is sent. Failures go to
                     // ParserDispatcher, and the continued task ends in TaskBackgroundRunner, which
                     // also receives stage.
                     stage.onCancel();
-                    GamesRequest request = new GamesRequest(3);
-                    GamesApiClient client = (GamesApiClient) clientHolder.client;
-                    Task continueWith = client.execute(request).addOnFailureListener(new ParserDispatcher(0)).continueWith(new SnapshotTaskContinuation());
+                    Task continueWith = clientHolder.open(SnapshotTaskContinuation.SNAPSHOT_NAME, true, SnapshotsClient.RESOLUTION_POLICY_MOST_RECENTLY_MODIFIED).addOnFailureListener(e -> { }).continueWith(SnapshotTaskContinuation.INSTANCE);
                     continueWith.addOnCompleteListener(new TaskBackgroundRunner(mainActivity, 0, stage));
                     return;
                 }

@@ -1,24 +1,24 @@
 package app.crossword;
 
-import functions.NumericFunction1;
+import kotlin.jvm.functions.Function1;
 import runtime.NullChecks;
 
 /**
  * Adapts a NumericFunction1 to M: a(obj) hands every value straight to the function. Both kinds
  * behave the same in every method.
  */
-public final class FunctionObserver implements androidx.lifecycle.M {
+public final class FunctionObserver implements androidx.lifecycle.Observer {
     public final int kind;
 
-    public final NumericFunction1 function;
+    public final Function1 function;
 
-    public FunctionObserver(int kind, NumericFunction1 function) {
+    public FunctionObserver(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 function.invoke(obj);
@@ -28,7 +28,7 @@ public final class FunctionObserver implements androidx.lifecycle.M {
         }
     }
 
-    public final NumericFunction1 getFunction() {
+    public final Function1 getFunction() {
         switch (kind) {
             case 0:
                 return function;
@@ -46,14 +46,14 @@ public final class FunctionObserver implements androidx.lifecycle.M {
         switch (kind) {
             case 0: {
                 boolean same = false;
-                if ((obj instanceof androidx.lifecycle.M) && (obj instanceof FunctionObserver)) {
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof FunctionObserver)) {
                     same = NullChecks.areEqual(function, ((FunctionObserver) obj).getFunction());
                 }
                 return same;
             }
             default: {
                 boolean same = false;
-                if ((obj instanceof androidx.lifecycle.M) && (obj instanceof FunctionObserver)) {
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof FunctionObserver)) {
                     same = NullChecks.areEqual(function, ((FunctionObserver) obj).getFunction());
                 }
                 return same;

@@ -6,23 +6,24 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.GameEntity;
-import app.data.StageDao;
-import app.data.StageInsertAdapter;
+import app.data.GameDao;
 import app.fonts.GameFragment;
 import app.theme.StageAdapter;
 import app.theme.StageListFragment;
-import catalog.StageCatalog;
+import app.tts.util.GameUtils;
 import concurrency.CoroutineLauncher;
-import db.DatabaseBase;
-import db.DatabaseBuilder;
+import database.DatabaseBase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import lazy.LazyValue;
-import livedata.BooleanLiveData;
 import livedata.StringLiveData;
-import storage.DatabaseFactory;
-import text.TextSearch;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.gms.internal.ads.kd;
 import com.velnetra.ttsid.main.MainActivity;
@@ -38,52 +39,58 @@ import java.util.concurrent.locks.Lock;
  * Holds the crossword game state. LiveData fields drive the UI, and long-running work runs in
  * coroutines on the scope returned by a0_2.i(this).
  */
-public final class GameViewModel extends f0 {
+public final class GameViewModel extends ViewModel {
     public Typeface typeface;
     public int gridRows;
     public int gridColumns;
-    public boolean finished;
+    public boolean rewardedLoading;
     public boolean solved;
     public boolean paused;
     public int selectedIndex;
     public ActivityRef activity;
-    public String stageId;
-    public String playerId;
+    public String selectedStageId;
+    public String selectedStageTitle;
     public String gameId;
     public ArrayList stages;
-    public int stageCount;
-    public boolean isSignedIn;
+    public int currentPage;
+    public boolean lockAnswer = true;
     public boolean soundLoaded;
     public boolean effectLoaded;
     public boolean authenticating;
     public Uri avatarUri;
     public long lastSyncTime;
     public long retryDelay;
-    public int correctCount;
-    public int wrongCount;
-    public int elapsedSeconds;
-    public int hintCount;
-    public int streakCount;
+    public int pendingSecondScore;
+    public int pendingThirdScore;
+    public int pendingFourthScore;
+    public int pendingFirstScore;
+    public int pendingFifthScore;
     public boolean reviewMode;
     public boolean autoCheck;
     public boolean adShown;
-    public kd interstitialAd;
+    public boolean rewardedRequested;
+    public boolean interstitialAllowed;
+    public boolean roundedBox;
+    public boolean stageLoaded;
+    public boolean permissionGranted;
+    public kd rewardedAd;
     public String stageTitle = "";
     public String playerName = "???";
     public boolean soundEnabled = true;
-    public final StringLiveData titleText = new StringLiveData("");
-    public final StringLiveData subtitleText = new StringLiveData("");
-    public final StringLiveData progressPercent = new StringLiveData(0.0d);
+    public final ObservableField<String> titleText = new ObservableField<>("");
+    public final ObservableField<String> subtitleText = new ObservableField<>("");
+    public final ObservableField<Double> progressPercent = new ObservableField<>(0.0d);
     public String deviceName = "device";
-    public final androidx.lifecycle.L_2 stageLiveData = new androidx.lifecycle.L_2();
+    public final MutableLiveData<GameEntity> stageLiveData = new MutableLiveData<>();
     public boolean musicEnabled = true;
     public boolean effectsEnabled = true;
-    public final BooleanLiveData hintVisible = new BooleanLiveData(false);
-    public final StringLiveData messageText = new StringLiveData("");
-    public final BooleanLiveData loadingVisible = new BooleanLiveData(false);
-    public final BooleanLiveData errorVisible = new BooleanLiveData(false);
-    public final StringLiveData statusText = new StringLiveData("");
-    public final BooleanLiveData busyVisible = new BooleanLiveData(false);
+    public final ObservableBoolean hintVisible = new ObservableBoolean(false);
+    public final StringLiveData questionText = new StringLiveData("");
+    public final StringLiveData hintText = questionText;
+    public final ObservableBoolean loadingVisible = new ObservableBoolean(false);
+    public final ObservableBoolean errorVisible = new ObservableBoolean(false);
+    public final ObservableField<String> statusText = new ObservableField<>("");
+    public final ObservableBoolean busyVisible = new ObservableBoolean(false);
     public final LazyValue mediaPlayerLazy;
     public final LazyValue effectPlayerLazy;
 
@@ -104,14 +111,14 @@ public final class GameViewModel extends f0 {
             Object entry = iterator.next();
             // A level counts as finished only at progress 100. Anything below 100 counts as
             // unfinished.
-            if (((GameEntity) entry).getProgress() < 100) {
+            if (((GameEntity) entry).getPercentage() < 100) {
                 unfinished.add(entry);
             }
         }
         // With one unfinished entry, remaining is 2 - 1 = 1, so at most one new entry is created.
         if (unfinished.size() < 2) {
             int remaining = 2 - unfinished.size();
-            List levelNumbers = StageCatalog.getLevelNumbers(stageId);
+            List levelNumbers = GameUtils.getStageList(stageId);
             if (levelNumbers != null) {
                 // Levels are taken in catalog order. A level that already has an entry is skipped
                 // without using up remaining. Example: catalog [1,2,3] with only "s/1" finished
@@ -143,12 +150,12 @@ public final class GameViewModel extends f0 {
                 // Opens the shared "tts-db" database with its migrations when no instance exists.
                 // d() clears the instance, so it is rebuilt here when next needed.
                 if (TTSDatabase.instance == null) {
-                    DatabaseBuilder builder = DatabaseFactory.databaseBuilder(context, TTSDatabase.class, "tts-db");
-                    builder.addMigrations(TTSDatabase.migrations);
+                    RoomDatabase.Builder builder = Room.databaseBuilder(context, TTSDatabase.class, "tts-db");
+                    builder.addMigrations(TTSDatabase.migration);
                     TTSDatabase.instance = (TTSDatabase) builder.build();
                 }
                 TTSDatabase database = TTSDatabase.instance;
-                StageDao dao = database.stageDao();
+                GameDao dao = database.gameDao();
                 DatabaseBase base = (DatabaseBase) dao.database;
                 // Callers must be off the main thread, as checked here.
                 base.assertNotMainThread();
@@ -156,7 +163,7 @@ public final class GameViewModel extends f0 {
                 // stored or none are. endTransaction runs in finally, even when the insert throws.
                 base.beginTransaction();
                 try {
-                    ((StageInsertAdapter) dao.insertAdapter).insertAll(newEntries);
+                    dao.insertAdapter.insert(newEntries);
                     base.setTransactionSuccessful();
                 } finally {
                     base.endTransaction();
@@ -173,7 +180,7 @@ public final class GameViewModel extends f0 {
     // Counts the finished levels of a stage and publishes them as "done/total" and as a percentage.
     public static final void updateStageProgress(GameViewModel viewModel, String stageId, ArrayList entries) {
         // When the stage has no level list, nothing is published.
-        List levelNumbers = StageCatalog.getLevelNumbers(stageId);
+        List levelNumbers = GameUtils.getStageList(stageId);
         if (levelNumbers != null) {
             double completed = 0.0;
             for (Number number : (List<Number>) levelNumbers) {
@@ -188,12 +195,12 @@ public final class GameViewModel extends f0 {
                         // The level number is the text after the delimiter found by
                         // TextSearch.findDelimiter. A non-numeric suffix makes Integer.parseInt
                         // throw NumberFormatException.
-                        String levelText = id.substring(TextSearch.findDelimiter(id, 6, "/") + 1);
+                        String levelText = id.substring(id.lastIndexOf("/") + 1);
                         entryLevel = Integer.parseInt(levelText);
                     } else {
                         entryLevel = null;
                     }
-                    if (entryLevel == null || level != entryLevel.intValue() || entity.getProgress() < 100) {
+                    if (entryLevel == null || level != entryLevel.intValue() || entity.getPercentage() < 100) {
                         continue;
                     }
                     // The break makes each catalog level count at most once, even when several
@@ -204,18 +211,18 @@ public final class GameViewModel extends f0 {
             }
             // Example: 3 finished out of 8 levels publishes "3/8" and 37.5.
             String progressText = (int) completed + "/" + levelNumbers.size();
-            viewModel.subtitleText.setValue(progressText);
-            StringLiveData percent = viewModel.progressPercent;
+            viewModel.subtitleText.set(progressText);
+            ObservableField<Double> percent = viewModel.progressPercent;
             if (completed > 0.0) {
-                percent.setValue(completed / levelNumbers.size() * 100);
+                percent.set(completed / levelNumbers.size() * 100);
             } else {
-                percent.setValue(0.0);
+                percent.set(0.0);
             }
         }
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         try {
             if (!soundLoaded) {
                 getMediaPlayer().release();
@@ -227,14 +234,7 @@ public final class GameViewModel extends f0 {
             if (database != null && database.isOpen() && database.isOpen()) {
                 // Holding the write lock keeps the close from overlapping work that holds the same
                 // lock.
-                Lock lock = database.readWriteLock.writeLock();
-                lock.lock();
-                try {
-                    database.invalidationTracker.stop();
-                    database.getOpenHelper().close();
-                } finally {
-                    lock.unlock();
-                }
+                database.close();
             }
             TTSDatabase.instance = null;
         } catch (Throwable thrown) {
@@ -260,14 +260,14 @@ public final class GameViewModel extends f0 {
             return;
         // The activity must be a MainActivity, or the cast throws ClassCastException.
         MainActivity mainActivity = (MainActivity) activityRef;
-        CoroutineLauncher.launch(a0_2.i(this), null, null, new BoardLoadCoroutine(this, mainActivity, str, crossWordView, null), 3);
+        CoroutineLauncher.launch(a0_2.i(this), null, null, (scope, c) -> BoardLoadCoroutineKt.loadBoard(this, mainActivity, str, crossWordView, (Continuation) c), 3);
     }
 
     public final void showStage(StageListFragment stageView, StageAdapter adapter) {
         ActivityRef activityRef = this.activity;
         if (activityRef == null) 
             return;
-        CoroutineLauncher.launch(a0_2.i(this), null, null, new StageMenuBuilder(this, adapter, (MainActivity) activityRef, stageView, null), 3);
+        CoroutineLauncher.launch(a0_2.i(this), null, null, (scope, c) -> new StageMenuBuilder(this, adapter, (MainActivity) activityRef, stageView).build((Continuation) c), 3);
     }
 
     public final void refreshMainScreen() {

@@ -16,7 +16,7 @@ public final class InterstitialLoadCallback extends M1.b_2 {
     public final void b(B1.j_2 loadError) {
         MainActivity mainActivity = this.activity;
         mainActivity.rewardedAd = null;
-        mainActivity.getViewModel().interstitialFinished = true;
+        mainActivity.getViewModel().interstitialAllowed = true;
     }
 
     @Override

@@ -1,12 +1,20 @@
 package app.crossword;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.velnetra.ttsid.main.MainActivity;
 
-public final class LayoutCallback {
+public final class LayoutCallback implements OnInitializationCompleteListener {
     public final MainActivity activity;
 
     public LayoutCallback(MainActivity mainActivity) {
         this.activity = mainActivity;
+    }
+
+    /** The settings manager calls this when it finishes after the callback waited for it. */
+    @Override
+    public final void onInitializationComplete(InitializationStatus status) {
+        onConsentResult(new F1.a_2(status));
     }
 
     /**

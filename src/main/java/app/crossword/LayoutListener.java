@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.U7;
 import com.google.android.gms.internal.ads.Wa;
 import com.google.android.gms.internal.ads.r8;
 import com.google.android.gms.internal.ads.yy;
-import com.google.android.material.navigation.NavigationView;
+import navigation.NavigationView;
 import com.velnetra.ttsid.main.MainActivity;
 
 import java.util.ArrayList;

@@ -1,13 +1,14 @@
 package app.crossword;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.velnetra.ttsid.main.MainActivity;
 
-import coroutines.Coroutines;
-import timing.Timing;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class MainTaskListener implements OnFailureListener, OnCanceledListener {
     public final MainActivity activity;
@@ -27,9 +28,9 @@ public final class MainTaskListener implements OnFailureListener, OnCanceledList
     @Override
     public void onCanceled() {
         final MainActivity activity = this.activity;
-        Coroutines.launch(a0_2.i(activity.getViewModel()),
-                null, null, new TaskCanceledJob(activity, userId, null), 3);
-        Timing.report(activity, startTime);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PositionSeeker(activity, userId).seek(c));
+        PendingScores.save(activity, startTime);
     }
 
     @Override
@@ -37,8 +38,8 @@ public final class MainTaskListener implements OnFailureListener, OnCanceledList
         final MainActivity activity = this.activity;
         // Failure launches FontFragment rather than TaskCanceledJob. Otherwise the steps are the
         // same as for cancellation.
-        Coroutines.launch(a0_2.i(activity.getViewModel()),
-                null, null, new FontFragment(activity, userId, null), 3);
-        Timing.report(activity, startTime);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PositionSeekerCopy(activity, userId).seek(c));
+        PendingScores.save(activity, startTime);
     }
 }

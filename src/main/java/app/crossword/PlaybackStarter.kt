@@ -3,14 +3,14 @@ package app.crossword
 import app.settings.ResetPendingScoreEdit
 import app.settings.SettingsStore
 import app.settings.dataStore
-import app.tts.util.GameUtils
+import androidx.datastore.preferences.core.edit
 import com.velnetra.ttsid.main.MainActivity
 
 class PlaybackStarter(private val activity: MainActivity) {
 
     suspend fun start() {
         // The reset runs first, so the value written next is the one that remains.
-        GameUtils.runInTransaction(activity.dataStore, ResetPendingScoreEdit(2, null))
+        activity.dataStore.edit(ResetPendingScoreEdit(2, null))
         SettingsStore.setPendingScore(activity, activity.viewModel.lastSyncTime)
     }
 }

@@ -24,7 +24,7 @@ public final class RewardListener implements OnCompleteListener, RewardCallback 
     @Override
     public void onRewardEarned(h5_2 rewardItem) {
         MainActivity mainActivity = this.activity;
-        GameEntity gameEntity = (GameEntity) mainActivity.getViewModel().stageLiveData.d();
+        GameEntity gameEntity = (GameEntity) mainActivity.getViewModel().stageLiveData.getValue();
         Integer hintAvailable = null;
         if (gameEntity != null) {
             Number current = gameEntity.getHintAvailable();
@@ -39,7 +39,7 @@ public final class RewardListener implements OnCompleteListener, RewardCallback 
         // Republishes the entity so observers see the new count. The toast appears only when a
         // stage was loaded.
         if (gameEntity != null) {
-            mainActivity.getViewModel().stageLiveData.j(gameEntity);
+            mainActivity.getViewModel().stageLiveData.setValue(gameEntity);
             Toast.makeText(mainActivity, mainActivity.getString(2131951833, Integer.valueOf(rewardItem.getAmount())), 0).show();
         }
     }
@@ -47,6 +47,6 @@ public final class RewardListener implements OnCompleteListener, RewardCallback 
     @Override
     public void onComplete(Task task) {
         MainActivity mainActivity = this.activity;
-        mainActivity.setLoading(false);
+        mainActivity.requestAdConsent(false);
     }
 }

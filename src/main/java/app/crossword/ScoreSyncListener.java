@@ -45,6 +45,6 @@ public final class ScoreSyncListener implements OnCanceledListener, OnFailureLis
         MainActivity mainActivity = this.activity;
         mainActivity.getViewModel().retryDelay = 0L;
         mainActivity.getViewModel().lastSyncTime = this.timestamp;
-        CoroutineLauncher.launch(a0_2.i(mainActivity.getViewModel()), null, null, new PlaybackStarter(mainActivity, null), 3);
+        CoroutineLauncher.launch(a0_2.i(mainActivity.getViewModel()), null, null, (scope, c) -> new PlaybackStarter(mainActivity).start(c), 3);
     }
 }

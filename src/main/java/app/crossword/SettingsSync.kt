@@ -1,7 +1,7 @@
 package app.crossword
 
 import androidx.lifecycle.lifecycleScope
-import app.common.RequestConfig
+import app.flow.RequestConfig
 import app.settings.EvenOffsetFlowCollector
 import app.settings.ResetPendingScoreEdit
 import app.settings.ResetProgressEdit
@@ -11,7 +11,7 @@ import app.settings.SaveNameEdit
 import app.settings.SettingsStore
 import app.settings.dataStore
 import app.speech.ActivityStartupRunner
-import app.tts.util.GameUtils
+import androidx.datastore.preferences.core.edit
 import com.google.android.gms.internal.measurement.L1_2
 import com.velnetra.ttsid.main.MainActivity
 import kotlinx.coroutines.flow.first
@@ -26,44 +26,44 @@ class SettingsSync(private val activity: MainActivity, private val key: String) 
     suspend fun sync() {
         val local = activity.viewModel
         val stored =
-            EvenOffsetFlowCollector(L1_2(activity.dataStore.data, 4, RequestConfig(3, null, 8)), 3).first() as String?
+            EvenOffsetFlowCollector<String?>(L1_2(activity.dataStore.data, 4, RequestConfig(3, null, 8)), 3).first()
         if (stored == null || stored == key) {
             // Same key as before: save the current state and reload the stored counters
-            GameUtils.runInTransaction(activity.dataStore, SaveKeyEdit(key, null))
+            activity.dataStore.edit(SaveKeyEdit(key, null))
             // The name and avatar are saved on both branches. A null avatar writes nothing, so any
             // stored avatar stays.
-            GameUtils.runInTransaction(activity.dataStore, SaveNameEdit(activity.viewModel.savedName, null))
+            activity.dataStore.edit(SaveNameEdit(activity.viewModel.playerName, null))
             activity.viewModel.avatarUri?.let {
-                GameUtils.runInTransaction(activity.dataStore, SaveAvatarUriEdit(it.toString(), null))
+                activity.dataStore.edit(SaveAvatarUriEdit(it.toString(), null))
             }
             activity.viewModel.lastSyncTime = (SettingsStore.observeBoxFont(activity).first() as Number).toLong()
-            activity.viewModel.hintCount = (SettingsStore.observeHintCount(activity).first() as Number).toInt()
-            activity.viewModel.correctCount = (SettingsStore.observeCorrectCount(activity).first() as Number).toInt()
-            activity.viewModel.wrongCount = (SettingsStore.observeWrongCount(activity).first() as Number).toInt()
-            activity.viewModel.elapsedSeconds = (SettingsStore.observeElapsedSeconds(activity).first() as Number).toInt()
-            activity.viewModel.streakCount = (SettingsStore.observeStreakCount(activity).first() as Number).toInt()
+            activity.viewModel.pendingFirstScore = (SettingsStore.observeKeyboardHelp(activity).first() as Number).toInt()
+            activity.viewModel.pendingSecondScore = (SettingsStore.observeHardHide(activity).first() as Number).toInt()
+            activity.viewModel.pendingThirdScore = (SettingsStore.observeMediumHide(activity).first() as Number).toInt()
+            activity.viewModel.pendingFourthScore = (SettingsStore.observeEasyHide(activity).first() as Number).toInt()
+            activity.viewModel.pendingFifthScore = (SettingsStore.observeIdEnHide(activity).first() as Number).toInt()
             local.retryDelay = (SettingsStore.observeUiMode(activity).first() as Number).toLong()
         } else {
             // A different key was stored before: save the new one and reset the counters
-            GameUtils.runInTransaction(activity.dataStore, SaveKeyEdit(key, null))
-            GameUtils.runInTransaction(activity.dataStore, SaveNameEdit(activity.viewModel.savedName, null))
+            activity.dataStore.edit(SaveKeyEdit(key, null))
+            activity.dataStore.edit(SaveNameEdit(activity.viewModel.playerName, null))
             activity.viewModel.avatarUri?.let {
-                GameUtils.runInTransaction(activity.dataStore, SaveAvatarUriEdit(it.toString(), null))
+                activity.dataStore.edit(SaveAvatarUriEdit(it.toString(), null))
             }
             // The stored progress and pending score are reset before the in-memory counters are
             // zeroed below.
-            GameUtils.runInTransaction(activity.dataStore, ResetProgressEdit(2, null))
-            GameUtils.runInTransaction(activity.dataStore, ResetPendingScoreEdit(2, null))
+            activity.dataStore.edit(ResetProgressEdit(2, null))
+            activity.dataStore.edit(ResetPendingScoreEdit(2, null))
             // This is launched without waiting, so it runs alongside the rest of sync and ends
             // with the activity's lifecycle.
-            activity.lifecycleScope.launch { ActivityStartupRunner(activity).run() }
+            activity.lifecycleScope.launch(block = ActivityStartupRunner(activity))
             activity.viewModel.lastSyncTime = 0L
             activity.viewModel.retryDelay = 0L
-            activity.viewModel.hintCount = 0
-            activity.viewModel.correctCount = 0
-            activity.viewModel.wrongCount = 0
-            activity.viewModel.elapsedSeconds = 0
-            activity.viewModel.streakCount = 0
+            activity.viewModel.pendingFirstScore = 0
+            activity.viewModel.pendingSecondScore = 0
+            activity.viewModel.pendingThirdScore = 0
+            activity.viewModel.pendingFourthScore = 0
+            activity.viewModel.pendingFifthScore = 0
             local.retryDelay = 0L
         }
         // Runs on both branches, once the counters hold either the stored or the zeroed values.

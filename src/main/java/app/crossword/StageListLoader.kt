@@ -1,9 +1,11 @@
 package app.crossword
 
 import android.content.Context
-import app.theme.StageItemData
-import app.tts.StageAdapter
-import app.tts.StageItemOwner
+import app.tts.ItemViewModel as StageItemData
+import app.tts.ItemAdapter as StageAdapter
+import app.tts.TtsFragment as StageItemOwner
+import app.data.GameEntity as PuzzleState
+import app.speech.WordBank
 import app.tts.util.GameUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,16 +38,16 @@ class StageListLoader(
             }
             // A null result from the IO load leaves both the view model and every item's progress
             // unchanged.
-            list?.let { viewModel.updateProgress(stageId, it) }
+            list?.let { GameViewModel.updateStageProgress(viewModel, stageId, ArrayList(it)) }
 
-            for (item in adapter.items) {
+            for (item in adapter.items.filterIsInstance<StageItemData>()) {
                 // Items with no matching record keep their previous progress. This includes header
                 // rows and the trailing blank item.
-                val record: PuzzleState? = list?.firstOrNull { it.id == item.id }
+                val record: PuzzleState? = list?.firstOrNull { it.id == item.text }
 
                 var partiallySolved = false
                 record?.let {
-                  partiallySolved = (item.type == 2 && it.percentage < 100) || it.isComplete != (item.type == 2) || it.percentage < 100
+                  partiallySolved = (item.status == 2 && it.percentage < 100) || it.isComplete != (item.status == 2) || it.percentage < 100
                 }
 
                 // Update progress
@@ -63,14 +65,14 @@ class StageListLoader(
             return
         }
         // Only reached on the first build.
-        adapter.setAccentColor(viewModel.getGridColumns())
+        adapter.accentColor = viewModel.gridColumns
 
 
         val result: List<PuzzleState>? =
             withContext(Dispatchers.IO) { StageListCoroutine(context, stageId, viewModel) }
 
         result
-            ?.let { viewModel.updateProgress(stageId, it) }
+            ?.let { GameViewModel.updateStageProgress(viewModel, stageId, ArrayList(it)) }
 
         // Grid size headers, keyed by the index of the first stage of that size
         val sizeLabels: MutableMap<Int, String>?
@@ -164,15 +166,15 @@ class StageListLoader(
             if (sizeLabels != null && sizeLabels.containsKey(i)) {
                 val puzzleData = StageItemData(null)
                 puzzleData.label.value = sizeLabels[i]
-                puzzleData.type = 0
+                puzzleData.status = 0
                 stageItemDataList.add(puzzleData)
             }
             // Progress records are matched on this string. For example, "e1_" and "7" give
             // "e1_/7".
             val id = stageId + "/" + stageNumber
             val stageItemData: StageItemData = StageItemData(this.itemOwner)
-            stageItemData.id = id
-            stageItemData.type = 1
+            stageItemData.text = id
+            stageItemData.status = 1
             // Prefixes starting with "l" take letters from WordBank.alphabetLabels by position, so
             // their stage list must not be longer than that array. Other prefixes show the 1-based
             // position, not the stage number.
@@ -185,7 +187,7 @@ class StageListLoader(
 
             result
                 ?.also { list ->
-                    val record: PuzzleState? = list.firstOrNull { it.id == stageItemData.id }
+                    val record: PuzzleState? = list.firstOrNull { it.id == stageItemData.text }
                     record?.let {
                         stageItemData.setProgress(it.percentage)
                     }

@@ -1,15 +1,16 @@
 package app.crossword
 
 import android.content.Context
-import app.data.SubStageProgress
+import app.data.ProgressRecord as SubStageProgress
 import app.settings.SettingsStore2
-import app.theme.StageGroup
-import app.theme.StageGroupAdapter
-import app.theme.StageNode
+import app.theme.StageItemData as StageGroup
+import app.theme.StageAdapter as StageGroupAdapter
+import app.theme.StageListFragment as StageNode
 import app.tts.util.GameUtils
 import com.velnetra.ttsid.main.MainActivity
 import com.velnetra.ttsid.stage.StageItemViewModel.StageSubItem
-import compat.ResourceColors
+import androidx.core.content.ContextCompat as ResourceColors
+import app.speech.WordBank
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -37,7 +38,7 @@ class StageMenuBuilder(
 
         if (adapter.items.size > 0) {
             // Update progress
-            for ((index, item) in adapter.items.withIndex()) {
+            for ((index, item) in adapter.items.filterIsInstance<StageGroup>().withIndex()) {
                 for (subItem in item.subItems) {
                     // Find the progress record that matches this specific sub-stage ID
                     val record: SubStageProgress? = list?.firstOrNull { it.id == subItem.id }
@@ -78,7 +79,7 @@ class StageMenuBuilder(
                 else -> ResourceColors.getColor(context, 2131100481)
             }
             // With no activity held by the view model, the title is null.
-            val activity = viewModel.getActivity() as MainActivity?
+            val activity = viewModel.activity as MainActivity?
             val title: String? = when {
                 stageLetter.startsWith("e") -> activity?.getString(2131951791)
                 stageLetter.startsWith("m") -> activity?.getString(2131951907)
@@ -94,7 +95,7 @@ class StageMenuBuilder(
             val settings = SettingsStore2(context)
             // Only e, m, h and s groups read a stored flag; any other key is always disabled. Each
             // first() suspends until that flow emits.
-            group.enabled = when {
+            group.expanded = when {
                 stageLetter.startsWith("e") -> settings.easyEnabled.first()
                 stageLetter.startsWith("m") -> settings.mediumEnabled.first()
                 stageLetter.startsWith("h") -> settings.hardEnabled.first()
@@ -146,7 +147,7 @@ class StageMenuBuilder(
                 group.subItems.add(subItem)
             }
 
-            group.node = parentItem
+            group.fragment = parentItem
             navData.add(group)
         }
         // End of collections

@@ -1,5 +1,7 @@
 package app.crossword
 
+import app.speech.SaveCallback
+import app.speech.SnapshotTaskContinuation
 import com.velnetra.ttsid.main.MainActivity
 
 class StageRefresher(
@@ -11,7 +13,7 @@ class StageRefresher(
      * snapshot.
      */
     suspend fun refresh() {
-        val session = activity.getAdSession() ?: return
+        val session = activity.snapshotsClient ?: return
         stageConfig.onCancel()
         SnapshotTaskContinuation.requestSnapshot(activity, session, stageConfig)
     }

@@ -1,14 +1,14 @@
 package app.crossword;
 
-import activity.ComponentHost;
-import functions.NoArgFunction;
-import runtime.BaseLambda;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SupplierWrapper extends BaseLambda implements NoArgFunction {
+public final class SupplierWrapper extends Lambda implements Function0 {
     public final int kind;
-    public final ComponentHost owner;
+    public final ComponentActivity owner;
 
-    public SupplierWrapper(ComponentHost owner, int kind) {
+    public SupplierWrapper(ComponentActivity owner, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;
@@ -22,11 +22,11 @@ public final class SupplierWrapper extends BaseLambda implements NoArgFunction {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return owner.viewModelStore();
+                return owner.getViewModelStore();
             case 1:
-                return owner.providerFactory();
+                return owner.getDefaultViewModelProviderFactory();
             default:
-                return owner.creationExtras();
+                return owner.getDefaultViewModelCreationExtras();
         }
     }
 }

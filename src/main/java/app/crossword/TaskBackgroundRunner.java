@@ -173,6 +173,6 @@ public final class TaskBackgroundRunner implements OnCompleteListener, w3.c_2, r
         o5.h_2.f(task, "task");
         int initMarker = MainActivity.INIT_MARKER;
         // The task result is handled in a coroutine launched in the view model's scope.
-        y5.y_2.l(a0_2.i(mainActivity.getViewModel()), null, null, new TaskResultHandler(task, saveCallback, mainActivity, null), 3);
+        y5.y_2.l(a0_2.i(mainActivity.getViewModel()), null, null, (scope, c) -> new TaskResultHandler(task, saveCallback, mainActivity).handle(c), 3);
     }
 }

@@ -3,6 +3,8 @@ package app.crossword
 import app.speech.SaveCallback
 import com.google.android.gms.tasks.Task
 import com.velnetra.ttsid.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TaskResultHandler(
@@ -17,7 +19,7 @@ class TaskResultHandler(
             callback.onFailure()
             return
         }
-        val success = withContext(y5.G_2.b) { BackupRestoreTask(task, activity).run() }
+        val success = withContext(Dispatchers.IO, BackupRestoreTask(task, activity, null) as suspend CoroutineScope.() -> Boolean)
         if (success) callback.onSuccess() else callback.onFailure()
     }
 }

@@ -2,15 +2,15 @@ package app.data;
 
 import database.DatabaseBase;
 
-import database.EntityUpdateBase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * bind must fill exactly the placeholders that createQuery returns for the same kind. Kind 0
  * deletes a game, kind 1 updates a game, and any other kind updates a package.
  */
-public final class GameAndPackageUpdateAdapter extends EntityUpdateBase {
+public final class GameAndPackageUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // Selects which statement this adapter builds and binds.
     public final int kind;
 
@@ -34,7 +34,7 @@ public final class GameAndPackageUpdateAdapter extends EntityUpdateBase {
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object o) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object o) {
         switch (kind) {
             case 0:
                 sqlStatement.bindString(1, ((GameEntity) o).getId());
@@ -68,7 +68,7 @@ public final class GameAndPackageUpdateAdapter extends EntityUpdateBase {
                 sqlStatement.bindString(7, gameEntity.getId());
                 break;
             default:
-                PackageEntity packageEntity = (PackageEntity) o;
+                ProgressRecord packageEntity = (ProgressRecord) o;
                 sqlStatement.bindString(1, packageEntity.getId());
                 sqlStatement.bindLong(2, packageEntity.getTotalComplete());
                 if (packageEntity.getCompleteIds() == null) {

@@ -2,12 +2,14 @@ package app.data;
 
 import app.speech.JsonUtils;
 
-import helper.JsonHelper;
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import com.google.gson.reflect.TypeToken;
-import com.velnetra.ttsid.helper.GsonSingleton$fromJsonToArrayListString$type$1;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,17 +18,24 @@ import java.util.List;
  * Each transient list mirrors a JSON string field. The mutators below re-serialize after every
  * change, so editing a list directly leaves its stored string stale.
  */
+@Entity(tableName = "game")
 public final class GameEntity {
+    @ColumnInfo(name = "answer_group_ids")
     private String answerGroupIds;
+    @ColumnInfo(name = "answer_boxes")
     private String answerPositionUseHint;
+    @ColumnInfo(name = "answer_temp")
     private String answerTemp;
+    @ColumnInfo(name = "hint_available")
     private Integer hintAvailable;
+    @PrimaryKey
+    @NonNull
     private String id;
     private int percentage;
 
-    public transient ArrayList tempList;
-    public transient ArrayList groupIdList;
-    public transient ArrayList positionList;
+    public transient ArrayList<Integer> tempList;
+    public transient ArrayList<String> groupIdList;
+    public transient ArrayList<Integer> positionList;
 
     /**
      * Duplicates are rejected and return false. The int is boxed to Integer for contains.
@@ -34,7 +43,6 @@ public final class GameEntity {
     public final boolean addPosition(int i) {
         if (!this.positionList.contains(i)) {
             this.positionList.add(i);
-            JsonHelper jsonHelper = JsonUtils.helper;
             this.answerPositionUseHint = JsonUtils.toJson(this.positionList);
             return true;
         }
@@ -47,7 +55,6 @@ public final class GameEntity {
     public final void addTemp(List list) {
         if (list != null) {
             this.tempList.addAll(list);
-            JsonHelper jsonHelper = JsonUtils.helper;
             this.answerTemp = JsonUtils.toJson(this.tempList);
         }
     }
@@ -61,7 +68,6 @@ public final class GameEntity {
         }
 
         this.groupIdList.add(str);
-        JsonHelper jsonHelper = JsonUtils.helper;
         this.answerGroupIds = JsonUtils.toJson(this.groupIdList);
         return true;
     }
@@ -72,19 +78,16 @@ public final class GameEntity {
     public final void replaceGroupIds(ArrayList arrayList) {
         this.groupIdList.clear();
         this.groupIdList.addAll(arrayList);
-        JsonHelper jsonHelper = JsonUtils.helper;
         this.answerGroupIds = JsonUtils.toJson(this.groupIdList);
     }
 
     public final void clearTemp() {
         this.tempList.clear();
-        JsonHelper jsonHelper = JsonUtils.helper;
         this.answerTemp = JsonUtils.toJson(this.tempList);
     }
 
     public final void clearGroupIds() {
         this.groupIdList.clear();
-        JsonHelper jsonHelper = JsonUtils.helper;
         this.answerGroupIds = JsonUtils.toJson(this.groupIdList);
     }
 
@@ -131,6 +134,10 @@ public final class GameEntity {
         this.answerTemp = str;
     }
 
+    public final void setId(String str) {
+        this.id = str;
+    }
+
     public final void setHintAvailable(Integer num) {
         this.hintAvailable = num;
     }
@@ -143,15 +150,14 @@ public final class GameEntity {
     public final void restoreLists() {
         // Only the constructors set the lists, so an instance built any other way needs this call
         // before an add or clear call touches a null list.
-        JsonHelper jsonHelper = JsonUtils.helper;
         String answerGroupIds = this.answerGroupIds;
-        TypeToken token = new GsonSingleton$fromJsonToArrayListString$type$1();
+        TypeToken token = new TypeToken<ArrayList<String>>() {};
         ArrayList arrayList;
         // A null or empty stored string gives a new empty list and is not parsed.
         if (answerGroupIds == null || answerGroupIds.length() == 0) {
             arrayList = new ArrayList();
         } else {
-            Object parsed = JsonUtils.gson().b(answerGroupIds, token.b);
+            Object parsed = JsonUtils.getGson().fromJson(answerGroupIds, token.getType());
             // JSON that parses to null throws here rather than leaving a null list.
             NullChecks.checkNotNullExpression(parsed, "fromJson(...)");
             arrayList = (ArrayList) parsed;
@@ -159,6 +165,11 @@ public final class GameEntity {
         this.groupIdList = arrayList;
         this.tempList = JsonUtils.parseList(this.answerTemp);
         this.positionList = JsonUtils.parseList(this.answerPositionUseHint);
+    }
+
+    // Room reads rows into this constructor's entity through the setters.
+    public GameEntity() {
+        this("");
     }
 
     public GameEntity(String str) {

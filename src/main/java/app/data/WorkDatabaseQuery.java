@@ -1,12 +1,12 @@
 package app.data;
 
 import database.DatabaseBase;
-import database.SqlStatementBase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statements with ? placeholders need their arguments bound by the caller.
  */
-public final class WorkDatabaseQuery extends SqlStatementBase {
+public final class WorkDatabaseQuery extends SharedSQLiteStatement {
     // Selects which SQL statement this query returns.
     public final int kind;
 

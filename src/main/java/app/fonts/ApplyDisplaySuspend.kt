@@ -1,16 +1,16 @@
 package app.fonts
 
 import app.settings.SettingsStore
-import app.settings.settingsDataStore
+import app.settings.SettingsStore2.loadSettings as settingsDataStore
 import K5.b_2
 
-suspend fun applyDisplaySuspend(fontFragment: FontFragment, value: Boolean) {
+suspend fun applyDisplaySuspend(fontFragment: GameFragment, value: Boolean) {
     // Only DISPLAY_KEY is written here; no view is touched.
     b_2.q(
         settingsDataStore(
             fontFragment.R()
         )
     ) { preferences ->
-        preferences[SettingsStore.DISPLAY_KEY] = value
+        preferences[SettingsStore.IS_SOUND_EFFECT_ACTIVE] = value
     }
 }

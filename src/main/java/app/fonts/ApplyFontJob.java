@@ -2,9 +2,9 @@ package app.fonts;
 
 import com.velnetra.ttsid.main.MainActivity;
 
-import concurrent.LoaderScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
 import app.crossword.ActivityRef;
 import app.crossword.GameViewModel;
@@ -13,25 +13,25 @@ import app.data.GameEntity;
 
 import app.settings2.MessageFragment;
 
-import factories.DatabaseFactory;
+import app.dialogs.DialogFactory;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
-import holders.LicenseMenuHolder;
+import ui.BackCallback;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.tts.util.GameUtils;
 
 import ui.crossword.CrosswordView;
 
-public final class ApplyFontJob extends SuspendLambdaBase implements SuspendFunction {
+public final class ApplyFontJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameFragment fragment;
-    public final LicenseMenuHolder host;
+    public final BackCallback host;
 
-    public ApplyFontJob(GameFragment fragment, LicenseMenuHolder host, Completion completion) {
+    public ApplyFontJob(GameFragment fragment, BackCallback host, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.host = host;
@@ -39,15 +39,15 @@ public final class ApplyFontJob extends SuspendLambdaBase implements SuspendFunc
 
     @Override
     public final Object invoke(Object scopeObj, Object cont) {
-        LoaderScope scope = (LoaderScope) scopeObj;
-        ApplyFontJob job = (ApplyFontJob) this.create((Completion) cont, (Object) scope);
-        UnitValue result = UnitValue.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) scopeObj;
+        ApplyFontJob job = (ApplyFontJob) this.create(scope, (Continuation) cont);
+        Unit result = Unit.INSTANCE;
         job.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Completion create(Completion completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ApplyFontJob(this.fragment, this.host, completion);
     }
 
@@ -60,9 +60,9 @@ public final class ApplyFontJob extends SuspendLambdaBase implements SuspendFunc
         fragment.getViewModel().solved = true;
         // The stage is saved only when neither hint nor error is visible; otherwise the job goes
         // straight to navigation.
-        if (!fragment.getViewModel().hintVisible.value && !fragment.getViewModel().errorVisible.value) {
-            MessageFragment dialog = DatabaseFactory.newProgressDialog(2131952024);
-            dialog.show(fragment.getFragmentHost(), "progress-dialog");
+        if (!fragment.getViewModel().hintVisible.get() && !fragment.getViewModel().errorVisible.get()) {
+            MessageFragment dialog = DialogFactory.createProgressDialog(2131952024);
+            dialog.show(fragment.getActivity(), "progress-dialog");
             GameEntity entity = (GameEntity) fragment.getViewModel().stageLiveData.getValue();
             if (entity != null) {
                 // Reset to 0 first, so a missing crosswordView leaves 0 rather than the old
@@ -85,7 +85,7 @@ public final class ApplyFontJob extends SuspendLambdaBase implements SuspendFunc
             }
 
             // The dialog is dismissed in the same call it was shown, after the save.
-            dialog.dismissInternal(false, false);
+            dialog.dismiss();
             // getClass throws NullPointerException when host is null, before activity is read.
             this.host.getClass();
 
@@ -94,11 +94,11 @@ public final class ApplyFontJob extends SuspendLambdaBase implements SuspendFunc
             activity.getViewModel().solved = false;
             GameViewModel viewModel1 = activity.getViewModel();
             String playerName = activity.getViewModel().playerName;
-            String playerId = activity.getViewModel().playerId;
+            String playerId = activity.getViewModel().selectedStageTitle;
             // playerName and playerId are written back unchanged only when solved is false.
             if (!viewModel1.solved) {
                 viewModel1.playerName = playerName;
-                viewModel1.playerId = playerId;
+                viewModel1.selectedStageTitle = playerId;
                 ActivityRef activityRef = viewModel1.activity;
                 if (activityRef != null) {
                     MainActivity mainActivity = (MainActivity)activityRef;
@@ -115,10 +115,10 @@ public final class ApplyFontJob extends SuspendLambdaBase implements SuspendFunc
             activity.getViewModel().solved = false;
             GameViewModel viewModel1 = activity.getViewModel();
             String playerName = activity.getViewModel().playerName;
-            String playerId = activity.getViewModel().playerId;
+            String playerId = activity.getViewModel().selectedStageTitle;
             if (!viewModel1.solved) {
                 viewModel1.playerName = playerName;
-                viewModel1.playerId = playerId;
+                viewModel1.selectedStageTitle = playerId;
                 ActivityRef activityRef = viewModel1.activity;
                 if (activityRef != null) {
                     MainActivity mainActivity = (MainActivity)activityRef;
@@ -127,6 +127,6 @@ public final class ApplyFontJob extends SuspendLambdaBase implements SuspendFunc
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

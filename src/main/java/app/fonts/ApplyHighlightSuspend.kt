@@ -2,24 +2,24 @@ package app.fonts
 
 import android.graphics.Paint
 import app.settings.SettingsStore
-import app.settings.settingsDataStore
+import app.settings.SettingsStore2.loadSettings as settingsDataStore
 import K5.b_2
 
-suspend fun applyHighlightSuspend(fontFragment: FontFragment, value: Boolean) {
+suspend fun applyHighlightSuspend(fontFragment: GameFragment, value: Boolean) {
     b_2.q(
         settingsDataStore(
             fontFragment.R()
         )
     ) { preferences ->
-        preferences[SettingsStore.HIGHLIGHT_KEY] = value
+        preferences[SettingsStore.IS_ROUNDED_BOX] = value
     }
     // The preference is saved even when crosswordView is null; only the redraw is skipped.
     val crossword = fontFragment.crosswordView
     if (crossword != null) {
         val context = fontFragment.R()
-        // The cell colour follows useAlternateColor, not the new value.
+        // The cell colour follows the new value.
         val cellColor =
-            if (fontFragment.viewModel2.useAlternateColor) 2131099718 else 2131099715
+            if (value) 2131099718 else 2131099715
         val color = H.b_2.a(context, cellColor)
         with(crossword) {
             rounded = value

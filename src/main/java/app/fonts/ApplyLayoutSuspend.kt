@@ -1,16 +1,16 @@
 package app.fonts
 
 import app.settings.SettingsStore
-import app.settings.settingsDataStore
+import app.settings.SettingsStore2.loadSettings as settingsDataStore
 import K5.b_2
 
-suspend fun applyLayoutSuspend(fontFragment: FontFragment, value: Boolean) {
+suspend fun applyLayoutSuspend(fontFragment: GameFragment, value: Boolean) {
     // Only LAYOUT_KEY is written here; no view is touched.
     b_2.q(
         settingsDataStore(
             fontFragment.R()
         )
     ) { preferences ->
-        preferences[SettingsStore.LAYOUT_KEY] = value
+        preferences[SettingsStore.IS_KEYBOARD_LETTERS_HELP] = value
     }
 }

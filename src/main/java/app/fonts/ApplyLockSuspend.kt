@@ -1,20 +1,21 @@
 package app.fonts
 
 import app.settings.SettingsStore
-import app.settings.settingsDataStore
+import app.settings.SettingsStore2.loadSettings as settingsDataStore
 import K5.b_2
+import model.ListItem
 
-suspend fun applyLockSuspend(fontFragment: FontFragment, value: Boolean) {
+suspend fun applyLockSuspend(fontFragment: GameFragment, value: Boolean) {
     b_2.q(
         settingsDataStore(
             fontFragment.R()
         )
     ) { preferences ->
-        preferences[SettingsStore.LOCK_KEY] = value
+        preferences[SettingsStore.IS_LOCK_ANSWER] = value
     }
     // In read-only state only the preference changes; the view lock and word selections stay as
     // they are.
-    if (!fontFragment.viewModel2.state.readOnly) {
+    if (!fontFragment.isHardLevel()) {
         val crossword = fontFragment.crosswordView
         crossword?.setIsLocked(value)
         // Unlocking clears the selection on every across and down word; locking keeps selections.
@@ -22,13 +23,13 @@ suspend fun applyLockSuspend(fontFragment: FontFragment, value: Boolean) {
             val acrossList = fontFragment.horizontalWordSet?.items
             if (acrossList != null) {
                 for (word in acrossList) {
-                    word.holder.setSelected(false)
+                    (word as ListItem).strikeThrough.set(false)
                 }
             }
             val downList = fontFragment.verticalWordSet?.items
             if (downList != null) {
                 for (word in downList) {
-                    word.holder.setSelected(false)
+                    (word as ListItem).strikeThrough.set(false)
                 }
             }
         }

@@ -2,24 +2,24 @@ package app.fonts
 
 import androidx.datastore.preferences.core.emptyPreferences
 import app.settings.SettingsStore
-import app.settings.settingsDataStore
+import app.settings.SettingsStore2.loadSettings as settingsDataStore
 import app.settings2.IconPreviewDialogFragment
-import B5.M
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
-suspend fun checkKeyboardSuspend(fontFragment: FontFragment) {
+suspend fun checkKeyboardSuspend(fontFragment: GameFragment) {
     val settingsDataStores = settingsDataStore(
             fontFragment.R()
         ).data
         .catch { emit(emptyPreferences()) }
-        .map { preferences -> preferences[SettingsStore.KEYBOARD_INFO_KEY] ?: false }
-    val isShowKeyboard = M.g(settingsDataStores)
+        .map { preferences -> preferences[SettingsStore.NOT_IN_HARD_INFO] ?: true }
+    val isShowKeyboard = settingsDataStores.first()
     // Needs the stored flag plus either a font name starting with "m" or shouldShowKeyboardInfo();
     // a null fontName never matches.
-    if (((if (fontFragment.viewModel2.fontName!=null) fontFragment.viewModel2.fontName!!.startsWith(
+    if (((if (fontFragment.viewModel.gameId!=null) fontFragment.viewModel.gameId!!.startsWith(
             "m") else false) && isShowKeyboard)
-        || fontFragment.shouldShowKeyboardInfo() && isShowKeyboard) {
+        || fontFragment.isHardLevel() && isShowKeyboard) {
         val dialogFragment = IconPreviewDialogFragment()
         val presenter = fontFragment.keyboardInfoListener
         dialogFragment.presenter = presenter

@@ -1,31 +1,32 @@
 package app.fonts
 
-import app.dialogs.dismissDialogByTag
-import app.factory.DatabaseFactory
+import app.binding.BindingAdapters.dismissDialogByTag
+import app.dialogs.DialogFactory
 import kotlinx.coroutines.withContext
-import y5.G_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
-suspend fun clearDataSuspend(owner: FontFragment) {
+suspend fun clearDataSuspend(owner: GameFragment) {
     owner.l()?.let { dismissDialogByTag(it, "dialog-confirm-clear-data-tag") }
 
-    val progressDialog = DatabaseFactory.createProgressDialog(2131951788).apply {
+    val progressDialog = DialogFactory.createProgressDialog(2131951788).apply {
         show(owner.l(), "dialog-progress-tag")
     }
 
     // A null result from LoadFontNameJob leaves the fragment state untouched.
-    val backgroundContext = withContext(G_2.b) {
-        LoadFontNameJob(owner).invoke(this)
+    val backgroundContext = withContext(Dispatchers.IO) {
+        (LoadFontNameJob(owner, null) as suspend CoroutineScope.() -> String?).invoke(this)
     }
     // Runs whether or not a font name came back.
-    progressDialog.updateDialog(false, false)
+    progressDialog.dismiss()
 
     if (backgroundContext != null) {
         // The label list survives the reset done by onReady()
-        val saveLabels = owner.viewModel2.labels
+        val saveLabels = owner.viewModel.stages
         owner.onReady()
-        owner.viewModel2.fontName = backgroundContext
-        owner.viewModel2.labels = saveLabels
+        owner.viewModel.gameId = backgroundContext
+        owner.viewModel.stages = saveLabels
         // Bind only after fontName and labels are both set.
-        owner.viewModel2.bind(owner)
+        owner.viewModel.showCrossWord(owner)
     }
 }

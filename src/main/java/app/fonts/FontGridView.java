@@ -52,7 +52,7 @@ public final class FontGridView extends BindingLinearLayout {
         this.font = typeface;
     }
 
-    public FontGridView(Context context, GameBoxColor color, Typeface font, FragmentGameController listener) {
+    public FontGridView(Context context, GameBoxColor color, Typeface font, GameController listener) {
         super(context);
         // The layout is inflated before any children are added to its root.
         this.init(context, 2131558430);

@@ -5,13 +5,13 @@ import android.widget.Toast;
 
 import androidx.lifecycle.a0_2;
 
-import concurrent.Launcher;
+
 
 import app.crossword.GameViewModel;
 
 import app.settings2.MessageFragment;
 
-import provider.FontCallback;
+import androidx.core.provider.FontsContractCompat;
 
 import runtime.NullChecks;
 
@@ -21,7 +21,7 @@ import ui.crossword.CrosswordView;
  * Finishes a download started by FontSelectCallback; both outcomes clear fragment.handler and
  * dismiss the progress dialog.
  */
-public final class FontLoadCallback extends FontCallback {
+public final class FontLoadCallback extends FontsContractCompat.FontRequestCallback {
     public final MessageFragment dialog;
     public final GameFragment fragment;
     public final String fontName;
@@ -33,21 +33,21 @@ public final class FontLoadCallback extends FontCallback {
     }
 
     @Override
-    public final void onError(int errorCode) {
+    public final void onTypefaceRequestFailed(int errorCode) {
         GameFragment fragment = this.fragment;
         // Cleared so the next download creates a new handler.
         fragment.handler = null;
-        this.dialog.dismissInternal(false, false);
+        this.dialog.dismiss();
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(fragment.getContext(), 2131951807, 0).show();
     }
 
     @Override
-    public final void onFontLoaded(Typeface typeface) {
+    public final void onTypefaceRetrieved(Typeface typeface) {
         NullChecks.checkNotNullParameter(typeface, "typeface");
         GameFragment fragment = this.fragment;
         fragment.handler = null;
-        this.dialog.dismissInternal(false, false);
+        this.dialog.dismiss();
         // The view model is updated before the views, so it holds the font even when neither view
         // exists.
         fragment.getViewModel().typeface = typeface;
@@ -67,6 +67,6 @@ public final class FontLoadCallback extends FontCallback {
         }
 
         // ShowAlertSuspend starts only after both views have the new font.
-        Launcher.launch(a0_2.i(fragment.getViewModel()), null, null, new ShowAlertSuspend(fragment, fontName, null), 3);
+        y5.y_2.l(a0_2.i(fragment.getViewModel()), null, null, (scope, c) -> ShowAlertSuspendKt.showAlertSuspend(fragment, fontName, c), 3);
     }
 }

@@ -1,6 +1,6 @@
 package app.fonts;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -9,24 +9,23 @@ import android.os.HandlerThread;
 
 import androidx.lifecycle.a0_2;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import androidx.core.provider.FontRequest;
 
-import concurrent.Launcher;
 
 import app.crossword.GameViewModel;
 
 import app.settings2.ConfirmCallback;
 import app.settings2.MessageFragment;
 
-import factories.DatabaseFactory;
+import app.dialogs.DialogFactory;
 
-import host.FragmentHost;
+import androidx.fragment.app.FragmentActivity;
 
-import provider.FontFetcher;
-import provider.FontQuery;
-import provider.HandlerRunner;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import res.FontLoader;
+
+import java.util.Collections;
 
 import runtime.NullChecks;
 
@@ -43,7 +42,7 @@ public final class FontSelectCallback implements ConfirmCallback {
     public void onConfirm() {
         GameFragment fragment = this.fragment;
         // Confirming starts ClearDataSuspend; cancelling does nothing.
-        Launcher.launch(a0_2.g(fragment.getViewLifecycleOwner()), null, null, new ClearDataSuspend(fragment, null), 3);
+        y5.y_2.l(a0_2.g(fragment.getViewLifecycleOwner()), null, null, (scope, c) -> ClearDataSuspendKt.clearDataSuspend(fragment, c), 3);
     }
 
     @Override
@@ -56,10 +55,10 @@ public final class FontSelectCallback implements ConfirmCallback {
      */
     public void onFontSelected(String fontName) {
         GameFragment fragment = this.fragment;
-        FragmentHost manager = fragment.getFragmentHost();
+        FragmentActivity manager = fragment.getActivity();
         if (manager != null) {
             // The font picker is closed first whatever the choice; a null host skips that.
-            BindingAdapters.dismissByTag(manager, "dialog-font-tag");
+            BindingAdapters.dismissDialogByTag(manager, "dialog-font-tag");
         }
 
         // fontName must not be null, since equals is called on it.
@@ -81,10 +80,10 @@ public final class FontSelectCallback implements ConfirmCallback {
             // The view model stores the font and name even when neither view exists.
             viewModel.typeface = typeface;
             fragment.getViewModel().deviceName = fontName;
-            Launcher.launch(a0_2.i(fragment.getViewModel()), null, null, new ShowPopupSuspend(fragment, fontName, null), 3);
+            y5.y_2.l(a0_2.i(fragment.getViewModel()), null, null, (scope, c) -> ShowPopupSuspendKt.showPopupSuspend(fragment, fontName, c), 3);
         } else if (fontName.equals("roboto_mono")) {
             GameViewModel viewModel = fragment.getViewModel();
-            Typeface typeface = FontLoader.loadFont(fragment.requireContext(), 2131296261);
+            Typeface typeface = ResourcesCompat.getFont(fragment.requireContext(), 2131296261);
             if (typeface != null) {
                 CrosswordView crosswordView = fragment.crosswordView;
                 if (crosswordView != null) {
@@ -101,15 +100,15 @@ public final class FontSelectCallback implements ConfirmCallback {
             }
             viewModel.typeface = typeface;
             fragment.getViewModel().deviceName = fontName;
-            Launcher.launch(a0_2.i(fragment.getViewModel()), null, null, new ShowNoticeSuspend(fragment, fontName, null), 3);
+            y5.y_2.l(a0_2.i(fragment.getViewModel()), null, null, (scope, c) -> ShowNoticeSuspendKt.showNoticeSuspend(fragment, fontName, c), 3);
         } else {
-            MessageFragment dialog = DatabaseFactory.newProgressDialog(2131951806);
+            MessageFragment dialog = DialogFactory.createProgressDialog(2131951806);
             // FontLoadCallback dismisses this dialog on either outcome.
-            dialog.show(fragment.getFragmentHost(), "dialog-progress-tag");
+            dialog.show(fragment.getActivity(), "dialog-progress-tag");
             // "roboto" and "mali" map to a query at weight 500; any other name is used as the
             // query string itself.
             String request = fontName.equals("roboto") ? "name=Roboto&weight=500" : fontName.equals("mali") ? "name=Mali&weight=500" : fontName;
-            FontQuery loadRequest = new FontQuery(request);
+            FontRequest loadRequest = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", request, Collections.emptyList());
             FontLoadCallback callback = new FontLoadCallback(fragment, dialog, fontName);
             // Downloaded fonts are requested on a dedicated background thread.
             if (fragment.handler == null) {
@@ -122,10 +121,8 @@ public final class FontSelectCallback implements ConfirmCallback {
             Handler handler = fragment.handler;
             if (handler != null) {
                 Context context = fragment.requireContext();
-                L1_2 errorCallback = new L1_2(callback);
-                HandlerRunner resultCallback = new HandlerRunner(handler);
                 // The request uses the application context, not the fragment's.
-                FontFetcher.request(context.getApplicationContext(), loadRequest, 0, resultCallback, errorCallback);
+                FontsContractCompat.requestFont(context.getApplicationContext(), loadRequest, callback, handler);
             }
         }
     }

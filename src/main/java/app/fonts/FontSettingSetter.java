@@ -4,14 +4,14 @@ import app.crossword.GameViewModel;
 
 import functions.UnaryFunction;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import runtime.LambdaBase;
 import runtime.NullChecks;
 
 /**
- * switchId picks the flag the Boolean sets: 0 showHints, 1 musicEnabled, 2 effectsEnabled, any
- * other value soundEnabled.
+ * switchId picks the flag the Boolean sets: 0 roundedBox, 1 musicEnabled, 2 effectsEnabled, any
+ * other value lockAnswer.
  */
 public final class FontSettingSetter extends LambdaBase implements UnaryFunction {
     public final GameFragment fragment;
@@ -32,7 +32,7 @@ public final class FontSettingSetter extends LambdaBase implements UnaryFunction
                 boolValue = (Boolean) data;
                 GameViewModel viewModel = this.fragment.getViewModel();
                 NullChecks.checkNotNull(boolValue);
-                viewModel.showHints = boolValue;
+                viewModel.roundedBox = boolValue;
                 break;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class FontSettingSetter extends LambdaBase implements UnaryFunction
                 NullChecks.checkNotNull(boolValue);
                 viewModel.musicEnabled = boolValue;
                 // showKeyboard runs only while loadingVisible is true.
-                if (fragment.getViewModel().loadingVisible.value) {
+                if (fragment.getViewModel().loadingVisible.get()) {
                     fragment.showKeyboard();
                 }
                 break;
@@ -54,7 +54,7 @@ public final class FontSettingSetter extends LambdaBase implements UnaryFunction
                 NullChecks.checkNotNull(boolValue);
                 viewModel.effectsEnabled = boolValue;
                 // The board is refreshed only while loadingVisible is true.
-                if (fragment.getViewModel().loadingVisible.value) {
+                if (fragment.getViewModel().loadingVisible.get()) {
                     fragment.refreshBoardView();
                 }
                 break;
@@ -64,7 +64,7 @@ public final class FontSettingSetter extends LambdaBase implements UnaryFunction
                 boolValue = (Boolean) data;
                 GameViewModel viewModel = fragment.getViewModel();
                 NullChecks.checkNotNull(boolValue);
-                viewModel.soundEnabled = boolValue;
+                viewModel.lockAnswer = boolValue;
                 // On hard level hintVisible is left unchanged; otherwise it follows the switch.
                 if (!fragment.isHardLevel()) {
                     GameViewModel hintModel = fragment.getViewModel();
@@ -76,6 +76,6 @@ public final class FontSettingSetter extends LambdaBase implements UnaryFunction
         }
 
         // Always returns Unit, whatever the switch.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.fonts;
 
-import E3.n0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import B4.GamesClientJob;
-import C4.BaseKeyboardView;
-import C4.HelpLettersKeyboard;
-import C4.KeyCodeTable;
-import C4.KeyListener;
-import C4.PopupDismisser;
-import C4.QwertyKeyboard;
-import C4.ServiceFactory;
-import E4.ActivityRef;
-import E4.FunctionObserver;
-import E4.GameViewModel;
-import G4.GameEntity;
-import d3.DrawerStateListener;
-import r3.PendingScores;
+import app.speech.ActivityStepper;
+import app.keyboard.BaseKeyboardView;
+import app.keyboard.HelpLettersKeyboard;
+import app.keyboard.KeyCodeTable;
+import app.keyboard.KeyListener;
+import app.keyboard.PopupDismisser;
+import app.keyboard.QwertyKeyboard;
+import app.keyboard.ServiceFactory;
+import app.crossword.ActivityRef;
+import app.crossword.FunctionObserver;
+import app.crossword.GameViewModel;
+import app.data.GameEntity;
+import androidx.lifecycle.Observer;
+import app.crossword.PendingScores;
 import app.settings.EvenOffsetFlowCollector;
 import app.settings.OddOffsetFlowCollector;
 import app.settings.SettingsStore2;
@@ -23,10 +23,10 @@ import app.ui.BaseBindingFragment;
 import app.ui.BaseListAdapter;
 import ui.crossword.CrosswordListener;
 import ui.crossword.CrosswordView;
-import w4.Cell;
-import w4.Question;
-import x4.ItemAdapter;
-import x4.ListItem;
+import app.model.Cell;
+import model.Question;
+import app.clues.ItemAdapter;
+import model.ListItem;
 import app.ui.binding.BaseTableBinding;
 import app.ui.binding.CardBindingBase;
 import app.ui.binding.MainScreenBinding;
@@ -37,9 +37,8 @@ import app.settings2.IconPreviewDialogFragment;
 import app.settings2.MessageDialogFragment;
 import app.settings2.ScoreDialogFragment;
 
-import S.x0_2;
-import S.y0_2;
-import S.z0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -55,8 +54,12 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.a0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.L1_2;
 import com.velnetra.ttsid.crossword.entities.GameBoxColor;
@@ -64,15 +67,15 @@ import com.velnetra.ttsid.crossword.entities.GameBoxEntity;
 import com.velnetra.ttsid.main.MainActivity;
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import d4.RequestConfig;
-import i1.LicenseMenuHolder;
+import app.flow.RequestConfig;
+import ui.BackCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import q0.M;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Game screen fragment: it receives on-screen and hardware key input (KeyListener), board
@@ -90,7 +93,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     public ItemAdapter verticalWordSet;
     public Handler handler;
 
-    public final c5.h_2 viewModel2;
+    public final Lazy stageObserver;
     public final FontHolder menuListener;
     public final FontSelectCallback clearDataListener;
     public final FontSelectCallback fontListener;
@@ -107,7 +110,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     public GameFragment() {
         super();
 
-        this.viewModel2 = new c5.h_2(new ServiceFactory(this, 11));
+        this.stageObserver = LazyKt.lazy(new ServiceFactory(this, 11));
 
         this.isFresh = true;
 
@@ -121,13 +124,13 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
     /**
      * Runs on puzzle completion: plays the sound, records the score, then opens the score dialog.
-     * The sound plays only when the view model's isSignedIn flag is set.
+     * The sound plays only when the view model's soundEnabled flag is set.
      */
     public static final void showCompleteDialog(final GameFragment gameFragment) {
         final ActivityRef activity = gameFragment.getViewModel().activity;
         if (activity != null) {
             final MainActivity mainActivity = (MainActivity) activity;
-            if (mainActivity.getViewModel().isSignedIn) {
+            if (mainActivity.getViewModel().soundEnabled) {
                 if (mainActivity.getViewModel().effectLoaded) {
                     SoundPool soundPool = mainActivity.soundPool;
                     // Volumes 1.0 on both channels, priority 1, loop 0 (play once), rate 1.0.
@@ -166,36 +169,36 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         if (scoreActivity != null) {
             final MainActivity mainActivity = (MainActivity) scoreActivity;
             // Every counter goes up by one per completion, even when the score is 0.
-            mainActivity.getViewModel().puzzlesSolved++;
-            mainActivity.getViewModel().puzzlesSolvedStreak++;
-            mainActivity.getViewModel().puzzlesSolvedToday++;
-            mainActivity.getViewModel().puzzlesSolvedWeek++;
-            mainActivity.getViewModel().puzzlesSolvedSession++;
-            mainActivity.getViewModel().totalScore += score2;
+            mainActivity.getViewModel().pendingFirstScore++;
+            mainActivity.getViewModel().pendingSecondScore++;
+            mainActivity.getViewModel().pendingThirdScore++;
+            mainActivity.getViewModel().pendingFourthScore++;
+            mainActivity.getViewModel().pendingFifthScore++;
+            mainActivity.getViewModel().lastSyncTime += score2;
             // With an account, the achievement and leaderboard paths each fall back separately:
             // GamesClientJob when there is no achievements client, PendingScores when there is no
             // leaderboard client. Without an account, the score is always saved to PendingScores
             // and the job is started.
-            if (mainActivity.signedInAccount != null) {
+            if (mainActivity.playersClient != null) {
                 if (mainActivity.achievementsClient != null) {
-                    mainActivity.updateAchievements();
+                    mainActivity.showPendingMessages();
                 } else {
-                    y5.y_2.l(a0_2.g(mainActivity), null, null, new GamesClientJob(mainActivity, null), 3);
+                    y5.y_2.l(a0_2.g(mainActivity), null, null, new ActivityStepper(mainActivity), 3);
                 }
                 if (mainActivity.leaderboardsClient != null) {
-                    mainActivity.submitScore(score2);
+                    mainActivity.checkBilling(score2);
                 } else {
                     PendingScores.save(mainActivity, score2);
                 }
             } else {
                 PendingScores.save(mainActivity, score2);
-                y5.y_2.l(a0_2.g(mainActivity), null, null, new GamesClientJob(mainActivity, null), 3);
+                y5.y_2.l(a0_2.g(mainActivity), null, null, new ActivityStepper(mainActivity), 3);
             }
         }
         // Once errorVisible is true, I() no longer snapshots the board, so a finished puzzle isn't
         // overwritten by a later pause.
-        gameFragment.getViewModel().errorVisible.l(true);
-        gameFragment.getViewModel().loadingVisible.l(false);
+        gameFragment.getViewModel().errorVisible.set(true);
+        gameFragment.getViewModel().loadingVisible.set(false);
         final Collection collection = gameFragment.getViewModel().stages;
         // A null stage collection and an empty one both hide the next button.
         final boolean noNextStage = collection == null || collection.isEmpty();
@@ -237,7 +240,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         // Saves the in-progress board into the stage state only while neither flag is set. The
         // percentage is reset to 0 and the temp data and group ids are cleared first, so values
         // from the last save don't carry over. A null board stores a null temp answer and 0%.
-        if (!getViewModel().hintVisible.c && !getViewModel().errorVisible.c) {
+        if (!getViewModel().hintVisible.get() && !getViewModel().errorVisible.get()) {
             GameEntity state = getGameState();
             if (state != null) {
                 state.setPercentage(0);
@@ -251,7 +254,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                 state = null;
             }
             if (state != null) {
-                getViewModel().stageLiveData.j(state);
+                getViewModel().stageLiveData.setValue(state);
             }
         }
         F = true;
@@ -272,56 +275,56 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
         // Dialogs restored by the fragment manager keep no reference to this fragment, so each one
         // found by its tag gets this fragment's listener again. Any tag with no dialog is skipped.
-        final h.g_2 menuActivity = Q();
+        final FragmentActivity menuActivity = requireActivity();
         final FontHolder menuListener = this.menuListener;
         o5.h_2.f(menuListener, "listener");
 
-        final GameSettingsFragment menuDialog = ((GameSettingsFragment) menuActivity.v().D("dialog-menu-tag"));
+        final GameSettingsFragment menuDialog = ((GameSettingsFragment) menuActivity.getSupportFragmentManager().findFragmentByTag("dialog-menu-tag"));
         if (menuDialog != null) menuDialog.presenter = menuListener;
 
-        final h.g_2 confirmActivity = this.Q();
+        final FragmentActivity confirmActivity = this.requireActivity();
         final FontSelectCallback clearDataListener =  this.clearDataListener;
         o5.h_2.f(clearDataListener, "listener");
 
-        final MessageDialogFragment confirmDialog = (MessageDialogFragment) confirmActivity.v().D("dialog-confirm-clear-data-tag");
+        final MessageDialogFragment confirmDialog = (MessageDialogFragment) confirmActivity.getSupportFragmentManager().findFragmentByTag("dialog-confirm-clear-data-tag");
         if (confirmDialog != null)  confirmDialog.callback = clearDataListener;
 
-        final h.g_2 fontActivity = this.Q();
+        final FragmentActivity fontActivity = this.requireActivity();
         final FontSelectCallback fontListener = this.fontListener;
 
         o5.h_2.f(fontListener, "listener");
-        final FontDialogFragment fontDialog = (FontDialogFragment) fontActivity.v().D("dialog-font-tag");
+        final FontDialogFragment fontDialog = (FontDialogFragment) fontActivity.getSupportFragmentManager().findFragmentByTag("dialog-font-tag");
         if (fontDialog != null) fontDialog.presenter = fontListener;
 
-        final h.g_2 keyboardInfoActivity = this.Q();
+        final FragmentActivity keyboardInfoActivity = this.requireActivity();
         final FontSelectCallback keyboardInfoListener = this.keyboardInfoListener;
         o5.h_2.f(keyboardInfoListener, "listener");
 
-        final IconPreviewDialogFragment keyboardInfoDialog = (IconPreviewDialogFragment) keyboardInfoActivity.v().D("dialog-info-keyboard-tag");
+        final IconPreviewDialogFragment keyboardInfoDialog = (IconPreviewDialogFragment) keyboardInfoActivity.getSupportFragmentManager().findFragmentByTag("dialog-info-keyboard-tag");
         if (keyboardInfoDialog != null) keyboardInfoDialog.presenter = keyboardInfoListener;
 
-        final h.g_2 completeActivity = this.Q();
+        final FragmentActivity completeActivity = this.requireActivity();
         final FontHolder completeListener = this.completeListener;
         o5.h_2.f(completeListener, "listener");
 
-        final ScoreDialogFragment completeDialog = (ScoreDialogFragment) completeActivity.v().D("dialog-complete-tag");
+        final ScoreDialogFragment completeDialog = (ScoreDialogFragment) completeActivity.getSupportFragmentManager().findFragmentByTag("dialog-complete-tag");
         if (completeDialog != null) completeDialog.presenter = completeListener;
 
-        final h.g_2 colorActivity = this.Q();
+        final FragmentActivity colorActivity = this.requireActivity();
         final int gridColumns = this.getViewModel().gridColumns;
-        final ScoreDialogFragment coloredDialog = (ScoreDialogFragment) colorActivity.v().D("dialog-complete-tag");
+        final ScoreDialogFragment coloredDialog = (ScoreDialogFragment) colorActivity.getSupportFragmentManager().findFragmentByTag("dialog-complete-tag");
         if (coloredDialog != null) coloredDialog.accentColor = gridColumns;
 
         // Runs after accentColor is assigned, so the restored score dialog recolors with the
         // current value.
         if(coloredDialog != null) coloredDialog.updateColors();
 
-        final h.g_2 hintActivity = this.l();
-        M fragmentManager;
-        final q0.w_2 hintFragment;
+        final FragmentActivity hintActivity = this.getActivity();
+        FragmentManager fragmentManager;
+        final Fragment hintFragment;
         // Here a null host activity or a null fragment manager just leaves hintDialog null.
-        if (hintActivity != null && (fragmentManager = hintActivity.v()) != null) {
-            hintFragment = fragmentManager.D("dialog-hint-tag");
+        if (hintActivity != null && (fragmentManager = hintActivity.getSupportFragmentManager()) != null) {
+            hintFragment = fragmentManager.findFragmentByTag("dialog-hint-tag");
         } else {
             hintFragment = null;
         }
@@ -369,20 +372,18 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                     }
                     final View decorView = window.getDecorView();
 
-                    b4.c_2 keyboardController = new b4.c_2(decorView);
                     final int sdkInt = Build.VERSION.SDK_INT;
-                    n0_2 insetsController;
+                    WindowInsetsControllerCompat insetsController;
 
                     // Window.getInsetsController exists only from API 30. Older releases use the
                     // wrappers built from the window.
                     if (sdkInt >= 30) {
-                        z0_2 insetsController30 = new z0_2(window.getInsetsController(), keyboardController);
+                        WindowInsetsControllerCompat insetsController30 = new WindowInsetsControllerCompat(window, decorView);
                         insetsController = insetsController30;
-                        insetsController30.h = window;
                     } else {
-                        insetsController = sdkInt >= 26 ? new y0_2(window, keyboardController) : new x0_2(window, keyboardController);
+                        insetsController = new WindowInsetsControllerCompat(window, decorView);
                     }
-                    insetsController.O(false);
+                    insetsController.setAppearanceLightStatusBars(false);
                 }
             }
 
@@ -401,9 +402,9 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     @Override
     public final void onReady() {
         getBinding().drawerLayout.closeDrawers();
-        L_2 currentStageLiveData = getViewModel().stageLiveData;
-        if (currentStageLiveData.b.f > 0) {
-            currentStageLiveData.i((androidx.lifecycle.M) viewModel2.getValue());
+        MutableLiveData currentStageLiveData = getViewModel().stageLiveData;
+        if (currentStageLiveData.hasObservers()) {
+            currentStageLiveData.removeObserver((Observer) stageObserver.getValue());
         }
 
         final GameViewModel viewModel = getViewModel();
@@ -414,17 +415,17 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         viewModel.stages = null;
         viewModel.gridColumns = 0;
         viewModel.gridRows = 0;
-        viewModel.clueText.l("");
-        viewModel.loadingVisible.l(false);
-        viewModel.errorVisible.l(false);
-        viewModel.statusText.l("");
+        viewModel.questionText.set("");
+        viewModel.loadingVisible.set(false);
+        viewModel.errorVisible.set(false);
+        viewModel.statusText.set("");
         if (horizontalWordSet != null) {
-            horizontalWordSet.reset();
+            horizontalWordSet.clearItems();
         }
         if (verticalWordSet != null) {
-            verticalWordSet.reset();
+            verticalWordSet.clearItems();
         }
-        viewModel.hintShown.l(false);
+        viewModel.busyVisible.set(false);
 
         // The board is emptied and redrawn before it is removed from the zoom layout.
         final CrosswordView crossword = this.crosswordView;
@@ -432,7 +433,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             crossword.items.clear();
             crossword.data = null;
             crossword.activeGroupId = null;
-            crossword.activeQuestion = null;
+            crossword.activeAnswer = null;
             crossword.selectedIndex = 0;
             crossword.invalidate();
         }
@@ -470,16 +471,15 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     public final void initViews() {
         // Four settings streams, each built from a fresh SettingsStore2 source and observed
         // through t(). Each stream feeds FontSettingSetter with its own index, 0 to 3.
-        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 19)), 9)).
-                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 0)));
-        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 16)), 7)).
-                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 1)));
-        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 17)), 8)).
-                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 2)));
-        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 18)), 8)).
-                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 3)));
+        FlowLiveDataConversions.asLiveData(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(requireContext()).getData(), 4, new RequestConfig(3, null, 19)), 9)).
+                observe(getViewLifecycleOwner(), new FunctionObserver(1, new FontSettingSetter(this, 0)));
+        FlowLiveDataConversions.asLiveData(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(requireContext()).getData(), 4, new RequestConfig(3, null, 16)), 7)).
+                observe(getViewLifecycleOwner(), new FunctionObserver(1, new FontSettingSetter(this, 1)));
+        FlowLiveDataConversions.asLiveData(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(requireContext()).getData(), 4, new RequestConfig(3, null, 17)), 8)).
+                observe(getViewLifecycleOwner(), new FunctionObserver(1, new FontSettingSetter(this, 2)));
+        FlowLiveDataConversions.asLiveData(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(requireContext()).getData(), 4, new RequestConfig(3, null, 18)), 8)).
+                observe(getViewLifecycleOwner(), new FunctionObserver(1, new FontSettingSetter(this, 3)));
 
-        getBinding().drawerLayout.addDrawerListener(new DrawerStateListener(this, 1));
     }
 
     @Override
@@ -527,7 +527,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     }
 
     @Override
-    public final void onApplyInsets(final LicenseMenuHolder licenseMenuHolder) {
+    public final void onApplyInsets(final BackCallback licenseMenuHolder) {
         y5.y_2.l(a0_2.i(this.getViewModel()), null, null, new ApplyFontJob(this, licenseMenuHolder, null), 3);
     }
 
@@ -535,14 +535,14 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     public final void onModeChanged(final boolean visible, final boolean resId) {
         final HintsDialogFragment hints = this.hintDialog;
         if (hints != null) {
-            hints.updateHintButtons(getViewModel().finished, visible);
+            hints.updateHintButtons(getViewModel().rewardedLoading, visible);
 
-            final Dialog shownDialog = hints.dialog;
+            final Dialog shownDialog = hints.getDialog();
             // Without a showing dialog, a visible mode and a pending hint request, the only
             // possible effect is the short toast. That toast appears only when the mode is not
             // visible, the game is unfinished and the second flag is set.
             if (!(shownDialog != null ? shownDialog.isShowing() : false) || !visible || !hints.hintRequested) {
-                if (!visible && !this.getViewModel().finished && resId) {
+                if (!visible && !this.getViewModel().rewardedLoading && resId) {
                     Toast.makeText(this.n(), 2131952105, 0).show();
                 }
                 return;
@@ -564,7 +564,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     }
 
     public final GameEntity getGameState() {
-        return (GameEntity) getViewModel().stageLiveData.d();
+        return (GameEntity) getViewModel().stageLiveData.getValue();
     }
 
     public final void refreshBoardView() {
@@ -601,13 +601,13 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                     View root = ((CardBindingBase) keyboard.getBinding()).getRoot();
                     o5.h_2.e(root, "getRoot(...)");
 
-                    TextView letterView = ((CardBindingBase) keyboard.getBinding()).tvLetter1;
+                    TextView letterView = ((CardBindingBase) keyboard.getBinding()).label;
                     o5.h_2.e(letterView, "tvLetter1");
 
-                    IconicsImageView menuIcon = ((CardBindingBase) keyboard.getBinding()).ivMenu;
+                    IconicsImageView menuIcon = ((CardBindingBase) keyboard.getBinding()).iconEnd;
                     o5.h_2.e(menuIcon, "ivMenu");
 
-                    IconicsImageView deleteIcon = ((CardBindingBase) keyboard.getBinding()).ivDelete;
+                    IconicsImageView deleteIcon = ((CardBindingBase) keyboard.getBinding()).iconStart;
                     o5.h_2.e(deleteIcon, "ivDelete");
                     keyboard.bindViews(root, letterView, menuIcon, deleteIcon);
                     break helpLetters;
@@ -615,20 +615,20 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             }
             keyboard = new QwertyKeyboard(R(), 2131558490);
             keyboard.setView(this);
-            TableLayout table = ((BaseTableBinding) keyboard.getBinding()).root;
+            TableLayout table = ((BaseTableBinding) keyboard.getBinding()).tableLayout;
             o5.h_2.e(table, "root");
-            TextView questionView = ((BaseTableBinding) keyboard.getBinding()).tvQ;
+            TextView questionView = ((BaseTableBinding) keyboard.getBinding()).titleView;
             o5.h_2.e(questionView, "tvQ");
-            IconicsImageView menuIcon = ((BaseTableBinding) keyboard.getBinding()).ivMenu;
+            IconicsImageView menuIcon = ((BaseTableBinding) keyboard.getBinding()).secondaryIcon;
             o5.h_2.e(menuIcon, "ivMenu");
-            IconicsImageView deleteIcon = ((BaseTableBinding) keyboard.getBinding()).ivDelete;
+            IconicsImageView deleteIcon = ((BaseTableBinding) keyboard.getBinding()).primaryIcon;
             o5.h_2.e(deleteIcon, "ivDelete");
             keyboard.bindViews(table, questionView, menuIcon, deleteIcon);
         }
         CrosswordView crossword = this.crosswordView;
         // A new keyboard starts out showing the board's active answer, or null when there is no
         // board.
-        keyboard.showAnswer(crossword != null ? crossword.getActiveAnswer() : null);
+        keyboard.setAnswer(crossword != null ? crossword.getActiveAnswer() : null);
         getBinding().headerLayout.addView(keyboard);
         this.keyboardView = keyboard;
     }
@@ -643,7 +643,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                     final ListItem item = (ListItem) element;
                     boolean answered;
                     // Items already solved are skipped, so their state isn't set again.
-                    if (!item.solvedState.c) {
+                    if (!item.strikeThrough.get()) {
                         ArrayList groupIds;
                         if (gameEntity != null && (groupIds = gameEntity.groupIdList) != null) {
                             answered = groupIds.contains(item.groupId);
@@ -660,7 +660,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                     }
                 }
                 for (ListItem item : matching) {
-                    item.solvedState.l(true);
+                    item.strikeThrough.set(true);
                 }
             }
         }
@@ -673,7 +673,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                 for (Object element : listItems) {
                     final ListItem item = (ListItem) element;
                     boolean answered;
-                    if (!item.solvedState.c) {
+                    if (!item.strikeThrough.get()) {
                         ArrayList groupIds;
                         if (gameEntity != null && (groupIds = gameEntity.groupIdList) != null) {
                             answered = groupIds.contains(item.groupId);
@@ -688,14 +688,14 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                     }
                 }
                 for (ListItem item : matching) {
-                    item.solvedState.l(true);
+                    item.strikeThrough.set(true);
                 }
             }
         }
 
         // With a null entity nothing is marked and nothing is posted.
         if (gameEntity != null) {
-            getViewModel().stageLiveData.j(gameEntity);
+            getViewModel().stageLiveData.setValue(gameEntity);
         }
     }
 
@@ -719,8 +719,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             Cell cell  = (Cell)element;
 
             // Solved and locked cells keep their letter. Either way, the cursor still moves.
-            if (!cell.solvedState.c && !cell.lockedState.c) {
-                ((Cell)items.get(crossword.selectedIndex)).letterState.l("");
+            if (!cell.solved.get() && !cell.revealed.get()) {
+                ((Cell)items.get(crossword.selectedIndex)).text.set("");
             }
 
             // Cells of the active word, walked backwards to find the previous editable one
@@ -746,7 +746,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                 // Locked cells are not skipped. For example, with word cells at 4, 5 and 6, the
                 // cursor on 6 and cell 5 solved, the cursor lands on 4.
                 previousCell = (Cell) iterator.next();
-            } while(previousCell.solvedState.c || items.indexOf(previousCell) >= crossword.selectedIndex);
+            } while(previousCell.solved.get() || items.indexOf(previousCell) >= crossword.selectedIndex);
 
             crossword.selectItem(previousCell, crossword.activeGroupId, true);
         }
@@ -762,8 +762,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             final Object element = items.get(crossword.selectedIndex);
             o5.h_2.e(element, "get(...)");
             final Cell cell = (Cell)element;
-            if (!cell.solvedState.c && !cell.lockedState.c) {
-                ((Cell)items.get(crossword.selectedIndex)).letterState.l(letter);
+            if (!cell.solved.get() && !cell.revealed.get()) {
+                ((Cell)items.get(crossword.selectedIndex)).text.set(letter);
             }
 
             // The result of selectAnswer for the active word decides the move: true goes to the
@@ -798,7 +798,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                             break;
                         }
 
-                        if (o5.h_2.a(iterator.next().groupId, crosswordView.activeGroupId)) {
+                        if (Intrinsics.areEqual(iterator.next().id, crosswordView.activeGroupId)) {
                             break;
                         }
 
@@ -825,8 +825,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                                 // A question can be chosen if its group is not in groupIdList or
                                 // the board is not locked. A null state or null list never
                                 // matches, so the loop just runs out.
-                                if(groupIds != null && (!groupIds.contains(questions.get(index).groupId) || !crosswordView.locked)) {
-                                    crosswordView.selectQuestion(questions.get(index).groupId);
+                                if(groupIds != null && (!groupIds.contains(questions.get(index).id) || !crosswordView.locked)) {
+                                    crosswordView.selectQuestion(questions.get(index).id);
                                     return;
                                 }
                             }
@@ -854,17 +854,17 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         // Nothing is shown while n() returns null.
         if (this.n() != null) {
 
-            final boolean signedIn = this.getViewModel().isSignedIn;
+            final boolean signedIn = this.getViewModel().soundEnabled;
             final boolean roundedBox = this.getViewModel().roundedBox;
             final boolean musicEnabled = this.getViewModel().musicEnabled;
             final boolean effectsEnabled = this.getViewModel().effectsEnabled;
-            final boolean hintVisible = this.getViewModel().hintVisible.c;
+            final boolean hintVisible = this.getViewModel().hintVisible.get();
 
             final String gameId = this.getViewModel().gameId;
             final Bundle args = new Bundle();
 
             // Each key carries the field on its line; "sound_effect_active" is filled from
-            // isSignedIn. The "level" key holds the raw game id, which may be null.
+            // soundEnabled. The "level" key holds the raw game id, which may be null.
             args.putBoolean("sound_effect_active", signedIn);
             args.putBoolean("is_rounded_box", roundedBox);
             args.putBoolean("keyboard_help_letters", musicEnabled);

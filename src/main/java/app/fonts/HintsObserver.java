@@ -10,7 +10,11 @@ import androidx.lifecycle.Observer;
 
 import app.data.GameEntity;
 import app.settings2.HintsDialogFragment;
-import y5.G_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Reacts to each GameEntity change for the fragment. It refreshes the shown hint count, then
@@ -31,7 +35,7 @@ public final class HintsObserver implements Observer {
         // With a null hint count, all UI updates are skipped, but the save below still runs.
         if (hintAvailable != null) {
             final int iIntValue = hintAvailable.intValue();
-            gameFragment.getViewModel().statusText.l(String.valueOf(iIntValue));
+            gameFragment.getViewModel().statusText.set(String.valueOf(iIntValue));
             HintsDialogFragment hintsDialogFragment = gameFragment.hintDialog;
             if (hintsDialogFragment != null) {
                 Dialog dialog = hintsDialogFragment.h0;
@@ -43,13 +47,13 @@ public final class HintsObserver implements Observer {
                         // same count.
                         bundle.putInt("hints_left", iIntValue);
                     }
-                    View view = hintsDialogFragment.r0;
+                    View view = hintsDialogFragment.hintsView;
                     TextView textView = null;
                     if (view != null) {
                         textView = (TextView) view.findViewById(2131362570);
                     }
                     if (textView != null) {
-                        textView.setText(hintsDialogFragment.s(2131951834, Integer.valueOf(iIntValue)));
+                        textView.setText(hintsDialogFragment.getString(2131951834, Integer.valueOf(iIntValue)));
                     }
                 }
             }
@@ -58,7 +62,7 @@ public final class HintsObserver implements Observer {
         // Nothing is saved for this change unless a context is available.
         Context context = gameFragment.n();
         if (context != null) {
-            y5.y_2.l(y5.y_2.a(G_2.b), null, null, new HintsUpdateTask(gameEntity, context, gameFragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HintsUpdateTask(gameEntity, context, gameFragment, null));
         }
     }
 }

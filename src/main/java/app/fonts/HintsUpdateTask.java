@@ -1,19 +1,28 @@
 package app.fonts;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.data.GameEntity;
 import app.tts.util.GameUtils;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Saves one GameEntity snapshot. A game at 100 percent or more also opens the completion dialog.
  */
-public final class HintsUpdateTask extends h5.h_2 implements n5.p_2 {
+public final class HintsUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEntity state;
     public final Context context;
     public final GameFragment fragment;
 
-    public HintsUpdateTask(GameEntity gameEntity, Context context, GameFragment gameFragment, f5.d_2 completion) {
+    public HintsUpdateTask(GameEntity gameEntity, Context context, GameFragment gameFragment, Continuation completion) {
         super(2, completion);
         this.state = gameEntity;
         this.context = context;
@@ -21,24 +30,24 @@ public final class HintsUpdateTask extends h5.h_2 implements n5.p_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        y5.w_2 scope = (y5.w_2) obj;
-        HintsUpdateTask task = (HintsUpdateTask) j((f5.d_2) obj2, scope);
-        c5.k_2 unit = c5.k_2.a;
-        task.r(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        HintsUpdateTask task = (HintsUpdateTask) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final f5.d_2 j(f5.d_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         Context context = this.context;
         GameFragment gameFragment = this.fragment;
         return new HintsUpdateTask(this.state, context, gameFragment, completion);
     }
 
     @Override
-    public final Object r(Object obj) {
-        GameUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        GameUtils.rethrowIfFailed(obj);
         GameEntity gameEntity = this.state;
         // 99 goes to saveGameRoom; 100 or more goes to saveEventRoom.
         int percentage = gameEntity.getPercentage();
@@ -46,7 +55,7 @@ public final class HintsUpdateTask extends h5.h_2 implements n5.p_2 {
         // A fully solved game is saved differently and shows the completion dialog
         if (percentage >= 100) {
             GameUtils.saveEventRoom(context, gameEntity);
-            GameFragment.showCompleteDialog(this.fragment);
+            new Handler(Looper.getMainLooper()).post(() -> GameFragment.showCompleteDialog(this.fragment));
         } else {
             GameUtils.saveGameRoom(context, gameEntity);
         }

@@ -1,38 +1,38 @@
 package app.fonts;
 
-import concurrent.LoaderScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
 import app.data.GameEntity;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.tts.util.GameUtils;
 
-public final class LoadFontNameJob extends SuspendLambdaBase implements SuspendFunction {
+public final class LoadFontNameJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameFragment fragment;
 
-    public LoadFontNameJob(GameFragment fragment, Completion completion) {
+    public LoadFontNameJob(GameFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object scopeObj, Object cont) {
-        LoaderScope scope = (LoaderScope) scopeObj;
-        LoadFontNameJob job = (LoadFontNameJob) this.create((Completion) cont, scope);
-        UnitValue result = UnitValue.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) scopeObj;
+        LoadFontNameJob job = (LoadFontNameJob) this.create(scope, (Continuation) cont);
+        Unit result = Unit.INSTANCE;
         // Unlike ShowDialogJob, this returns whatever invokeSuspend produces.
         return job.invokeSuspend(result);
     }
 
     @Override
-    public final Completion create(Completion completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadFontNameJob(this.fragment, completion);
     }
 

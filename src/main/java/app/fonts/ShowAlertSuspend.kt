@@ -2,7 +2,7 @@ package app.fonts
 
 import app.settings.SettingsStore
 
-suspend fun showAlertSuspend(owner: FontFragment, text: String) {
+suspend fun showAlertSuspend(owner: GameFragment, text: String) {
     // Same body as showPopupSuspend and showNoticeSuspend: the text becomes the player name.
     SettingsStore.setPlayerName(owner.R(), text)
 }

@@ -1,28 +1,30 @@
 package app.fonts;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-import concurrent.LoaderScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
 import app.data.GameEntity;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import runtime.NullChecks;
 
-import suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.tts.util.GameUtils;
 
-public final class ShowDialogJob extends SuspendLambdaBase implements SuspendFunction {
+public final class ShowDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameFragment fragment;
     public final GameEntity item;
 
-    public ShowDialogJob(GameFragment fragment, GameEntity item, Completion completion) {
+    public ShowDialogJob(GameFragment fragment, GameEntity item, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.item = item;
@@ -30,17 +32,17 @@ public final class ShowDialogJob extends SuspendLambdaBase implements SuspendFun
 
     @Override
     public final Object invoke(Object scopeObj, Object cont) {
-        LoaderScope scope = (LoaderScope) scopeObj;
+        CoroutineScope scope = (CoroutineScope) scopeObj;
         // Each call builds a new job that shares fragment and item but uses the new completion.
-        ShowDialogJob job = (ShowDialogJob) this.create((Completion) cont, scope);
-        UnitValue result = UnitValue.INSTANCE;
+        ShowDialogJob job = (ShowDialogJob) this.create(scope, (Continuation) cont);
+        Unit result = Unit.INSTANCE;
         // The value from invokeSuspend is discarded; Unit is always returned.
         job.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Completion create(Completion completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShowDialogJob(this.fragment, this.item, completion);
     }
 
@@ -55,7 +57,7 @@ public final class ShowDialogJob extends SuspendLambdaBase implements SuspendFun
         NullChecks.checkNotNullExpressionValue(item, "$it");
         GameUtils.saveEventRoom(context, item);
         // The dialog is shown only after saveEventRoom returns.
-        GameFragment.showCompleteDialog(fragment);
-        return UnitValue.INSTANCE;
+        new Handler(Looper.getMainLooper()).post(() -> GameFragment.showCompleteDialog(fragment));
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.fonts
 
 import app.settings.SettingsStore
 
-suspend fun showNoticeSuspend(owner: FontFragment, text: String) {
+suspend fun showNoticeSuspend(owner: GameFragment, text: String) {
     // Same body as showPopupSuspend and showAlertSuspend: the text becomes the player name.
     SettingsStore.setPlayerName(owner.R(), text)
 }

@@ -2,7 +2,7 @@ package app.fonts
 
 import app.settings.SettingsStore
 
-suspend fun showPopupSuspend(owner: FontFragment, text: String) {
+suspend fun showPopupSuspend(owner: GameFragment, text: String) {
     // Same body as showNoticeSuspend and showAlertSuspend: the text becomes the player name.
     SettingsStore.setPlayerName(owner.R(), text)
 }

@@ -30,7 +30,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 if (keyListener != null) {
                     GameFragment gameFragment = (GameFragment) keyListener;
                     // The game is paused before the menu dialog is shown.
-                    gameFragment.getViewModel2().pause();
+                    gameFragment.getViewModel().refreshMainScreen();
                     gameFragment.showMenuDialog(false);
                     return;
                 }

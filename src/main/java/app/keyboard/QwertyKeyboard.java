@@ -1,12 +1,12 @@
 package app.keyboard;
 
-import data.DatabaseFactory;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 
 import java.util.List;
 
-import collect.ThrowHelper;
+import java.util.Arrays;
 
 public final class QwertyKeyboard extends BaseKeyboardView {
 
@@ -20,7 +20,7 @@ public final class QwertyKeyboard extends BaseKeyboardView {
      */
     @Override
     public final List keysFor(String word) {
-        return ThrowHelper.asList(new String[]{"Q", "W", "E", "R", "T", "Y", "U", "I", "O", "P", "A", "S", "D", "F", "G", "H", "J", "K", "L", "Z", "X", "C", "V", "B", "N", "M"});
+        return Arrays.asList(new String[]{"Q", "W", "E", "R", "T", "Y", "U", "I", "O", "P", "A", "S", "D", "F", "G", "H", "J", "K", "L", "Z", "X", "C", "V", "B", "N", "M"});
     }
 
     // Maps a touch point to the index of the key under it, or -1 when no key was hit.
@@ -71,7 +71,7 @@ public final class QwertyKeyboard extends BaseKeyboardView {
                     if (f6 <= 0.0f) {
                         i2 = 0;
                     } else {
-                        i2 = DatabaseFactory.roundToInt(f6);
+                        i2 = MathKt.roundToInt(f6);
                     }
                     List<String> keys = getKeys();
                     if (keys != null) {
@@ -131,7 +131,7 @@ public final class QwertyKeyboard extends BaseKeyboardView {
     @Override
     public List<Integer> getKeyboardBox() {
         // The list holds 26 ids, one for each letter in the same order as keysFor.
-        return ThrowHelper.asList(new Integer[]{2131362610, 2131362639, 2131362557, 2131362612, 2131362625, 2131362645,
+        return Arrays.asList(new Integer[]{2131362610, 2131362639, 2131362557, 2131362612, 2131362625, 2131362645,
                 2131362637, 2131362571, 2131362601, 2131362605, 2131362538, 2131362617, 2131362547, 2131362561,
                 2131362563, 2131362564, 2131362573, 2131362574, 2131362576, 2131362646, 2131362644, 2131362542,
                 2131362638, 2131362541, 2131362598, 2131362593});

@@ -22,12 +22,12 @@ import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.j0_2;
 
-import binding.BindingHelper;
-import binding.ConfirmClearDataDialog;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import values.UnitValue;
 import values.ValuePair;
@@ -35,7 +35,7 @@ import values.ValuePair;
 import com.velnetra.ttsid.main.MainActivity;
 import com.mikepenz.iconics.animation.IconicsAnimationProcessor;
 
-import app.tts.util.GameUtils;
+import files.GameUtils;
 
 import support.AppContainer;
 
@@ -62,7 +62,6 @@ import holder.StateHolder;
 
 import adapter.StateAdapter;
 
-import host.HostActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -370,16 +369,15 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                 case 9:
                     MainActivity mainActivity = (MainActivity) this.input;
                     mainActivity.getClass();
-                    DataBinderMapperImpl dataBinderMapperImpl = BindingHelper.MAPPER;
                     // The layout has to be set before the binding is made, because binding looks
                     // up views inside the content root.
                     mainActivity.setContentView(2131558428);
                     ViewGroup viewGroup = (ViewGroup) mainActivity.getWindow().getDecorView().findViewById(16908290);
-                    ConfirmClearDataDialog dialogBinding = BindingHelper.bind(viewGroup, 0, 2131558428);
+                    ViewDataBinding dialogBinding = DataBindingUtil.bind(viewGroup.getChildAt(0));
                     NullChecks.checkNotNullValue(dialogBinding, "setContentView(...)");
                     return dialogBinding;
                 case 10:
-                    HostActivity host = ((BaseDialogFragment) this.input).getHostActivity();
+                    FragmentActivity host = ((BaseDialogFragment) this.input).getActivity();
                     // A missing host and a host that is not an ActivityRef both give null.
                     if (host == null || !(host instanceof ActivityRef)) {
                         return null;

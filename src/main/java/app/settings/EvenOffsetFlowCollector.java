@@ -2,13 +2,18 @@ package app.settings;
 
 import com.google.android.gms.internal.measurement.L1_2;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * A flow that collects source through an e0.z_2 adapter with an even variant number chosen by
  * index.
  */
-public final class EvenOffsetFlowCollector implements B5.f_2 {
+public final class EvenOffsetFlowCollector<T> implements Flow<T> {
     public final int index;
-    public final B5.f_2 source;
+    public final L1_2 source;
 
     /**
      * upstream becomes the source flow, and index is fixed for the life of this object.
@@ -20,11 +25,11 @@ public final class EvenOffsetFlowCollector implements B5.f_2 {
 
     // Wraps the collector with the variant chosen by index and collects the source into it.
     @Override
-    public final Object i(B5.g_2 flowCollector, f5.d_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // index 0 to 9 maps to variant 2*index+2, so index 4 gives 10. Any other index, negative
         // ones included, falls to 22.
         int variant = this.index;
-        B5.f_2 dataStream = this.source;
+        L1_2 dataStream = this.source;
         switch (variant) {
             case 0:
                 e0.z_2 adapterObj = new e0.z_2(flowCollector, 2);

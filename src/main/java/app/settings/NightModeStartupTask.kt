@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 
 suspend fun NightModeStartupTask(application: TTSApplication) {
     val context = application.applicationContext
-    val mode = PreferenceValueFlow<Int>(
+    val mode = OddOffsetFlowCollector<Int>(
         L1_2(
             SettingsStore2.loadSettings(context).data,
             4,

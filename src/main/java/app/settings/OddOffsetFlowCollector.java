@@ -2,13 +2,18 @@ package app.settings;
 
 import com.google.android.gms.internal.measurement.L1_2;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * A flow that collects source through an e0.z_2 adapter with an odd variant number chosen by
  * index.
  */
-public final class OddOffsetFlowCollector implements B5.f_2 {
+public final class OddOffsetFlowCollector<T> implements Flow<T> {
     public final int index;
-    public final B5.f_2 source;
+    public final L1_2 source;
 
     /**
      * upstream becomes the source flow, and index is fixed for the life of this object.
@@ -20,12 +25,12 @@ public final class OddOffsetFlowCollector implements B5.f_2 {
 
     // Wraps the collector with the variant chosen by index and collects the source into it.
     @Override
-    public final Object i(B5.g_2 flowCollector, f5.d_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // index 0 to 10 maps to variant 2*index+1, so index 3 gives 7. Any other index, negative
         // ones included, falls to 23. Together with the even collector this covers 1 to 23 with no
         // overlap.
         int variant = this.index;
-        B5.f_2 dataStream = this.source;
+        L1_2 dataStream = this.source;
         switch (variant) {
             case 0:
                 e0.z_2 adapterObj = new e0.z_2(flowCollector, 1);

@@ -3,11 +3,16 @@ package app.settings
 import android.content.Context
 import android.os.Build
 import android.util.Log
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.flow.RequestConfig
 import com.google.android.gms.internal.measurement.L1_2
-import i0.b_2
-import i0.e_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -15,37 +20,37 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 
 object SettingsStore {
-    val IS_PACKAGE_EASY_HIDE = e_2("is_package_easy_hide")
-    val IS_PACKAGE_MEDIUM_HIDE = e_2("is_package_medium_hide")
-    val IS_PACKAGE_HARD_HIDE = e_2("is_package_hard_hide")
-    val IS_PACKAGE_ID_EN_HIDE = e_2("is_package_id_en_hide")
-    val IS_SOUND_EFFECT_ACTIVE = e_2("is_sound_effect_active")
-    val IS_KEYBOARD_LETTERS_HELP = e_2("is_keyboard_letters_help")
-    val IS_KEYBOARD_POPUP = e_2("is_keyboard_popup")
-    val IS_ROUNDED_BOX = e_2("is_rounded_box")
-    val IS_LOCK_ANSWER = e_2("is_lock_answer")
-    val NOT_IN_HARD_INFO = e_2("not_in_hard_info")
-    val BOX_FONT = e_2("box_font")
-    val UI_MODE = e_2("ui_mode")
-    val PLAYER_ID = e_2("player_id")
-    val PLAYER_NAME = e_2("player_name")
-    val PLAYER_IMAGE = e_2("player_image")
-    val TOTAL_SCORE = e_2("total_score")
-    val PENDING_SCORE = e_2("pending_score")
-    val ACHIEVEMENTS_PEMULA = e_2("achievements_pemula")
-    val ACHIEVEMENTS_MAMPU = e_2("achievements_mampu")
-    val ACHIEVEMENTS_CAKAP = e_2("achievements_cakap")
-    val ACHIEVEMENTS_AHLI = e_2("achievements_ahli")
-    val ACHIEVEMENTS_MASTER = e_2("achievements_master")
+    val IS_PACKAGE_EASY_HIDE = booleanPreferencesKey("is_package_easy_hide")
+    val IS_PACKAGE_MEDIUM_HIDE = booleanPreferencesKey("is_package_medium_hide")
+    val IS_PACKAGE_HARD_HIDE = booleanPreferencesKey("is_package_hard_hide")
+    val IS_PACKAGE_ID_EN_HIDE = booleanPreferencesKey("is_package_id_en_hide")
+    val IS_SOUND_EFFECT_ACTIVE = booleanPreferencesKey("is_sound_effect_active")
+    val IS_KEYBOARD_LETTERS_HELP = booleanPreferencesKey("is_keyboard_letters_help")
+    val IS_KEYBOARD_POPUP = booleanPreferencesKey("is_keyboard_popup")
+    val IS_ROUNDED_BOX = booleanPreferencesKey("is_rounded_box")
+    val IS_LOCK_ANSWER = booleanPreferencesKey("is_lock_answer")
+    val NOT_IN_HARD_INFO = booleanPreferencesKey("not_in_hard_info")
+    val BOX_FONT = stringPreferencesKey("box_font")
+    val UI_MODE = stringPreferencesKey("ui_mode")
+    val PLAYER_ID = stringPreferencesKey("player_id")
+    val PLAYER_NAME = stringPreferencesKey("player_name")
+    val PLAYER_IMAGE = stringPreferencesKey("player_image")
+    val TOTAL_SCORE = longPreferencesKey("total_score")
+    val PENDING_SCORE = longPreferencesKey("pending_score")
+    val ACHIEVEMENTS_PEMULA = intPreferencesKey("achievements_pemula")
+    val ACHIEVEMENTS_MAMPU = intPreferencesKey("achievements_mampu")
+    val ACHIEVEMENTS_CAKAP = intPreferencesKey("achievements_cakap")
+    val ACHIEVEMENTS_AHLI = intPreferencesKey("achievements_ahli")
+    val ACHIEVEMENTS_MASTER = intPreferencesKey("achievements_master")
 
     /**
-     * An IOException is not rethrown: its trace is printed and the collector gets b_2(true) in its
+     * An IOException is not rethrown: its trace is printed and the collector gets an empty set in its
      * place, so observers downstream keep receiving a value.
      */
-    suspend fun retryOnIoError(collector: FlowCollector<b_2>, error: Throwable) {
+    suspend fun retryOnIoError(collector: FlowCollector<Preferences>, error: Throwable) {
         if (error is IOException) {
             error.printStackTrace()
-            collector.emit(b_2(true))
+            collector.emit(emptyPreferences())
         } else {
             // Any error other than an IOException still ends the flow with that error.
             throw error
@@ -54,7 +59,7 @@ object SettingsStore {
 
     // Each observer maps the settings data to one value; the trailing index picks the mapping
     fun observeEasyHide(context: Context): Flow<Int> {
-        return IntPreferenceFlow(
+        return EvenOffsetFlowCollector(
             L1_2(
                 SettingsStore2.loadSettings(context).data,
                 4,
@@ -65,7 +70,7 @@ object SettingsStore {
     }
 
     fun observeMediumHide(context: Context): Flow<Int> {
-        return PreferenceValueFlow(
+        return OddOffsetFlowCollector(
             L1_2(
                 SettingsStore2.loadSettings(context).data,
                 4,
@@ -76,7 +81,7 @@ object SettingsStore {
     }
 
     fun observeHardHide(context: Context): Flow<Int> {
-        return IntPreferenceFlow(
+        return EvenOffsetFlowCollector(
             L1_2(
                 SettingsStore2.loadSettings(context).data,
                 4,
@@ -87,7 +92,7 @@ object SettingsStore {
     }
 
     fun observeIdEnHide(context: Context): Flow<Int> {
-        return PreferenceValueFlow(
+        return OddOffsetFlowCollector(
             L1_2(
                 SettingsStore2.loadSettings(context).data,
                 4,
@@ -98,7 +103,7 @@ object SettingsStore {
     }
 
     fun observeKeyboardHelp(context: Context): Flow<Int> {
-        return IntPreferenceFlow(
+        return EvenOffsetFlowCollector(
             L1_2(
                 SettingsStore2.loadSettings(context).data,
                 4,
@@ -123,7 +128,7 @@ object SettingsStore {
     }
 
     fun observeUiMode(context: Context): Flow<Long> {
-        return PreferenceValueFlow(
+        return OddOffsetFlowCollector(
             L1_2(
                 SettingsStore2.loadSettings(context).data,
                 4,
@@ -133,8 +138,8 @@ object SettingsStore {
         )
     }
 
-    fun observeBoxFont(context: Context): Flow<String> {
-        return PreferenceValueFlow(
+    fun observeBoxFont(context: Context): Flow<Long> {
+        return OddOffsetFlowCollector(
             L1_2(
                 SettingsStore2.loadSettings(context).data,
                 4,
@@ -154,22 +159,9 @@ object SettingsStore {
         // Only -1, 0, 1, 2 and 3 are accepted. Any other mode leaves the stored value untouched
         // and is only logged.
         if (mode == -1 || mode == 0 || mode == 1 || mode == 2 || mode == 3) {
-            val activeMode = h.m_2.c
             // If the mode equals the current one, nothing is written and no delegate is notified.
-            if (activeMode != mode) {
-                h.m_2.c = mode
-                // Notify every live delegate of the new default night mode
-                synchronized(h.m_2.j) {
-                    for (reference in h.m_2.i_2) {
-                        // References whose target has been cleared return null and are skipped.
-                        // This loop never removes them from the collection.
-                        val delegate = (reference as WeakReference<*>).get() as h.m_2?
-                        if (delegate != null) {
-                            (delegate as h.y_2).m(true, true)
-                        }
-                    }
-                }
-            }
+            // Notify every live delegate of the new default night mode
+            AppCompatDelegate.setDefaultNightMode(mode)
             return
         }
         Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode")
@@ -177,13 +169,13 @@ object SettingsStore {
 
     suspend fun setPendingScore(context: Context, value: Long) {
         SettingsStore2.loadSettings(context).edit(
-            LongPrefWriter(value)
+            { it[TOTAL_SCORE] = value }
         )
     }
 
     suspend fun setBoxFont(context: Context, font: String) {
         SettingsStore2.loadSettings(context).edit(
-            StringPrefWriter(font)
+            { it[UI_MODE] = font }
         )
     }
 
@@ -192,28 +184,28 @@ object SettingsStore {
         // below then writes it through the writer.
         val first = observeEasyHide(context).first()
         SettingsStore2.loadSettings(context).edit(
-            IntPrefWriterOne(first)
+            { it[ACHIEVEMENTS_AHLI] = first + 1 }
         )
     }
 
     suspend fun applyMediumHide(context: Context) {
         val first = observeMediumHide(context).first()
         SettingsStore2.loadSettings(context).edit(
-            IntPrefWriterTwo(first)
+            { it[ACHIEVEMENTS_CAKAP] = first + 1 }
         )
     }
 
     suspend fun applyHardHide(context: Context) {
         val first = observeHardHide(context).first()
         SettingsStore2.loadSettings(context).edit(
-            IntPrefWriterThree(first)
+            { it[ACHIEVEMENTS_MAMPU] = first + 1 }
         )
     }
 
     suspend fun applyUiMode(context: Context) {
         val first = observeIdEnHide(context).first()
         SettingsStore2.loadSettings(context).edit(
-            IntPrefWriterFour(first)
+            { it[ACHIEVEMENTS_MASTER] = first + 1 }
         )
     }
 

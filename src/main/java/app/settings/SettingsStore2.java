@@ -2,13 +2,47 @@ package app.settings;
 
 import android.content.Context;
 
-public abstract class SettingsStore2 {
-    public static final u5.d_2[] $$delegatedProperties = {new o5.l_2(o5.a_2.b, SettingsStore2.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
-    public static final h0.c_2 settingsDelegate = l2.f_2.L("tts_pref", null, 14);
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
 
-    public static final e0.j_2 loadSettings(Context context) {
+import com.google.android.gms.internal.measurement.L1_2;
+
+import app.flow.RequestConfig;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
+
+public class SettingsStore2 {
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(SettingsStore2.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
+    // preferencesDataStore("tts_pref") with its defaults: no corruption handler, no migrations,
+    // and an IO scope of its own.
+    public static final ReadOnlyProperty settingsDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("tts_pref", null,
+            context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
+
+    public static final DataStore<Preferences> loadSettings(Context context) {
         // Every call goes through the one static delegate and the sole descriptor, the dataStore
         // property.
-        return (e0.j_2) settingsDelegate.a(context, $$delegatedProperties[0]);
+        return (DataStore<Preferences>) settingsDelegate.getValue(context, $$delegatedProperties[0]);
+    }
+
+    // The stored fold flags of the four stage groups (read sites 12 to 15).
+    public final Flow<Boolean> easyEnabled;
+    public final Flow<Boolean> mediumEnabled;
+    public final Flow<Boolean> hardEnabled;
+    public final Flow<Boolean> specialEnabled;
+
+    public SettingsStore2(Context context) {
+        this.easyEnabled = new EvenOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new RequestConfig(3, null, 12)), 5);
+        this.mediumEnabled = new OddOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new RequestConfig(3, null, 13)), 6);
+        this.hardEnabled = new EvenOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new RequestConfig(3, null, 14)), 6);
+        this.specialEnabled = new OddOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new RequestConfig(3, null, 15)), 7);
     }
 }

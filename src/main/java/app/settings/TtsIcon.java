@@ -1,10 +1,16 @@
 package app.settings;
 
+import com.mikepenz.iconics.typeface.IIcon;
+import com.mikepenz.iconics.typeface.ITypeface;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Declaration order does not follow code point order, so ordinal and codePoint cannot stand in for
  * each other. All code points lie in the Unicode Private Use Area.
  */
-public enum TtsIcon implements N4.a_2 {
+public enum TtsIcon implements IIcon {
     tts_minus('\ue809'),
     tts_left('\ue80b'),
     tts_right('\ue80c'),
@@ -60,11 +66,21 @@ public enum TtsIcon implements N4.a_2 {
     tts_rating('\ue82e');
 
     public final char codePoint;
-    public final c5.h_2 glyphProvider;
+    public final Lazy glyphProvider;
 
     TtsIcon(char character) {
         this.codePoint = character;
-        // Each constant gets its own c5.h_2, but all of them wrap the one shared supplier.
-        this.glyphProvider = new c5.h_2(TypefaceSupplier.INSTANCE);
+        // Each constant gets its own lazy value, but all of them wrap the one shared supplier.
+        this.glyphProvider = LazyKt.lazy(TypefaceSupplier.INSTANCE);
+    }
+
+    @Override
+    public char getCharacter() {
+        return codePoint;
+    }
+
+    @Override
+    public ITypeface getTypeface() {
+        return (ITypeface) glyphProvider.getValue();
     }
 }

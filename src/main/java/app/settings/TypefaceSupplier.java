@@ -1,8 +1,11 @@
 package app.settings;
 
-public final class TypefaceSupplier extends o5.i implements n5.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class TypefaceSupplier extends Lambda implements Function0 {
     /**
-     * Shared by every TtsIcon, and each call to a yields the same loader.
+     * Shared by every TtsIcon, and each call to invoke yields the same loader.
      */
     public static final TypefaceSupplier INSTANCE = new TypefaceSupplier(0);
 
@@ -11,7 +14,7 @@ public final class TypefaceSupplier extends o5.i implements n5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return IconTypefaceLoader.INSTANCE;
     }
 }

@@ -1,13 +1,17 @@
 package app.settings2;
 
 import app.crossword.ActivityRef;
-import app.session.LicenseMenuHolder;
+import com.google.android.gms.games.SnapshotsClient;
 import app.settings.TtsIcon;
 import app.speech.CompletionDispatcher;
 import app.theme.ThemeChangeListener;
 import app.ui.BaseDialogFragment;
 
 import android.app.Dialog;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -76,10 +80,10 @@ public final class BackupDialog extends BaseDialogFragment {
         super.L();
         Dialog dialog = h0;
         if (dialog != null) {
-            h.e_2 alertDialog = (h.e_2) dialog;
-            negativeButton = alertDialog.e(-2);
+            AlertDialog alertDialog = (AlertDialog) dialog;
+            negativeButton = alertDialog.getButton(-2);
             // -2 and -3 are DialogInterface.BUTTON_NEGATIVE and BUTTON_NEUTRAL.
-            positiveButton = alertDialog.e(-3);
+            positiveButton = alertDialog.getButton(-3);
         }
     }
 
@@ -94,10 +98,10 @@ public final class BackupDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void configureDialog(D3.m_2 builder) {
-        ((h.b_2) builder.c).l = false;
+    public final void configureDialog(MaterialAlertDialogBuilder builder) {
+        builder.setCancelable(false);
         // Mode 0 maps to onBackupClose in DialogButtonListener.
-        builder.j(2131951756, new DialogButtonListener(this, 0));
+        builder.setNeutralButton(2131951756, new DialogButtonListener(this, 0));
     }
 
     @Override
@@ -111,10 +115,10 @@ public final class BackupDialog extends BaseDialogFragment {
             MainActivity activity = (MainActivity) ref;
 
             // The spinner is hidden only when all four helpers exist.
-            if (activity.messageHelper != null &&
-                    activity.purchaseHelper != null &&
-                    activity.dialogHelper != null &&
-                    activity.adSession != null) {
+            if (activity.achievementsClient != null &&
+                    activity.leaderboardsClient != null &&
+                    activity.playersClient != null &&
+                    activity.snapshotsClient != null) {
                 progress.setVisibility(8);
             }
 
@@ -122,10 +126,10 @@ public final class BackupDialog extends BaseDialogFragment {
 
             // If any helper is missing, the content becomes INVISIBLE (4) and keeps its layout
             // space.
-            if (activity.messageHelper == null ||
-                    activity.purchaseHelper == null ||
-                    activity.dialogHelper == null ||
-                    activity.adSession == null) {
+            if (activity.achievementsClient == null ||
+                    activity.leaderboardsClient == null ||
+                    activity.playersClient == null ||
+                    activity.snapshotsClient == null) {
                 content.setVisibility(4);
             }
 
@@ -148,10 +152,9 @@ public final class BackupDialog extends BaseDialogFragment {
         ActivityRef ref = getViewModel();
         if (ref != null) {
             CompletionDispatcher callback = new CompletionDispatcher(this, 16);
-            LicenseMenuHolder session = ((MainActivity) ref).adSession;
+            SnapshotsClient session = ((MainActivity) ref).snapshotsClient;
             if (session != null) {
-                A2.x_2 request = new A2.x_2();
-                Task task = ((A2.f_2) session.client).b(request);
+                Task task = session.load(false);
                 if (task != null) {
                     task.addOnCompleteListener(callback);
                 }

@@ -6,8 +6,6 @@ import app.dialogs.DialogFactory;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.EJ;
-import com.google.android.gms.internal.ads.eJ;
 import com.velnetra.ttsid.main.MainActivity;
 
 import app.settings.TtsIcon;
@@ -49,11 +47,11 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
 
         // Captures the dialog and root view given to this listener. It only runs through the
         // DialogAction below.
-        EJ ej = new EJ(backup, 14, target);
+        BackupRestoreCallback ej = new BackupRestoreCallback(backup, target, 0);
 
         MessageDialogFragment message = DialogFactory.createMessageDialog(2131951728, TtsIcon.tts_upload, 2131951729);
-        // The negative button reuses the first resource id passed to createMessageDialog.
-        message.negativeTextResId = 2131951728;
+        // The confirm button reuses the first resource id passed to createMessageDialog.
+        message.positiveTextResId = 2131951728;
         message.callback = new DialogAction(message, (MainActivity) ref, ej, 0);
         message.show((MainActivity) ref, "confirm-backup-dialog");
     }
@@ -64,12 +62,10 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
         View target2 = view;
         ((MainActivity) ref2).playClickSound();
 
-        eJ download = new eJ();
-        download.b = backup2;
-        download.c = target2;
+        BackupRestoreCallback download = new BackupRestoreCallback(backup2, target2, 1);
 
         MessageDialogFragment message2 = DialogFactory.createMessageDialog(2131952009, TtsIcon.tts_download, 2131952010);
-        message2.negativeTextResId = 2131952009;
+        message2.positiveTextResId = 2131952009;
         // DialogAction's last argument is 0 for the backup confirmation and 1 for restore.
         message2.callback = new DialogAction(message2, (MainActivity) ref2, download, 1);
         message2.show((MainActivity) ref2, "confirm-restore-dialog");

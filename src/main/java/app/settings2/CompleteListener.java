@@ -7,6 +7,10 @@ import app.fonts.GameFragment;
 
 import android.content.DialogInterface;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.velnetra.ttsid.main.MainActivity;
 
 import java.util.ArrayList;
@@ -46,45 +50,45 @@ public final class CompleteListener implements DialogInterface.OnClickListener {
         FontHolder presenter0 = dialog0.presenter;
         if (presenter0 != null) {
             GameFragment game = presenter0.fragment;
-            h.g_2 info = game.l();
+            FragmentActivity info = game.getActivity();
             if (info != null) {
                 // The complete dialog is dismissed by tag before deciding between leaving and
                 // loading the next item.
                 BindingAdapters.dismissDialogByTag(info, "dialog-complete-tag");
             }
 
-            ArrayList queue0 = game.getViewModel().queue;
+            ArrayList queue0 = game.getViewModel().stages;
             // A null queue is not treated as empty. It falls to the else branch, where the null
             // check makes it a no-op after the dismissal.
             if (queue0 != null && queue0.isEmpty()) {
                 // nothing left in the queue: leave the screen
-                c.j_2 menu = game.l();
+                FragmentActivity menu = game.getActivity();
                 if (menu != null) {
-                    c.u_2 u = menu.n();
+                    OnBackPressedDispatcher u = menu.getOnBackPressedDispatcher();
                     if (u != null) {
-                        u.b();
+                        u.onBackPressed();
                     }
                 }
             } else {
-                ArrayList queue1 = game.getViewModel().queue;
+                ArrayList queue1 = game.getViewModel().stages;
                 if (queue1 != null) {
                     // Safe to read index 0 here because the empty case was handled above.
                     String newWord = (String) queue1.get(0);
                     if (newWord != null) {
-                        ArrayList queue2 = game.getViewModel().queue;
+                        ArrayList queue2 = game.getViewModel().stages;
                         if (queue2 != null) {
                             // The item is removed before loading so it is not offered again.
                             // remove(Object) drops only the first equal entry.
                             queue2.remove(newWord);
                         }
-                        ArrayList queue3 = game.getViewModel().queue;
+                        ArrayList queue3 = game.getViewModel().stages;
                         // The queue is read before onReady() and written back after it. Whatever
                         // onReady() stores in the view model's queue field is replaced by this
                         // list.
                         game.onReady();
-                        game.getViewModel().currentItem = newWord;
-                        game.getViewModel().queue = queue3;
-                        game.getViewModel().load(game);
+                        game.getViewModel().gameId = newWord;
+                        game.getViewModel().stages = queue3;
+                        game.getViewModel().showCrossWord(game);
                     }
                 }
             }
@@ -98,17 +102,17 @@ public final class CompleteListener implements DialogInterface.OnClickListener {
         ScoreDialogFragment dialog2 = (ScoreDialogFragment) owner;
         FontHolder presenter1 = dialog2.presenter;
         if (presenter1 != null) {
-            q0.w_2 game2 = presenter1.fragment;
-            h.g_2 info2 = game2.l();
+            Fragment game2 = presenter1.fragment;
+            FragmentActivity info2 = game2.getActivity();
             if (info2 != null) {
                 BindingAdapters.dismissDialogByTag(info2, "dialog-complete-tag");
             }
 
-            c.j_2 menu2 = game2.l();
+            FragmentActivity menu2 = game2.getActivity();
             if (menu2 != null) {
-                c.u_2 u2 = menu2.n();
+                OnBackPressedDispatcher u2 = menu2.getOnBackPressedDispatcher();
                 if (u2 != null) {
-                    u2.b();
+                    u2.onBackPressed();
                 }
             }
         }

@@ -4,14 +4,18 @@ import app.binding.BindingAdapters;
 import app.crossword.ActivityRef;
 import app.fonts.FontSelectCallback;
 import app.fonts.GameFragment;
-import app.fonts.RefreshThemeSuspend;
+import app.fonts.RefreshThemeSuspendKt;
 import app.ui.BaseDialogFragment;
 
 import android.content.DialogInterface;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.a0_2;
 
 import com.velnetra.ttsid.main.MainActivity;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode picks the handler and must match the owner's concrete type. Each handler casts owner, and a
@@ -93,13 +97,13 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         // Without a presenter, nothing beyond the click sound happens.
         if (presenter2 != null) {
             GameFragment fragment = presenter2.fragment;
-            h.g_2 info = fragment.l();
+            FragmentActivity info = fragment.l();
             // The tag lookup is skipped when l() returns null. The refresh below still runs.
             if (info != null) {
                 BindingAdapters.dismissDialogByTag(info, "dialog-info-keyboard-tag");
             }
 
-            RefreshThemeSuspend suspend = new RefreshThemeSuspend(fragment, null);
+            Function2 suspend = (scope, cont) -> RefreshThemeSuspendKt.refreshThemeSuspend(fragment, (Continuation) cont);
             y5.y_2.l(a0_2.i(fragment.getViewModel()), null, null, suspend, 3);
         }
     }

@@ -4,6 +4,7 @@ import android.os.BaseBundle;
 import android.view.View;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.velnetra.ttsid.R;
 
 import app.fonts.FontSelectCallback;
@@ -30,13 +31,13 @@ public final class FontDialogFragment extends BaseDialogFragment {
 
     @Override
     public final int getLayoutResId() {
-        return R.layout.fonts;
+        return R.layout.dialog_font_box;
     }
 
     @Override
-    public final void configureDialog(D3.m_2 dialog) {
+    public final void configureDialog(MaterialAlertDialogBuilder dialog) {
         // A font is reported as soon as its radio is clicked, before OK is pressed.
-        dialog.j(R.string.ok, new DialogButtonClickListener(this, 1));
+        dialog.setNeutralButton(R.string.ok, new DialogButtonListener(this, 1));
     }
 
     @Override

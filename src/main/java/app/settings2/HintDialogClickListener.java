@@ -9,10 +9,15 @@ import app.ui.BaseBindingFragment;
 import ui.crossword.CrosswordListener;
 import ui.crossword.CrosswordView;
 
+import app.binding.BindingAdapters;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velnetra.ttsid.R;
 import com.velnetra.ttsid.main.MainActivity;
@@ -39,9 +44,9 @@ public final class HintDialogClickListener implements View.OnClickListener {
                 FontHolder presenter = this.owner.presenter;
                 if (presenter != null) {
                     GameFragment fragment = presenter.fragment;
-                    h.g_2 activity = fragment.l();
-                    if (activity != null) a.a_2.i(activity, "dialog-hint-tag");
-                    final GameEntity game = ((GameEntity) fragment.getViewModel().gameData.d());
+                    FragmentActivity activity = fragment.getActivity();
+                    if (activity != null) BindingAdapters.dismissDialogByTag(activity, "dialog-hint-tag");
+                    final GameEntity game = ((GameEntity) fragment.getViewModel().stageLiveData.getValue());
                     // A missing game or hint count ends the click silently after the sound.
                     if (game == null) break;
                     Number hintAvailable = game.getHintAvailable();
@@ -49,32 +54,32 @@ public final class HintDialogClickListener implements View.OnClickListener {
                     int hintCount = hintAvailable.intValue();
                     // Game over is checked before the hint count, so a finished game shows that
                     // message even with hints left.
-                    if (fragment.getViewModel().gameOver.c) {
+                    if (fragment.getViewModel().errorVisible.get()) {
                         Toast.makeText(fragment.n(), R.string.message_game_over, Toast.LENGTH_SHORT).show();
                     } else if (hintCount > 0) {
                         CrosswordView crosswordView = fragment.crosswordView;
                         if (crosswordView == null) break;
                         // Reveal the answer of the selected cell and use up one hint
-                        Cell cell = (Cell) crosswordView.cells.get(crosswordView.selectedIndex);
+                        Cell cell = (Cell) crosswordView.items.get(crosswordView.selectedIndex);
                         // Solved or already revealed cells use no hint, but the completion check
                         // below still runs.
-                        if (!cell.solved.c) {
-                            c0.j_2 revealed = cell.revealed;
-                            if (!revealed.c) {
+                        if (!cell.solved.get()) {
+                            ObservableBoolean revealed = cell.revealed;
+                            if (!revealed.get()) {
                                 String answer = cell.answer;
-                                cell.input.l(answer);
-                                revealed.l(true);
+                                cell.text.set(answer);
+                                revealed.set(true);
                                 CrosswordListener listener = crosswordView.getListener();
                                 int selectedIndex = crosswordView.selectedIndex;
                                 // The crossword listener must be a GameFragment, or this cast
                                 // throws.
                                 BaseBindingFragment listenerFragment = (GameFragment) listener;
-                                GameEntity currentGame = (GameEntity) listenerFragment.getViewModel().gameData.d();
+                                GameEntity currentGame = (GameEntity) listenerFragment.getViewModel().stageLiveData.getValue();
                                 if (currentGame != null) {
                                     // A hint is spent only when useHint accepts the index, and the
                                     // count drops by one, e.g. 3 becomes 2. A null count is stored
                                     // back as null.
-                                    if (currentGame.useHint(selectedIndex)) {
+                                    if (currentGame.addPosition(selectedIndex)) {
                                         Integer remaining = null;
                                         Number available = currentGame.getHintAvailable();
                                         if (available != null) {
@@ -87,16 +92,16 @@ public final class HintDialogClickListener implements View.OnClickListener {
                                     }
                                 }
                                 if (currentGame != null) {
-                                    listenerFragment.getViewModel().gameData.j(currentGame);
+                                    listenerFragment.getViewModel().stageLiveData.setValue(currentGame);
                                 }
                             }
                         }
                         // Revealing a letter may finish the puzzle, so completion is checked
                         // before a plain refresh.
-                        if (crosswordView.isComplete(crosswordView.state)) {
-                            crosswordView.onComplete();
+                        if (crosswordView.selectAnswer(crosswordView.activeGroupId)) {
+                            crosswordView.selectNextQuestion();
                         } else {
-                            crosswordView.refresh();
+                            crosswordView.selectNextUnfinished();
                         }
                     } else {
                         Toast.makeText(fragment.n(), R.string.message_no_hints, Toast.LENGTH_SHORT).show();
@@ -111,7 +116,7 @@ public final class HintDialogClickListener implements View.OnClickListener {
                 FontHolder presenter = this.owner.presenter;
                 if (presenter != null) {
                     GameFragment fragment = presenter.fragment;
-                    if (fragment.getViewModel().gameOver.c) {
+                    if (fragment.getViewModel().errorVisible.get()) {
                         Toast.makeText(fragment.n(), R.string.message_game_over, Toast.LENGTH_SHORT).show();
                     } else {
                         ActivityRef activity = fragment.getViewModel().activity;
@@ -133,9 +138,9 @@ public final class HintDialogClickListener implements View.OnClickListener {
                 FontHolder presenter = this.owner.presenter;
                 if (presenter != null) {
                     GameFragment fragment = presenter.fragment;
-                    h.g_2 activity = fragment.l();
-                    if (activity != null) a.a_2.i(activity, "dialog-hint-tag");
-                    if (fragment.getViewModel().gameOver.c) {
+                    FragmentActivity activity = fragment.getActivity();
+                    if (activity != null) BindingAdapters.dismissDialogByTag(activity, "dialog-hint-tag");
+                    if (fragment.getViewModel().errorVisible.get()) {
                         Toast.makeText(fragment.n(), R.string.message_game_over, Toast.LENGTH_SHORT).show();
                     } else {
                         CrosswordView crosswordView = fragment.crosswordView;

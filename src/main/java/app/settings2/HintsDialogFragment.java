@@ -8,10 +8,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.velnetra.ttsid.R;
 
 import app.fonts.FontHolder;
 import app.settings.TtsIcon;
+import app.tts.util.GameUtils;
 import app.ui.BaseDialogFragment;
 
 /**
@@ -38,12 +40,12 @@ public final class HintsDialogFragment extends BaseDialogFragment {
 
     @Override
     public final int getLayoutResId() {
-        return R.layout.hints;
+        return R.layout.dialog_hints;
     }
 
     @Override
-    public final void configureDialog(D3.m_2 dialog) {
-        dialog.j(R.string.ok, new DialogButtonClickListener(this, 3));
+    public final void configureDialog(MaterialAlertDialogBuilder dialog) {
+        dialog.setNeutralButton(R.string.ok, new DialogButtonListener(this, 3));
     }
 
     @Override
@@ -75,7 +77,7 @@ public final class HintsDialogFragment extends BaseDialogFragment {
         Drawable mutable = layoutMessageHint.getBackground();
         if (mutable != null) {
             mutable.mutate();
-            ((GradientDrawable) mutable).setColor(K5.b_2.b(textColor, 20));
+            ((GradientDrawable) mutable).setColor(GameUtils.withAlphaPercent(textColor, 20));
         }
     }
 

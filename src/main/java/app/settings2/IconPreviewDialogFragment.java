@@ -3,6 +3,8 @@ package app.settings2;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.mikepenz.iconics.IconicsDrawable;
 import com.velnetra.ttsid.R;
 
 import app.fonts.FontSelectCallback;
@@ -18,34 +20,34 @@ public final class IconPreviewDialogFragment extends BaseDialogFragment {
 
     @Override
     public final int getLayoutResId() {
-        return R.layout.icon_preview;
+        return R.layout.dialog_hints_available;
     }
 
     @Override
-    public final void configureDialog(D3.m_2 dialog) {
-        dialog.j(R.string.icon_comparison_title, new DialogButtonClickListener(this, 2));
+    public final void configureDialog(MaterialAlertDialogBuilder dialog) {
+        dialog.setNeutralButton(R.string.icon_comparison_title, new DialogButtonListener(this, 2));
     }
 
     @Override
     public final void bindView(View mView) {
         // One drawable instance is shared by three labels, so changing its colour or size changes
         // all three.
-        I4.d_2 drawSuccess = new I4.d_2(R(), TtsIcon.tts_check);
-        drawSuccess.n = false;
+        IconicsDrawable drawSuccess = new IconicsDrawable(requireContext(), TtsIcon.tts_check);
+        drawSuccess.invalidationEnabled = false;
         drawSuccess.invalidateSelf();
         K5.b_2.M(drawSuccess, R.color.green_700);
         // setCompoundDrawables draws a drawable only within bounds it already has, unlike the
         // WithIntrinsicBounds variant, so the size must be set first.
         K5.b_2.O(drawSuccess, R.dimen.large_size);
-        drawSuccess.n = true;
+        drawSuccess.invalidationEnabled = true;
         drawSuccess.invalidateSelf();
         drawSuccess.invalidateSelf();
-        I4.d_2 drawCancel = new I4.d_2(R(), TtsIcon.tts_close);
-        drawCancel.n = false;
+        IconicsDrawable drawCancel = new IconicsDrawable(requireContext(), TtsIcon.tts_close);
+        drawCancel.invalidationEnabled = false;
         drawCancel.invalidateSelf();
         K5.b_2.M(drawCancel, R.color.red_400);
         K5.b_2.O(drawCancel, R.dimen.large_size);
-        drawCancel.n = true;
+        drawCancel.invalidationEnabled = true;
         drawCancel.invalidateSelf();
         drawCancel.invalidateSelf();
 

@@ -2,6 +2,9 @@ package app.settings2;
 
 import android.view.View;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+
 import app.settings.TtsIcon;
 import app.ui.BaseDialogFragment;
 
@@ -27,8 +30,8 @@ public final class MarkInfoDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void configureDialog(D3.m_2 builder) {
-        builder.j(2131951756, new DialogButtonListener(this, 7));
+    public final void configureDialog(MaterialAlertDialogBuilder builder) {
+        builder.setNeutralButton(2131951756, new DialogButtonListener(this, 7));
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.velnetra.ttsid.R;
 
 import java.io.Serializable;
@@ -36,7 +38,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
 
     @Override
     public final int getLayoutResId() {
-        return R.layout.message_dialog;
+        return R.layout.dialog_info;
     }
 
     /**
@@ -44,19 +46,17 @@ public final class MessageDialogFragment extends BaseDialogFragment {
      * no buttons.
      */
     @Override
-    public final void configureDialog(D3.m_2 dialog) {
+    public final void configureDialog(MaterialAlertDialogBuilder dialog) {
         Number num = this.positiveTextResId;
         if (num != null) {
-            dialog.j(num.intValue(), new ConfirmClickListener(this, 0));
+            dialog.setPositiveButton(num.intValue(), new ConfirmClickListener(this, 0));
         }
 
         Number num2 = this.negativeTextResId;
         if (num2 != null) {
             int textResId = num2.intValue();
             ConfirmClickListener cancelListener = new ConfirmClickListener(this, 1);
-            h.b_2 params = (h.b_2) dialog.c;
-            params.f = params.a.getText(textResId);
-            params.g = cancelListener;
+            dialog.setNegativeButton(textResId, cancelListener);
         }
     }
 

@@ -6,6 +6,8 @@ import app.fonts.FontHolder;
 import app.settings.TtsIcon;
 import app.ui.BaseDialogFragment;
 
+import kotlin.random.Random;
+
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Handler;
@@ -15,6 +17,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.iconics.typeface.IIcon;
+import com.mikepenz.iconics.utils.IconicsDrawableExtensionsKt;
 import com.velnetra.ttsid.R;
 import com.velnetra.ttsid.like.DotsView;
 import com.velnetra.ttsid.like.LikeButton;
@@ -38,21 +44,19 @@ public final class ScoreDialogFragment extends BaseDialogFragment {
 
     @Override
     public final int getLayoutResId() {
-        return R.layout.score_dialog;
+        return R.layout.dialog_complete;
     }
 
     @Override
-    public final void configureDialog(D3.m_2 dialog) {
+    public final void configureDialog(MaterialAlertDialogBuilder dialog) {
         // hasNext is read here but assigned in bindView from "button_next", so the Next button
         // appears only if it was true before this runs.
         if (hasNext) {
             // Index 0 goes with the Next button and index 1 with Home below.
-            ScoreButtonClickListener nextListener = new ScoreButtonClickListener(this, 0);
-            h.b_2 params = (h.b_2) dialog.c;
-            params.f = params.a.getText(R.string.dialog_button_next);
-            params.g = nextListener;
+            CompleteListener nextListener = new CompleteListener(this, 0);
+            dialog.setPositiveButton(R.string.dialog_button_next, nextListener);
         }
-        dialog.j(R.string.dialog_button_home, new ScoreButtonClickListener(this, 1));
+        dialog.setNeutralButton(R.string.dialog_button_home, new CompleteListener(this, 1));
     }
 
     @Override
@@ -77,7 +81,7 @@ public final class ScoreDialogFragment extends BaseDialogFragment {
             if (activityRef != null) {
                 MainActivity activity = (MainActivity) activityRef;
                 // The total is score plus bonusScore, e.g. 120 + 30 shows 150.
-                totalScore = activity.getViewModel().score + activity.getViewModel().bonusScore;
+                totalScore = activity.getViewModel().lastSyncTime + activity.getViewModel().retryDelay;
             }
             message = ctx1.getString(R.string.dialog_score_message2, totalScore);
         }
@@ -143,7 +147,7 @@ public final class ScoreDialogFragment extends BaseDialogFragment {
             throw new NoSuchElementException("Collection is empty.");
         }
         int size = icons.size();
-        int index = r5.d_2.c.b(size);
+        int index = Random.Default.nextInt(size);
         boolean isList = icons instanceof List;
         Object picked;
         pick:
@@ -179,14 +183,14 @@ public final class ScoreDialogFragment extends BaseDialogFragment {
             }
         }
 
-        N4.a_2 iconStatus = (N4.a_2) picked;
+        IIcon iconStatus = (IIcon) picked;
 
-        I4.d_2 drawSuccess = new I4.d_2(context, iconStatus);
-        drawSuccess.n = false;
+        IconicsDrawable drawSuccess = new IconicsDrawable(context, iconStatus);
+        drawSuccess.invalidationEnabled = false;
         drawSuccess.invalidateSelf();
-        a.a_2.x(drawSuccess, dialogTextColor);
+        IconicsDrawableExtensionsKt.setColorInt(drawSuccess, dialogTextColor);
         K5.b_2.O(drawSuccess, R.dimen.medium_size);
-        drawSuccess.n = true;
+        drawSuccess.invalidationEnabled = true;
         drawSuccess.invalidateSelf();
         drawSuccess.invalidateSelf();
 

@@ -1,23 +1,21 @@
 package app.speech;
 
-import app.common.LazyValue;
-import app.common.UnitValue;
-import app.coroutine.SuspendContinuation;
-import app.data.DatabaseSetup;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import app.data.DatabaseMigration;
 import app.data.GameDao;
 import app.data.GameEntity;
-import app.data.PackageDao;
+import app.data.ProgressDao;
 import app.data.ProgressRecord;
 import app.db.CursorUtils;
-import app.function.SuspendFunction;
-import app.lang.NullChecks;
+import kotlin.jvm.functions.Function2;
+import runtime.NullChecks;
 import app.lang.PreviousValueHolder;
 import app.report.DatabaseFactory;
-import app.room.DatabaseBase;
+import database.DatabaseBase;
 import app.room.DatabaseBuilder;
 import app.room.SqlQuery;
-import app.scope.LoaderScope;
-import app.suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tts.util.GameUtils;
 
 import android.content.Context;
@@ -32,13 +30,13 @@ import java.util.ArrayList;
  * Builds the backup from every package row and game row, and adds to the progress counter as it
  * goes.
  */
-public final class BackupLoader extends SuspendLambdaBase implements SuspendFunction {
+public final class BackupLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
     public final PreviousValueHolder progress;
 
-   public BackupLoader(Context context, PreviousValueHolder progress, SuspendContinuation completion) {
+   public BackupLoader(Context context, PreviousValueHolder progress, Continuation completion) {
       super(2, completion);
       this.context = context;
       this.progress = progress;
@@ -48,10 +46,10 @@ public final class BackupLoader extends SuspendLambdaBase implements SuspendFunc
     * Each call builds a fresh instance with the same context and progress holder, then runs it.
     */
    public final Object invoke(Object scope, Object completion) {
-      return ((BackupLoader)this.create((SuspendContinuation)completion, (LoaderScope)scope)).invokeSuspend(UnitValue.INSTANCE);
+      return ((BackupLoader)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public final SuspendContinuation create(SuspendContinuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new BackupLoader(this.context, this.progress, completion);
    }
 
@@ -62,7 +60,7 @@ public final class BackupLoader extends SuspendLambdaBase implements SuspendFunc
       NullChecks.checkNotNullParameter(context, "context");
       // The shared database is built on first use and reused after that.
       TTSDatabase database = TTSDatabase.instance;
-      DatabaseSetup setup = TTSDatabase.setup;
+      DatabaseMigration setup = TTSDatabase.migration;
       if(database == null) {
          DatabaseBuilder builder = DatabaseFactory.databaseBuilder(context, TTSDatabase.class, "tts-db");
          builder.addSetup(setup);
@@ -71,7 +69,7 @@ public final class BackupLoader extends SuspendLambdaBase implements SuspendFunc
 
       TTSDatabase packageDatabase = TTSDatabase.instance;
       NullChecks.checkNotNull(packageDatabase);
-      PackageDao packageDao = packageDatabase.packageDao();
+      ProgressDao packageDao = packageDatabase.progressDao();
       packageDao.getClass();
       SqlQuery packageQuery = SqlQuery.acquire(0, "SELECT * FROM package");
       DatabaseBase packageDb = (DatabaseBase)packageDao.database;
@@ -104,7 +102,7 @@ public final class BackupLoader extends SuspendLambdaBase implements SuspendFunc
       for(ProgressRecord record : packages) {
          PreviousValueHolder progress = this.progress;
          int previous = progress.value;
-         record.updateCompleteIdList();
+         record.restoreLists();
          progress.value = record.completeIdList.size() + previous;
       }
 
@@ -149,8 +147,7 @@ public final class BackupLoader extends SuspendLambdaBase implements SuspendFunc
          gameQuery.release();
       }
 
-      LazyValue codec = BackupCodec.lazyCodec;
       // The backup holds the packages first, then the games.
-      return BackupCodec.encode(new BackupEntity(packages, games));
+      return JsonUtils.toJson(new BackupEntity(packages, games));
    }
 }

@@ -10,7 +10,6 @@ import android.window.OnBackInvokedDispatcher;
 
 import java.io.Serializable;
 
-import app.activity.ActivityBackCallback;
 import app.settings.TtsIcon;
 
 /**
@@ -57,7 +56,7 @@ public abstract class CompatHelper {
     * Overlay priority is higher than the default priority, so this callback runs before any
     * default-priority callback.
     */
-   public static void registerOverlayBackCallback(OnBackInvokedDispatcher dispatcher, ActivityBackCallback callback) {
+   public static void registerOverlayBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
       dispatcher.registerOnBackInvokedCallback(1000000, callback);
    }
 }

@@ -6,9 +6,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import app.lang.NullChecks;
-import app.license.LicenseMenuHolder;
-import app.snapshot.SnapshotOutcome;
+import runtime.NullChecks;
+import com.google.android.gms.games.SnapshotsClient;
 import app.view.ViewCommand;
 
 /**
@@ -21,7 +20,7 @@ public final class RetryContinuation implements Continuation, ViewCommand {
    
    public final int retryCount;
    
-   public RetryContinuation(int retryCount, LicenseMenuHolder target) {
+   public RetryContinuation(int retryCount, SnapshotsClient target) {
       this.retryCount = retryCount;
       this.target = target;
    }
@@ -35,7 +34,7 @@ public final class RetryContinuation implements Continuation, ViewCommand {
    }
    
    public boolean onSheetClick(View view) {
-      ((SideSheetBehavior)this.target).v(this.retryCount);
+      ((SideSheetBehavior)this.target).setState(this.retryCount);
       return true;
    }
   
@@ -44,14 +43,14 @@ public final class RetryContinuation implements Continuation, ViewCommand {
     * attempts 0 to 9 run, and the tenth pass throws.
     */
    public Object then(Task task) throws Exception {
-      LicenseMenuHolder snapshotsClient = (LicenseMenuHolder)this.target;
+      SnapshotsClient snapshotsClient = (SnapshotsClient)this.target;
       int attempt = this.retryCount;
       NullChecks.checkNotNullParameter(snapshotsClient, "$snapshotsClient");
       NullChecks.checkNotNullParameter(task, "task");
       if(attempt < 10) {
          Object result = task.getResult();
          NullChecks.checkNotNullExpressionValue(result, "getResult(...)");
-         SnapshotOutcome outcome = (SnapshotOutcome)result;
+         SnapshotsClient.DataOrConflict outcome = (SnapshotsClient.DataOrConflict)result;
          ++attempt;
          return SnapshotTaskContinuation.resolveSnapshotTask(snapshotsClient, outcome, attempt);
       } else {

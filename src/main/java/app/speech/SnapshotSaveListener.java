@@ -8,15 +8,13 @@ import com.google.android.gms.internal.measurement.L1_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import app.core.ApiExecutor;
-import app.lang.NullChecks;
+import com.google.android.gms.games.SnapshotsClient;
+import runtime.NullChecks;
 import app.lang.PreviousValueHolder;
-import app.license.LicenseMenuHolder;
+import com.google.android.gms.games.snapshot.Snapshot;
 import app.migration.MigrationUtil;
-import app.savedgame.SavedGame;
-import app.savedgame.SavedGameContents;
-import app.savedgame.SavedGameMetadataChange;
-import app.snapshot.SnapshotOutcome;
+import com.google.android.gms.games.snapshot.SnapshotContents;
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import app.text.TextCharsets;
 
 public final class SnapshotSaveListener implements OnCompleteListener {
@@ -29,9 +27,9 @@ public final class SnapshotSaveListener implements OnCompleteListener {
 	
    public final String dataSave;
     
-   public final LicenseMenuHolder snapshotsClient;
+   public final SnapshotsClient snapshotsClient;
 	
-   public SnapshotSaveListener(LicenseMenuHolder snapshotsClient, String dataSave, Context context, PreviousValueHolder countComplete, SaveCallback listener) {
+   public SnapshotSaveListener(SnapshotsClient snapshotsClient, String dataSave, Context context, PreviousValueHolder countComplete, SaveCallback listener) {
       this.snapshotsClient = snapshotsClient;
       this.dataSave = dataSave;
       this.context = context;
@@ -43,7 +41,7 @@ public final class SnapshotSaveListener implements OnCompleteListener {
     * Every failure path calls onFailure, and onCancel is never called from here.
     */
    public void onComplete(Task task) {
-      LicenseMenuHolder snapshotsClient = this.snapshotsClient;
+      SnapshotsClient snapshotsClient = this.snapshotsClient;
       String dataSave = this.dataSave;
       Context context = this.context;
       PreviousValueHolder countComplete = this.countComplete;
@@ -60,9 +58,9 @@ public final class SnapshotSaveListener implements OnCompleteListener {
             NullChecks.checkNotNullExpressionValue(result, "getResult(...)");
             // getResult is read synchronously. If the resolution task has not finished, it throws,
             // and the catch below reports failure.
-            SavedGame savedGame = (SavedGame) SnapshotTaskContinuation.resolveSnapshotTask(snapshotsClient, (SnapshotOutcome)result, 0).getResult();
+            Snapshot savedGame = (Snapshot) SnapshotTaskContinuation.resolveSnapshotTask(snapshotsClient, (SnapshotsClient.DataOrConflict)result, 0).getResult();
             if(savedGame != null) {
-               SavedGameContents contents = savedGame.getContents();
+               SnapshotContents contents = savedGame.getSnapshotContents();
                // The snapshot stores the text in TextCharsets.defaultCharset, so readers must
                // decode it with the same charset.
                byte[] bytes = dataSave.getBytes(TextCharsets.defaultCharset);
@@ -73,12 +71,9 @@ public final class SnapshotSaveListener implements OnCompleteListener {
                BitmapTeleporter teleporter = new BitmapTeleporter(bitmap);
                // The description embeds the current count and the current time text.
                String description = context.getString(2131952056, new Object[]{Integer.valueOf(countComplete.value), MigrationUtil.currentTimeText()});
-               SavedGameMetadataChange change = new SavedGameMetadataChange(description, null, teleporter, null, null);
-               L1_2 writeCall = new L1_2(savedGame, 3, change);
-               ((ApiExecutor) snapshotsClient.client).execute(writeCall);
-               // This fires once the write is handed to the executor. The result of the write is
-               // not awaited.
-               listener.onSuccess();
+               SnapshotMetadataChange change = new SnapshotMetadataChange.Builder().setDescription(description).setCoverImage(bitmap).build();
+               // The outcome is reported once the write is committed.
+               snapshotsClient.commitAndClose(savedGame, change).addOnSuccessListener(metadata -> listener.onSuccess()).addOnFailureListener(e -> listener.onFailure());
             } else {
                listener.onFailure();
             }

@@ -6,28 +6,35 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.io.IOException
 import kotlinx.coroutines.withContext
-import y5.G_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import app.lang.PreviousValueHolder
+import com.google.android.gms.games.SnapshotsClient
+import com.google.android.gms.games.snapshot.Snapshot
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange
 
-object SnapshotTaskContinuation : Continuation<m2.m_2?, ByteArray> {
+object SnapshotTaskContinuation : Continuation<SnapshotsClient.DataOrConflict<Snapshot>?, ByteArray> {
+    /** The one saved game that holds the backup. */
+    const val SNAPSHOT_NAME = "backup"
 
     /** Reads the snapshot's bytes; an empty array when there is none or it can't be read. */
-    override fun then(task: Task<m2.m_2?>): ByteArray {
+    override fun then(task: Task<SnapshotsClient.DataOrConflict<Snapshot>?>): ByteArray {
         // task.result throws when the task failed, so a failure never becomes an empty array.
         val result = task.result
-        val snapshot: t2.b_2? = if (result != null) {
+        val snapshot: Snapshot? = if (result != null) {
             // Data can't be read while a conflict is pending; it has to be resolved first.
-            if (result.b != null) {
+            if (result.isConflict) {
                 throw IllegalStateException("getData called when there is a conflict.")
             }
-            result.a as t2.b_2?
+            result.data
         } else {
             null
         }
         if (snapshot != null) {
             try {
-                val contents = snapshot.w0()
+                val contents = snapshot.snapshotContents
                 if (contents != null) {
-                    return contents.w0()
+                    return contents.readFully()
                 }
             } catch (e: IOException) {
                 // unreadable contents fall back to an empty array
@@ -42,11 +49,11 @@ object SnapshotTaskContinuation : Continuation<m2.m_2?, ByteArray> {
     @JvmStatic
     @Throws(Exception::class)
     fun resolveSnapshotTask(
-        client: i1.g_2,
-        result: m2.m_2,
+        client: SnapshotsClient,
+        result: SnapshotsClient.DataOrConflict<Snapshot>,
         attempt: Int
     ): Task<*> {
-        val conflict: A.c_2? = result.b
+        val conflict: SnapshotsClient.SnapshotConflict? = if (result.isConflict) result.conflict else null
         if (conflict != null) {
             if (conflict == null) {
                 throw IllegalStateException("getConflict called when there is no conflict.")
@@ -54,55 +61,41 @@ object SnapshotTaskContinuation : Continuation<m2.m_2?, ByteArray> {
             if (conflict == null) {
                 throw Exception("Could not resolve snapshot conflicts")
             }
-            var snapshot = conflict.c as t2.b_2
-            val conflicting = conflict.f as t2.b_2
-            // Keeps the snapshot with the larger j; on a tie the one from c stays.
-            if (snapshot.b.j < conflicting.b.j) {
+            var snapshot = conflict.snapshot
+            val conflicting = conflict.conflictingSnapshot
+            // Keeps the snapshot changed last; on a tie the first one stays.
+            if (snapshot.metadata.lastModifiedTimestamp < conflicting.metadata.lastModifiedTimestamp) {
                 snapshot = conflicting
             }
-            val metadata = snapshot.b
-            // A k of -1 means no value, so null is passed in its place.
-            val snapshotContents = t2.e_2(
-                metadata.i,
-                if (metadata.k != -1L) metadata.k else null,
-                null,
-                metadata.f,
-                metadata.o
-            )
-            val contents = snapshot.w0()
-            val create = f1.g_2(
-                conflict.d as String?,
-                metadata.d,
-                snapshotContents,
-                contents,
-                1
-            )
+            val metadata = snapshot.metadata
+            val snapshotContents = SnapshotMetadataChange.Builder().fromMetadata(metadata).build()
+            val contents = snapshot.snapshotContents
             // The attempt count travels with the continuation that handles the resolve result.
-            return (client.c as A2.f_2)
-                .b(create)
-                .continueWithTask(ResolveContinuation(attempt, client))
+            return client
+                .resolveConflict(conflict.conflictId, metadata.snapshotId, snapshotContents, contents)
+                .continueWithTask(RetryContinuation(attempt, client) as Continuation<SnapshotsClient.DataOrConflict<Snapshot>, Task<Any?>>)
         }
         // Without a conflict the data is wrapped in a task that is already complete.
         val taskCompletionSource = TaskCompletionSource<Any?>()
         if (conflict != null) {
             throw IllegalStateException("getData called when there is a conflict.")
         }
-        taskCompletionSource.setResult(result.a)
+        taskCompletionSource.setResult(result.data)
         return taskCompletionSource.task
     }
 
-    suspend fun requestSnapshot(context: Context, client: i1.g_2, dialog: ClearDataDialog) {
-        val holder = o5.p_2()
+    suspend fun requestSnapshot(context: Context, client: SnapshotsClient, dialog: SaveCallback) {
+        val holder = PreviousValueHolder()
         // The text has to be ready before the request is sent, because the completion listener
         // needs it.
         val text: String = withContext(
-            G_2.b,
-            SnapshotWorker(context, holder, null)
+            Dispatchers.IO,
+            BackupLoader(context, holder, null) as suspend CoroutineScope.() -> String
         )
-        (client.c as A2.f_2)
-            .b(A2.y_2(-1))
+        (client
+            .open(SNAPSHOT_NAME, true, SnapshotsClient.RESOLUTION_POLICY_MANUAL) as Task<Any?>)
             .addOnCompleteListener(
-                DialogMenuItemListener(
+                SnapshotSaveListener(
                     client,
                     text,
                     context,
@@ -110,6 +103,6 @@ object SnapshotTaskContinuation : Continuation<m2.m_2?, ByteArray> {
                     dialog
                 )
             )
-            .addOnFailureListener(SnapshotFailureListener(dialog, 0))
+            .addOnFailureListener { it.printStackTrace() }
     }
 }

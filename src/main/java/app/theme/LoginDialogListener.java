@@ -1,7 +1,6 @@
 package app.theme;
 
-import A2.f_2;
-import A2.o_2;
+import app.binding.BindingAdapters;
 
 import app.crossword.ActivityRef;
 import app.crossword.RewardListener;
@@ -10,7 +9,9 @@ import app.settings2.ConfirmCallback;
 import com.google.android.gms.tasks.Task;
 import com.velnetra.ttsid.main.MainActivity;
 
-import h.g_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.games.GamesSignInClient;
 
 /**
  * Both buttons of the login message dialog close that dialog.
@@ -25,22 +26,20 @@ public final class LoginDialogListener implements ConfirmCallback {
   @Override // app.settings2.ConfirmCallback
   public void onCancel() {
     StageListFragment fragment = this.fragment;
-    g_2 dialogActivity = fragment.l();
+    FragmentActivity dialogActivity = fragment.getActivity();
 
     if (dialogActivity != null) {
-      a.a_2.i(dialogActivity, "dialog-login-tag");
+      BindingAdapters.dismissDialogByTag(dialogActivity, "dialog-login-tag");
     }
 
     ActivityRef activityRef = fragment.getViewModel().activity;
 
     if (activityRef != null) {
       MainActivity mainActivity = (MainActivity) activityRef;
-      f_2 consentManager = mainActivity.consentManager;
+      GamesSignInClient consentManager = mainActivity.signInClient;
 
       if (consentManager != null) {
-        o_2 consentForm = consentManager.b;
-
-        Task showFormTask = o_2.b(new f_2(consentForm, 2));
+        Task showFormTask = consentManager.signIn();
         if (showFormTask != null) {
           // RewardListener receives the activity once the task completes, whether it succeeds or
           // fails.
@@ -53,10 +52,10 @@ public final class LoginDialogListener implements ConfirmCallback {
   @Override // app.settings2.ConfirmCallback
   public void onConfirm() {
     StageListFragment fragment = this.fragment;
-    g_2 activity = fragment.l();
+    FragmentActivity activity = fragment.getActivity();
 
     if (activity != null) {
-      a.a_2.i(activity, "dialog-login-tag");
+      BindingAdapters.dismissDialogByTag(activity, "dialog-login-tag");
     }
   }
 }

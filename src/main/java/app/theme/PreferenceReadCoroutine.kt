@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 
 class PreferenceReadCoroutine(
     val fragment: StageListFragment,
-    val item: StageItem
+    val item: StageItemData
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         val context = fragment.R()
         val level: String? = item.key
-        val checked: Boolean = item.checked
+        val checked: Boolean = item.expanded
 
         // Only items that carry a preference key are stored
         if (level != null) {

@@ -1,27 +1,31 @@
 package app.theme
 
-import app.dialogs.Dialogs
+import app.dialogs.DialogFactory
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
-import y5.G_2
+import kotlinx.coroutines.Dispatchers
 
 class ProgressDialogCoroutine(
     val fragment: StageListFragment,
     val tags: List<String>,
 ) : suspend (CoroutineScope) -> Unit {
 
+    // Java launches it as a compiled suspend lambda, with a (null) completion last.
+    constructor(fragment: StageListFragment, tags: List<String>, completion: Continuation<Unit>?) : this(fragment, tags)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val dialog = Dialogs.progressDialog(2131951788)
-        dialog.Z(fragment.l(), "dialog-progress-tag")
+        val dialog = DialogFactory.createProgressDialog(2131951788)
+        dialog.show(fragment.l(), "dialog-progress-tag")
         // Suspends until the stage clear finishes, so the adapter is cleared and re-observed only
         // after that work is done.
         withContext(
             context =
-                G_2.b,
-            block = ProgressDialogStageClear(fragment, tags)
+                Dispatchers.IO,
+            block = StageClearTask(fragment, tags, null) as suspend CoroutineScope.() -> Unit
         )
-        fragment.stageAdapter.clear()
-        fragment.viewModel.observeStages(fragment, fragment.stageAdapter)
+        fragment.stageAdapter.clearItems()
+        fragment.viewModel.showStage(fragment, fragment.stageAdapter)
         dialog.X(false, false)
     }
 }

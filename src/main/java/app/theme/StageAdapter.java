@@ -3,7 +3,8 @@ package app.theme;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.f0;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.TtsIcon;
 import app.ui.BaseListAdapter;
@@ -11,11 +12,13 @@ import app.ui.BindingLinearLayout;
 import app.ui.BindingViewHolder;
 import app.ui.binding.StageItemBinding;
 
-import com.velnetra.ttsid.stage.StageItemViewModel$StageSubItem;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.iconics.utils.IconicsDrawableExtensionsKt;
+import com.mikepenz.iconics.view.IconicsImageView;
+import com.velnetra.ttsid.stage.StageItemViewModel;
 
 import java.util.ArrayList;
 
-import o.y_2;
 
 /**
  * Two row kinds: view type 0 is a header built on StageHeaderViewHolder, and every other type uses
@@ -28,7 +31,7 @@ public final class StageAdapter extends BaseListAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(f0 holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     BindingViewHolder bindingHolder = (BindingViewHolder) holder;
     o5.h_2.f(bindingHolder, "holder");
     BindingLinearLayout bindingLayout = bindingHolder.bindingView;
@@ -49,55 +52,55 @@ public final class StageAdapter extends BaseListAdapter {
 
       // Expanded rows show tts_append and collapsed rows show tts_minus.
       TtsIcon iconType = item.expanded ? TtsIcon.tts_append : TtsIcon.tts_minus;
-      y_2 iconView = binding.icon;
+      IconicsImageView iconView = binding.icon;
 
       Context context = headerHolder.getContext();
       o5.h_2.e(context, "getContext(...)");
 
-      I4.d_2 iconDrawable = new I4.d_2(context, iconType);
-      iconDrawable.n = false;
+      IconicsDrawable iconDrawable = new IconicsDrawable(context, iconType);
+      iconDrawable.invalidationEnabled = false;
       iconDrawable.invalidateSelf();
 
       int accentColor = item.accentColor;
 
-      a.a_2.x(iconDrawable, accentColor);
-      K5.b_2.O(iconDrawable, 2131165395);
+      IconicsDrawableExtensionsKt.setColorInt(iconDrawable, accentColor);
+      IconicsDrawableExtensionsKt.setSizeRes(iconDrawable, 2131165395);
 
-      iconDrawable.n = true;
+      iconDrawable.invalidationEnabled = true;
       iconDrawable.invalidateSelf();
 
       iconDrawable.invalidateSelf();
 
       iconView.setImageDrawable(iconDrawable);
 
-      int defaultColor = H.b_2.a(headerHolder.getContext(), 2131100495);
-      int activeColor = H.b_2.a(headerHolder.getContext(), 2131100497);
+      int defaultColor = ContextCompat.getColor(headerHolder.getContext(), 2131100495);
+      int activeColor = ContextCompat.getColor(headerHolder.getContext(), 2131100497);
 
       // The title takes the item's accent color, the same color used to tint the icon.
-      binding.title.setTextColor(accentColor);
+      binding.titleView.setTextColor(accentColor);
 
       // subItems must hold at least three entries, or get throws IndexOutOfBoundsException.
       // Entries past the third are not shown.
       ArrayList subItems = item.subItems;
 
       // Completed sub items are drawn in the active color
-      binding.subItem1.setTextColor(
-          ((StageItemViewModel$StageSubItem) subItems.get(0)).isComplete().c
+      binding.subtitleView0.setTextColor(
+          ((StageItemViewModel.StageSubItem) subItems.get(0)).isComplete().get()
               ? activeColor
               : defaultColor);
-      binding.subItem2.setTextColor(
-          ((StageItemViewModel$StageSubItem) subItems.get(1)).isComplete().c
+      binding.subtitleView1.setTextColor(
+          ((StageItemViewModel.StageSubItem) subItems.get(1)).isComplete().get()
               ? activeColor
               : defaultColor);
-      binding.subItem3.setTextColor(
-          ((StageItemViewModel$StageSubItem) subItems.get(2)).isComplete().c
+      binding.subtitleView2.setTextColor(
+          ((StageItemViewModel.StageSubItem) subItems.get(2)).isComplete().get()
               ? activeColor
               : defaultColor);
     }
   }
 
   @Override
-  public final f0 onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     o5.h_2.f(parent, "parent");
 
     BindingViewHolder viewHolder;

@@ -2,93 +2,102 @@ package app.theme;
 
 import android.content.Context;
 
-import app.data.DeleteByStageStatement;
-import app.data.StageEntryDao;
-import app.data.StageRecordDao;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import database.AppDatabase;
+import app.data.WorkDatabaseQuery;
+import app.data.GameDao;
+import app.data.ProgressDao;
 
-import G0.m_2;
-import G0.s_2;
+import container.AppContainer;
+
+import database.DatabaseBase;
 
 import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that deletes the rows of every listed stage from the entry table and then the
  * record table.
  */
-public final class StageClearTask extends h5.h_2 implements n5.p_2 {
+public final class StageClearTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final List stageIds;
   public final StageListFragment fragment;
 
-  public StageClearTask(StageListFragment fragment, List stageIds, f5.d_2 completion) {
+  public StageClearTask(StageListFragment fragment, List stageIds, Continuation completion) {
     super(2, completion);
     this.fragment = fragment;
     this.stageIds = stageIds;
   }
 
   @Override
-  public final Object e(Object param1, Object param2) {
-    y5.w_2 scope = (y5.w_2) param1;
-    StageClearTask task = (StageClearTask) this.j((f5.d_2) param2, scope);
-    // Each run works on a fresh copy created through j, bound to the given completion.
-    return task.r(c5.k_2.a);
+  public final Object invoke(Object param1, Object param2) {
+    CoroutineScope scope = (CoroutineScope) param1;
+    StageClearTask task = (StageClearTask) this.create(scope, (Continuation) param2);
+    // Each run works on a fresh copy made by create, bound to the given completion.
+    return task.invokeSuspend(c5.k_2.a);
   }
 
   @Override
-  public final f5.d_2 j(f5.d_2 completion, Object param) {
+  public final Continuation create(Object param, Continuation completion) {
     return new StageClearTask(this.fragment, this.stageIds, completion);
   }
 
   @Override
-  public final Object r(Object param) {
-    K5.b_2.T(param);
+  public final Object invokeSuspend(Object param) {
+    ResultKt.throwOnFailure(param);
     Context context = this.fragment.n();
     List stageIds = this.stageIds;
     o5.h_2.f(stageIds, "stagesId");
-    c5.k_2 result;
+    Unit result;
     // Without a context nothing is deleted and null is returned instead of the unit result.
     if (context != null) {
       // Delete the stored rows of every stage from both tables
       for (String stageId : (List<String>) stageIds) {
         // Each table and each stage gets its own transaction. If a later delete throws, rows
         // deleted earlier stay deleted.
-        StageEntryDao entryDao = AppDatabase.getInstance(context).stageEntryDao();
-        m_2 entryDb = (m_2) entryDao.db;
-        entryDb.b();
-        s_2 entryStatement = (DeleteByStageStatement) entryDao.deleteByStage;
-        L0.j_2 entryQuery = entryStatement.a();
+        GameDao entryDao = AppContainer.from(context).gameDao();
+        DatabaseBase entryDb = entryDao.database;
+        entryDb.assertNotMainThread();
+        WorkDatabaseQuery entryStatement = entryDao.deleteByStage;
+        SupportSQLiteStatement entryQuery = entryStatement.acquire();
         // Binds the stage id to the first placeholder; the index is 1-based.
-        entryQuery.p(1, stageId);
+        entryQuery.bindString(1, stageId);
         // The nested finally blocks run their cleanup calls even when the delete throws.
         try {
-          entryDb.c();
+          entryDb.beginTransaction();
           try {
-            entryQuery.b();
-            entryDb.n();
+            entryQuery.executeUpdateDelete();
+            entryDb.setTransactionSuccessful();
           } finally {
-            entryDb.j();
+            entryDb.endTransaction();
           }
         } finally {
-          entryStatement.m(entryQuery);
+          entryStatement.release(entryQuery);
         }
 
-        StageRecordDao recordDao = AppDatabase.getInstance(context).stageRecordDao();
-        m_2 recordDb = (m_2) recordDao.db;
-        recordDb.b();
-        s_2 recordStatement = (DeleteByStageStatement) recordDao.deleteByStage;
-        L0.j_2 recordQuery = recordStatement.a();
-        recordQuery.p(1, stageId);
+        ProgressDao recordDao = AppContainer.from(context).progressDao();
+        DatabaseBase recordDb = recordDao.database;
+        recordDb.assertNotMainThread();
+        WorkDatabaseQuery recordStatement = recordDao.deleteByStage;
+        SupportSQLiteStatement recordQuery = recordStatement.acquire();
+        recordQuery.bindString(1, stageId);
         try {
-          recordDb.c();
+          recordDb.beginTransaction();
           try {
-            recordQuery.b();
-            recordDb.n();
+            recordQuery.executeUpdateDelete();
+            recordDb.setTransactionSuccessful();
           } finally {
-            recordDb.j();
+            recordDb.endTransaction();
           }
         } finally {
-          recordStatement.m(recordQuery);
+          recordStatement.release(recordQuery);
         }
       }
       result = c5.k_2.a;

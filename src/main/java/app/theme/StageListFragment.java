@@ -22,17 +22,18 @@ import app.ui.binding.StageListBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velnetra.ttsid.main.MainActivity;
-import com.velnetra.ttsid.stage.StageItemViewModel$StageSubItem;
+import com.velnetra.ttsid.stage.StageItemViewModel;
 
 import java.util.Calendar;
 
-import h.g_2;
+import runtime.NullChecks;
 
-import q0.M;
-import q0.q_2;
-import q0.w_2;
+import androidx.fragment.app.FragmentActivity;
 
-import S.A0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Stage list screen with the greeting header and the account dialog. Dialogs found again by tag
@@ -68,7 +69,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     if (activity != null) {
       Window window = activity.getWindow();
       if (window != null) {
-        new A0_2(window, window.getDecorView()).a(isLight);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(isLight);
       }
     }
 
@@ -83,7 +84,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
       ActivityRef activityRef = this.getViewModel().activity;
       if (activityRef != null) {
         MainActivity activity = (MainActivity) activityRef;
-        if (activity.dialogHelper != null) {
+        if (activity.playersClient != null) {
           StageListBinding listBinding = (StageListBinding) this.getBinding();
           String text = this.r(2131951643);
           listBinding.titleView.setText(text);
@@ -95,7 +96,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
         this.updateGreeting();
       }
       // One span, so the grid lays out a single column.
-      GridLayoutManager manager = new GridLayoutManager(1);
+      GridLayoutManager manager = new GridLayoutManager(this.getContext(), 1);
       ((StageListBinding) this.getBinding()).list.setLayoutManager(manager);
     }
   }
@@ -108,7 +109,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     // compares against.
     fragment.initViews();
     StageListBinding listBinding = (StageListBinding) fragment.getBinding();
-    listBinding.I(fragment);
+    listBinding.setFragment(fragment);
     StageListBinding listBinding2 = (StageListBinding) fragment.getBinding();
     listBinding2.list.setAdapter(fragment.stageAdapter);
   }
@@ -117,64 +118,64 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   public final void O(Bundle savedInstanceState) {
     this.F = true;
 
-    g_2 activity = this.l();
-    M fragmentManager = activity != null ? activity.v() : null;
-    w_2 frag = fragmentManager != null ? fragmentManager.D("dialog-account-tag") : null;
+    FragmentActivity activity = this.l();
+    FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
+    Fragment frag = fragmentManager != null ? fragmentManager.findFragmentByTag("dialog-account-tag") : null;
     // Picks up an account dialog already held by the fragment manager, or null if there is none.
     this.accountDialog = (BackupDialog) frag;
 
     // SettingsFragment
-    g_2 settingsContext = this.Q();
+    FragmentActivity settingsContext = this.Q();
     // Each dialog found by its tag gets its listener back. A tag with no fragment gives null and
     // is skipped.
     ThemeChangeListener settingsPresenter = this.settingsListener;
     o5.h_2.f(settingsPresenter, "listener");
-    M settingsFragmentManager = settingsContext.v();
-    w_2 settingsFrag = settingsFragmentManager.D("dialog-settings-tag");
+    FragmentManager settingsFragmentManager = settingsContext.getSupportFragmentManager();
+    Fragment settingsFrag = settingsFragmentManager.findFragmentByTag("dialog-settings-tag");
     SettingsFragment settingsFragment = (SettingsFragment) settingsFrag;
     if (settingsFragment != null) {
       settingsFragment.presenter = settingsPresenter;
     }
 
     // MessageDialogFragment
-    g_2 loginContext = this.Q();
+    FragmentActivity loginContext = this.Q();
     LoginDialogListener loginPresenter = this.loginListener;
     o5.h_2.f(loginPresenter, "listener");
-    M loginFragmentManager = loginContext.v();
-    w_2 loginFrag = loginFragmentManager.D("dialog-login-tag");
+    FragmentManager loginFragmentManager = loginContext.getSupportFragmentManager();
+    Fragment loginFrag = loginFragmentManager.findFragmentByTag("dialog-login-tag");
     MessageDialogFragment loginFragment = (MessageDialogFragment) loginFrag;
     if (loginFragment != null) {
       loginFragment.callback = loginPresenter;
     }
 
     // BackupDialog
-    g_2 accountContext = this.Q();
+    FragmentActivity accountContext = this.Q();
     ThemeChangeListener accountPresenter = this.accountListener;
     o5.h_2.f(accountPresenter, "listener");
-    M accountFragmentManager = accountContext.v();
-    w_2 accountFrag = accountFragmentManager.D("dialog-account-tag");
+    FragmentManager accountFragmentManager = accountContext.getSupportFragmentManager();
+    Fragment accountFrag = accountFragmentManager.findFragmentByTag("dialog-account-tag");
     BackupDialog accountFragment = (BackupDialog) accountFrag;
     if (accountFragment != null) {
       accountFragment.presenter = accountPresenter;
     }
 
     // TagSelectionDialog
-    g_2 clearDataContext = this.Q();
+    FragmentActivity clearDataContext = this.Q();
     LoginDialogListener clearDataPresenter = this.clearDataListener;
     o5.h_2.f(clearDataPresenter, "listener");
-    M clearDataFragmentManager = clearDataContext.v();
-    w_2 clearDataFrag = clearDataFragmentManager.D("dialog-clear-data-tag");
+    FragmentManager clearDataFragmentManager = clearDataContext.getSupportFragmentManager();
+    Fragment clearDataFrag = clearDataFragmentManager.findFragmentByTag("dialog-clear-data-tag");
     TagSelectionDialog clearDataFragment = (TagSelectionDialog) clearDataFrag;
     if (clearDataFragment != null) {
       clearDataFragment.presenter = clearDataPresenter;
     }
 
     // ThemeFragment
-    g_2 themeContext = this.Q();
+    FragmentActivity themeContext = this.Q();
     ThemeChangeListener themePresenter = this.themeListener;
     o5.h_2.f(themePresenter, "listener");
-    M themeFragmentManager = themeContext.v();
-    w_2 themeFrag = themeFragmentManager.D("dialog-theme-tag");
+    FragmentManager themeFragmentManager = themeContext.getSupportFragmentManager();
+    Fragment themeFrag = themeFragmentManager.findFragmentByTag("dialog-theme-tag");
     ThemeFragment themeFragment = (ThemeFragment) themeFrag;
     if (themeFragment != null) {
       themeFragment.presenter = themePresenter;
@@ -215,7 +216,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     if (!isVisibleToUser) {
       this.showAccountDialog();
     } else {
-      q_2 dialogFragment = this.accountDialog;
+      BaseDialogFragment dialogFragment = this.accountDialog;
       if (dialogFragment != null) {
         Dialog innerDialog = dialogFragment.h0;
         boolean isShowing;
@@ -230,7 +231,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
         if (isShowing) {
           BaseDialogFragment target = this.accountDialog;
           if (target != null) {
-            target.message = this.getViewModel().unknownName;
+            target.message = this.getViewModel().playerName;
           }
 
           target = this.accountDialog;
@@ -272,7 +273,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     StageListBinding listBinding = (StageListBinding) this.getBinding();
     String text = this.r(2131951863);
     listBinding.titleView.setText(text);
-    q_2 dialogFragment = this.accountDialog;
+    BaseDialogFragment dialogFragment = this.accountDialog;
     if (dialogFragment != null) {
       dialogFragment.X(false, false);
     }
@@ -305,13 +306,13 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     CharSequence currentText = ((StageListBinding) this.getBinding()).titleView.getText();
     // The header layout follows the current title. When it matches the name string, the user name
     // is shown at one size; otherwise a placeholder at another.
-    if (o5.h_2.a(nameText, currentText)) {
+    if (NullChecks.areEqual(nameText, currentText)) {
       ((StageListBinding) this.getBinding()).greetingView.setText(greetingText);
       StageListBinding sizeBinding = (StageListBinding) this.getBinding();
       float size = (float) this.q().getDimensionPixelSize(2131166062);
       sizeBinding.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
       StageListBinding nameBinding = (StageListBinding) this.getBinding();
-      String userName = this.getViewModel().unknownName;
+      String userName = this.getViewModel().playerName;
       nameBinding.nameView.setText(userName);
     } else {
       ((StageListBinding) this.getBinding()).greetingView.setText(greetingText);
@@ -324,7 +325,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     }
   }
 
-  public final void onSubItemClicked(StageItemViewModel$StageSubItem subItem) {
+  public final void onSubItemClicked(StageItemViewModel.StageSubItem subItem) {
     o5.h_2.f(subItem, "subItem");
     this.getViewModel().refreshMainScreen();
     GameViewModel viewModel = this.getViewModel();
@@ -332,14 +333,22 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     String fullTitle = subItem.getFullTitle();
     // Clicks are ignored while the view model is busy. Otherwise the selection is stored and page
     // 1 is opened.
-    if (!viewModel.busy) {
+    if (!viewModel.solved) {
       viewModel.selectedStageId = id;
       viewModel.selectedStageTitle = fullTitle;
       ActivityRef activityRef = viewModel.activity;
       if (activityRef != null) {
-        ((MainActivity) activityRef).showPage(1);
+        ((MainActivity) activityRef).scrollToPage(1);
       }
     }
+  }
+
+  // The header's settings button opens the settings dialog.
+  public final void showSettingsDialog() {
+    this.getViewModel().refreshMainScreen();
+    SettingsFragment dialog = new SettingsFragment();
+    dialog.presenter = this.settingsListener;
+    dialog.show(this.l(), "dialog-settings-tag");
   }
 
   public final void showAccountDialog() {
@@ -349,7 +358,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
       ThemeChangeListener accountPresenter = this.accountListener;
       o5.h_2.f(accountPresenter, "listener");
       dialog.presenter = accountPresenter;
-      dialog.c0 = false;
+      dialog.setCancelable(false);
       Dialog innerDialog = dialog.h0;
       if (innerDialog != null) {
         innerDialog.setCancelable(false);
@@ -361,7 +370,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     // tag.
     BaseDialogFragment target = this.accountDialog;
     if (target != null) {
-      target.message = this.getViewModel().unknownName;
+      target.message = this.getViewModel().playerName;
     }
 
     target = this.accountDialog;

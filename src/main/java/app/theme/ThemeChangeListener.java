@@ -2,9 +2,11 @@ package app.theme;
 
 import androidx.lifecycle.a0_2;
 
-import h.g_2;
+import androidx.fragment.app.FragmentActivity;
 
 import y5.y_2;
+
+import app.binding.BindingAdapters;
 
 public final class ThemeChangeListener {
   public final StageListFragment fragment;
@@ -19,10 +21,10 @@ public final class ThemeChangeListener {
    */
   public void onThemeSelected(String themeName) {
     StageListFragment fragment = this.fragment;
-    g_2 activity = fragment.l();
+    FragmentActivity activity = fragment.l();
 
     if (activity != null) {
-      a.a_2.i(activity, "dialog-theme-tag");
+      BindingAdapters.dismissDialogByTag(activity, "dialog-theme-tag");
     }
 
     y_2.l(

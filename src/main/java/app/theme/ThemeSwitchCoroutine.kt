@@ -2,33 +2,37 @@ package app.theme
 
 import app.settings.SettingsStore
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ThemeSwitchCoroutine(
     val activity: StageListFragment,
     val theme: String,
 ) : suspend (CoroutineScope) -> Unit {
 
+    // Java launches it as a compiled suspend lambda, with a (null) completion last.
+    constructor(activity: StageListFragment, theme: String, completion: Continuation<Unit>?) : this(activity, theme)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Set for every theme string, including values that match no branch below.
-        activity.viewModel.stages = theme
+        activity.viewModel.stageTitle = theme
 
         // Only these three values preload and apply a mode; any other string changes the view
         // model and nothing else.
         when (theme) {
             "night" -> {
                 val context = activity.R()
-                SettingsStore.preloadDays(context, theme)
-                SettingsStore.applyLaunchMode(SettingsStore.getNightMode(theme))
+                SettingsStore.setBoxFont(context, theme)
+                SettingsStore.applyNightMode(SettingsStore.toNightModeValue(theme))
             }
             "light" -> {
                 val context = activity.R()
-                SettingsStore.preloadDays(context, theme)
-                SettingsStore.applyLaunchMode(SettingsStore.getNightMode(theme))
+                SettingsStore.setBoxFont(context, theme)
+                SettingsStore.applyNightMode(SettingsStore.toNightModeValue(theme))
             }
             "follow_system" -> {
                 val context = activity.R()
-                SettingsStore.preloadDays(context, theme)
-                SettingsStore.applyLaunchMode(SettingsStore.getNightMode(theme))
+                SettingsStore.setBoxFont(context, theme)
+                SettingsStore.applyNightMode(SettingsStore.toNightModeValue(theme))
             }
         }
     }

@@ -17,15 +17,15 @@ import app.ui.BindingViewHolder;
 import app.ui.binding.BaseConstraintCardBinding;
 import app.ui.binding.BaseRoundedCardBinding;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import colors.ColorAlpha;
 
 import compat.ResourceColors;
 
-import drawing.BindingAdapters;
+import com.mikepenz.iconics.utils.IconicsDrawableExtensionsKt;
 
-import icons.IconDrawable;
+import com.mikepenz.iconics.IconicsDrawable;
 
 /**
  * Binds the TTS list. An item's status is its view type, and that type picks both the layout and
@@ -60,15 +60,14 @@ public final class ItemAdapter extends BaseListAdapter {
                 // The stroke and the lock icon use this stronger tint, while the container uses
                 // the fainter alpha of 10.
                 final var color2 = ColorAlpha.withAlpha(color, 50);
-                ((BaseRoundedCardBinding) itemView.getBinding()).container.setBackgroundColor(ColorAlpha.withAlpha(color, 10));
+                ((BaseRoundedCardBinding) itemView.getBinding()).rootLayout.setBackgroundColor(ColorAlpha.withAlpha(color, 10));
                 final var progressBar = ((BaseRoundedCardBinding) itemView.getBinding()).progressBar;
                 NullChecks.checkNotNull(progressBar);
-                final var d = item.progress.value;
-                final var progress100 = RoundedProgressBar.P;
-                progressBar.n(d, true);
+                final var d = item.progress.get();
+                progressBar.setProgressPercentage(d, true);
                 // An expanded card gets the alpha-50 stroke; otherwise the stroke uses the full
                 // color.
-                if (item.expanded.value) {
+                if (item.expanded.get()) {
                     ((BaseRoundedCardBinding) itemView.getBinding()).cardView.setStrokeColor(color2);
                 } else {
                     ((BaseRoundedCardBinding) itemView.getBinding()).cardView.setStrokeColor(color);
@@ -79,11 +78,11 @@ public final class ItemAdapter extends BaseListAdapter {
                 // Active cells always show the lock icon. Only checked cells get the decagram
                 // icon.
                 final var icon = TtsIcon.tts_lock;
-                final var drawable = new IconDrawable(context, icon);
+                final var drawable = new IconicsDrawable(context, icon);
                 // Batch the styling changes, then redraw once
                 drawable.invalidationEnabled = false;
                 drawable.invalidateSelf();
-                BindingAdapters.setColor(drawable, color2);
+                IconicsDrawableExtensionsKt.setColorInt(drawable, color2);
                 GameUtils.applyDimensionSize(drawable, R.dimen.menu_icon_scale);
                 drawable.invalidationEnabled = true;
                 drawable.invalidateSelf();
@@ -101,12 +100,12 @@ public final class ItemAdapter extends BaseListAdapter {
             final var context = itemView.getContext();
             NullChecks.checkExpression(context, "getContext(...)");
             final var icon = TtsIcon.tts_check_decagram;
-            final var drawable = new IconDrawable(context, icon);
+            final var drawable = new IconicsDrawable(context, icon);
             drawable.invalidationEnabled = false;
             drawable.invalidateSelf();
             // The tint goes through withAlphaPercent, not ColorAlpha.withAlpha as used for the
             // card above.
-            BindingAdapters.setColor(drawable, GameUtils.withAlphaPercent(color, 50));
+            IconicsDrawableExtensionsKt.setColorInt(drawable, GameUtils.withAlphaPercent(color, 50));
             drawable.invalidationEnabled = true;
             drawable.invalidateSelf();
             drawable.invalidateSelf();
@@ -124,21 +123,21 @@ public final class ItemAdapter extends BaseListAdapter {
             case 0: {
                 final var context = parent.getContext();
                 NullChecks.checkExpression(context, "getContext(...)");
-                final var layout = new HeaderItemView(context, R.layout.list_header);
+                final var layout = new HeaderItemView(context, R.layout.item_number_tittle);
                 viewHolder = new BindingViewHolder(layout);
                 break;
             }
             case 1: {
                 final var context = parent.getContext();
                 NullChecks.checkExpression(context, "getContext(...)");
-                final var layout = new ActiveItemView(context, R.layout.list_item);
+                final var layout = new ActiveItemView(context, R.layout.item_number);
                 viewHolder = new BindingViewHolder(layout);
                 break;
             }
             case 2: {
                 final var context = parent.getContext();
                 NullChecks.checkExpression(context, "getContext(...)");
-                final var layout = new CheckedItemView(context, R.layout.list_item_checked);
+                final var layout = new CheckedItemView(context, R.layout.item_number_complete);
                 viewHolder = new BindingViewHolder(layout);
                 break;
             }
@@ -147,7 +146,7 @@ public final class ItemAdapter extends BaseListAdapter {
             default: {
                 final var context = parent.getContext();
                 NullChecks.checkExpression(context, "getContext(...)");
-                final var layout = new BindingLinearLayout(context, R.layout.list_item_disabled);
+                final var layout = new BindingLinearLayout(context, R.layout.item_stage_space);
                 viewHolder = new BindingViewHolder(layout);
                 break;
             }

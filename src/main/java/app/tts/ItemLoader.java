@@ -1,25 +1,25 @@
 package app.tts;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
-import tasks.LoaderScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
 import app.tts.util.GameUtils;
 
 /**
  * A suspend block that resets the stage named by an item's text.
  */
-public final class ItemLoader extends SuspendLambdaBase implements SuspendFunction {
+public final class ItemLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemViewModel item;
     public final TtsFragment fragment;
 
-    public ItemLoader(ItemViewModel item, TtsFragment fragment, Completion completion) {
+    public ItemLoader(ItemViewModel item, TtsFragment fragment, Continuation completion) {
         super(2, completion);
         this.item = item;
         this.fragment = fragment;
@@ -27,15 +27,15 @@ public final class ItemLoader extends SuspendLambdaBase implements SuspendFuncti
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        final var continuation = (Completion) completion;
-        final var loaderScope = (LoaderScope) scope;
+        final var continuation = (Continuation) completion;
+        final var loaderScope = (CoroutineScope) scope;
         // Each call builds a fresh instance bound to the given continuation, so one loader object
         // can be launched more than once.
-        return ((ItemLoader) create(continuation, loaderScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ItemLoader) create(loaderScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Completion create(Completion completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         return new ItemLoader(item, fragment, completion);
     }
 
@@ -45,6 +45,6 @@ public final class ItemLoader extends SuspendLambdaBase implements SuspendFuncti
         GameUtils.rethrowIfFailed(result);
         final var stage = item.text;
         // An item without text resets nothing and yields null.
-        return stage != null ? GameUtils.resetStage(fragment.n(), stage) : null;
+        return stage != null ? GameUtils.resetStage(fragment.getContext(), stage) : null;
     }
 }

@@ -1,18 +1,18 @@
 package app.tts;
 
-import observable.BooleanLiveData;
-import observable.IntLiveData;
-import observable.ObservableModel;
-import observable.StringLiveData;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 /**
  * A list entry whose status picks its layout and grid span.
  */
-public final class ItemViewModel extends ObservableModel {
+public final class ItemViewModel extends BaseObservable {
 	public final TtsFragment fragment;
-	public final StringLiveData label;
-	public final IntLiveData progress;
-	public final BooleanLiveData expanded;
+	public final ObservableField<String> label;
+	public final ObservableInt progress;
+	public final ObservableBoolean expanded;
 	public int status;
 	public String text;
 
@@ -20,9 +20,9 @@ public final class ItemViewModel extends ObservableModel {
 		this.fragment = fragment;
 		// Status 3 gives the disabled layout until a progress value is set.
 		status = 3;
-		label = new StringLiveData("");
-		progress = new IntLiveData(0);
-		expanded = new BooleanLiveData(true);
+		label = new ObservableField<>("");
+		progress = new ObservableInt(0);
+		expanded = new ObservableBoolean(true);
 	}
 
 	public final void setProgress(int progress) {

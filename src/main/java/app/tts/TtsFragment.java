@@ -12,26 +12,22 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.applovin.impl.adview.r_2;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.velnetra.ttsid.R;
 import com.velnetra.ttsid.main.MainActivity;
 
 import java.util.ArrayList;
 
-import barqueue.BarManager;
+import com.google.android.material.snackbar.Snackbar;
 
-import bottombar.AnchorListener;
-import bottombar.BarRecord;
-import bottombar.BottomBar;
 
-import tasks.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import viewcompat.SystemBarsController;
-import viewcompat.ViewState;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.settings2.MessageDialogFragment;
 
@@ -42,18 +38,17 @@ import app.ui.binding.ProgressScreenBinding;
 
 import callbacks.ActionCallback;
 
-import collections.CollectionUtils;
-import collections.ThrowHelper;
+import kotlin.collections.CollectionsKt;
 
 import colors.ColorAlpha;
 
 import compat.ResourceColors;
 
-import dialogs.DialogFactory;
+import app.dialogs.DialogFactory;
 
 import listeners.LicenseMenuHolder;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 /**
  * Screen listing TTS stages in a grid, with progress, a warning bar and a retry dialog.
@@ -63,43 +58,43 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
     /**
      * Holds the last warning bar shown by h0 so it can be dismissed later.
      */
-    public BottomBar snackbar;
+    public Snackbar snackbar;
     public final LicenseMenuHolder infoListener = new LicenseMenuHolder(this, 15);
 
     @Override
-    public final void E() {
+    public final void onDestroyView() {
         adapter.release();
-        F = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void I() {
+    public final void onPause() {
         final var bar = snackbar;
         if (bar != null) {
-            bar.dispatchDismiss(3);
+            bar.dismiss();
         }
-        F = true;
+        super.onPause();
     }
 
     @Override
-    public final void J() {
-        F = true;
-        final var activity = l();
+    public final void onResume() {
+        super.onResume();
+        final var activity = getActivity();
         // Light system-bar appearance is requested exactly when edge-to-edge is disabled in
         // resources.
-        final var windowInsets = !q().getBoolean(R.bool.enable_edge_to_edge);
+        final var windowInsets = !getResources().getBoolean(R.bool.enable_edge_to_edge);
         if (activity != null) {
             final var window = activity.getWindow();
             // The window can be null when the fragment has no attached activity window.
             if (window != null) {
                 final var decorView = window.getDecorView();
-                new SystemBarsController(window, decorView).setLightAppearance(windowInsets);
+                new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(windowInsets);
             }
         }
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view) {
         NullChecks.checkParameter(view, "view");
         initViews();
         ((ProgressScreenBinding) getBinding()).setProgressState(this);
@@ -107,23 +102,23 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
     }
 
     @Override
-    public final void O(Bundle bundle) {
-        F = true;
-        final var activity = Q();
+    public final void onViewStateRestored(Bundle bundle) {
+        super.onViewStateRestored(bundle);
+        final var activity = requireActivity();
         final var licenseMenuListener = infoListener;
         NullChecks.checkParameter(licenseMenuListener, "listener");
         // A dialog tagged INFO may already be showing. Its callback is pointed at this fragment's
         // listener again.
-        final var messageDialogFragment = (MessageDialogFragment) activity.v().D("INFO");
+        final var messageDialogFragment = (MessageDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("INFO");
         if (messageDialogFragment != null) {
             messageDialogFragment.callback = licenseMenuListener;
         }
     }
 
     @Override
-    public final void V(boolean z) {
-        super.V(z);
-        if (!w()) {
+    public final void setMenuVisibility(boolean z) {
+        super.setMenuVisibility(z);
+        if (!isAdded()) {
             return;
         }
         final var adapter = this.adapter;
@@ -134,12 +129,12 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
             }
             final var viewModel = getViewModel();
             NullChecks.checkParameter(adapter, "adapter");
-            final var playerName = viewModel.playerName;
+            final var playerName = viewModel.selectedStageId;
             if (playerName != null) {
                 final var activityRef2 = viewModel.activity;
                 if (activityRef2 != null) {
                     MainActivity mainActivity = (MainActivity) activityRef2;
-                    viewModel.titleText.set(viewModel.playerId);
+                    viewModel.titleText.set(viewModel.selectedStageTitle);
                     // The stage prefix picks the progress color: "e" gives success, "m" gives
                     // pending, "h" gives fail, and anything else gives text_dark.
                     final var extractStagePrefix = GameUtils.extractStagePrefix(playerName);
@@ -158,7 +153,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
                     // gridColumns holds a color int here. It becomes 0 when the name has no stage
                     // prefix.
                     viewModel.gridColumns = valueOf != null ? valueOf.intValue() : 0;
-                    Launcher.launch(a0_2.i(viewModel), null, null, new StageListLoader(viewModel, adapter, playerName, mainActivity, this, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new StageListLoader(viewModel, adapter, playerName, mainActivity, this).load(c));
                 }
             }
             // This runs even without a player name, in which case the bar keeps whatever color
@@ -171,7 +166,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
             roundedProgressBar.setBackgroundDrawableColor(ColorAlpha.withAlpha(getViewModel().gridColumns, 50));
         } else {
             // When hidden, the list is cleared only if no player name is set.
-            if (getViewModel().playerName == null) {
+            if (getViewModel().selectedStageId == null) {
                 adapter.clearItems();
             }
         }
@@ -188,32 +183,30 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
 
     @Override
     public final int getLayoutId() {
-        return R.layout.main_screen_list;
+        return R.layout.fragment_number;
     }
 
     @Override
     public final void initViews() {
         // The same span count goes to the grid and to the span lookup, so a full-width item covers
         // exactly one row.
-        final var integer = q().getInteger(R.integer.tts_span_count);
-        n();
-        final var gridLayoutManager = new GridLayoutManager(integer);
+        final var integer = getResources().getInteger(R.integer.tts_span_count);
+        final var gridLayoutManager = new GridLayoutManager(getContext(), integer);
         final var itemSpanLookup = new ItemSpanLookup(this, integer);
-        gridLayoutManager.K = itemSpanLookup;
+        gridLayoutManager.setSpanSizeLookup(itemSpanLookup);
         ((ProgressScreenBinding) getBinding()).itemList.setLayoutManager(gridLayoutManager);
         ((ProgressScreenBinding) getBinding()).itemList.setAdapter(adapter);
     }
 
-    public final void h0(View view, ItemViewModel itemViewModel) {
+    public final void onItemClick(View view, ItemViewModel itemViewModel) {
         NullChecks.checkParameter(view, "view");
         NullChecks.checkParameter(itemViewModel, "itemViewModel");
         getViewModel().refreshMainScreen();
         // Expanded items show a warning bar. Collapsed ones either ask for a retry or open the
         // stage directly.
-        if (itemViewModel.expanded.value) {
+        if (itemViewModel.expanded.get()) {
             final var rootLayout = ((ProgressScreenBinding) getBinding()).rootLayout;
-            final var message = r(2131952076);
-            final var attrs = BottomBar.ATTRS;
+            final var message = getString(2131952076);
             View view2 = rootLayout;
             ViewGroup viewGroup = null;
             // Walk up to a CoordinatorLayout or the content frame to host the bar
@@ -245,89 +238,24 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             }
             final var context = viewGroup.getContext();
-            final var from = LayoutInflater.from(context);
-            final var obtainStyledAttributes = context.obtainStyledAttributes(BottomBar.ATTRS);
-            // Both theme attributes must resolve for the custom snackbar layout to be used. The
-            // default of -1 marks an attribute as missing.
-            final var resourceId = obtainStyledAttributes.getResourceId(0, -1);
-            final var resourceId1 = obtainStyledAttributes.getResourceId(1, -1);
-            obtainStyledAttributes.recycle();
-            final var contentLayout = (SnackbarContentLayout) from.inflate(resourceId != -1 && resourceId1 != -1 ? R.layout.layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, viewGroup, false);
-            final var bar = new BottomBar(context, viewGroup, contentLayout, contentLayout);
-            final var messageView = ((SnackbarContentLayout) bar.view.getChildAt(0)).getMessageView();
-            messageView.setText(message);
-            bar.duration = 0;
-            final var valueOf = ColorStateList.valueOf(ResourceColors.get(R(), R.color.warning_color));
-            final var baseTransientBottomBar = bar.view;
+            final var bar = Snackbar.make(context, viewGroup, message, Snackbar.LENGTH_LONG);
+            final var valueOf = ColorStateList.valueOf(ResourceColors.get(requireContext(), R.color.warning_color));
+            final var baseTransientBottomBar = bar.getView();
             baseTransientBottomBar.setBackgroundTintList(valueOf);
             final var emptyView = ((ProgressScreenBinding) getBinding()).emptyView;
-            // Any earlier anchor is detached first, so only one set of listeners stays on a view.
-            final var oldAnchor = bar.anchor;
-            if (oldAnchor != null) {
-                oldAnchor.detach();
-            }
-            final AnchorListener anchor;
-            if (emptyView == null) {
-                anchor = null;
-            } else {
-                anchor = new AnchorListener(bar, emptyView);
-                final var viewMap = ViewState.viewMap;
-                // The layout listener is added right away only for an attached view. The
-                // attach-state listener is registered in either case.
-                if (emptyView.isAttachedToWindow()) {
-                    emptyView.getViewTreeObserver().addOnGlobalLayoutListener(anchor);
-                }
-                emptyView.addOnAttachStateChangeListener(anchor);
-            }
-            bar.anchor = anchor;
-            final var manager = BarManager.getInstance();
-            var displayDuration = bar.duration;
-            if (displayDuration == -2) {
-                displayDuration = -2;
-            } else if (Build.VERSION.SDK_INT >= 29) {
-                displayDuration = r_2.b(bar.accessibilityManager);
-            }
-            final var callback = bar.managerCallback;
-            final var lock = manager.lock;
-            // The current and next records are read and replaced only while holding the manager
-            // lock.
-            synchronized (lock) {
-                // If this bar is already current, only its duration changes and its timeout is
-                // rescheduled.
-                if (manager.isCurrent(callback)) {
-                    final var nextBaseReference = (BarRecord) manager.current;
-                    nextBaseReference.duration = displayDuration;
-                    ((Handler) manager.handler).removeCallbacksAndMessages(nextBaseReference);
-                    manager.scheduleTimeout((BarRecord) manager.current);
-                } else {
-                    final var nextBaseReference2 = (BarRecord) manager.next;
-                    // The queued record is reused when it belongs to this same callback. Otherwise
-                    // it is replaced.
-                    if (nextBaseReference2 == null || callback == null || nextBaseReference2.callback.get() != callback) {
-                        manager.next = new BarRecord(displayDuration, callback);
-                    } else {
-                        ((BarRecord) manager.next).duration = displayDuration;
-                    }
-                    final var nextBaseReference3 = (BarRecord) manager.current;
-                    // The next bar is shown at once when nothing is current or the current one
-                    // cannot be cancelled.
-                    if (nextBaseReference3 == null || !manager.cancel(nextBaseReference3, 4)) {
-                        manager.current = null;
-                        manager.showNext();
-                    }
-                }
-            }
+            bar.setAnchorView(emptyView);
+            bar.show();
             snackbar = bar;
         } else {
             // Finished items (status 2) ask for confirmation before replaying. All other items
             // open directly.
             if (itemViewModel.status == 2) {
-                final var dialog = DialogFactory.newMessageDialog(0, null, R.string.settings_tts);
-                dialog.message = s(R.string.dialog_tts, itemViewModel.label.value);
+                final var dialog = DialogFactory.createMessageDialog(0, null, R.string.settings_tts);
+                dialog.message = getString(R.string.dialog_tts, itemViewModel.label.get());
                 dialog.negativeTextResId = R.string.btn_no_thanks;
                 dialog.positiveTextResId = R.string.btn_yes;
                 dialog.callback = new ActionCallback(5, dialog, this, itemViewModel);
-                dialog.show(l(), "confirm-retry");
+                dialog.show(getActivity(), "confirm-retry");
             } else {
                 i0(itemViewModel);
             }
@@ -348,14 +276,14 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
             final var nextIndex = index + 1;
             // The index goes negative only after int overflow.
             if (index < 0) {
-                ThrowHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final var item = (ItemViewModel) element;
             final var itemText = item.text;
             if (itemText != null && index > selectedIndex) {
                 // Items at 100 progress are finished, matching status 2, so they are skipped.
-                if (item.progress.value < 100) {
+                if (item.progress.get() < 100) {
                     arrayList.add(itemText);
                 }
             }
@@ -367,7 +295,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
         if (!viewModel.solved) {
             viewModel.gameId = selectedText;
             final var stageList = new ArrayList();
-            CollectionUtils.addAllTo(arrayList, stageList);
+            stageList.addAll(arrayList);
             viewModel.stages = stageList;
             final var activityRef = viewModel.activity;
             if (activityRef != null) {

@@ -1,33 +1,42 @@
 package app.ui;
 
-import binding.ObservableItems;
+import androidx.databinding.ObservableList;
 
 /**
  * Maps each list change one to one onto the adapter's notify calls.
  */
-public final class AdapterObserver {
+public final class AdapterObserver extends ObservableList.OnListChangedCallback<ObservableList> {
     public final BaseListAdapter adapter;
 
     public AdapterObserver(BaseListAdapter baseListAdapter) {
         this.adapter = baseListAdapter;
     }
 
-    public final void onDataSetInvalidated(ObservableItems sender) {
+    public final void onDataSetInvalidated(ObservableList sender) {
     }
 
-    public final void onItemRangeChanged(ObservableItems sender, int positionStart, int itemCount) {
+    @Override
+    public final void onItemRangeMoved(ObservableList sender, int fromPosition, int toPosition, int itemCount) {
+        this.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onItemRangeChanged(ObservableList sender, int positionStart, int itemCount) {
         this.adapter.notifyItemRangeChanged(positionStart, itemCount);
     }
 
-    public final void onItemRangeInserted(ObservableItems sender, int positionStart, int itemCount) {
+    @Override
+    public final void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
         this.adapter.notifyItemRangeInserted(positionStart, itemCount);
     }
 
-    public final void onItemRangeRemoved(ObservableItems sender, int positionStart, int itemCount) {
+    @Override
+    public final void onItemRangeRemoved(ObservableList sender, int positionStart, int itemCount) {
         this.adapter.notifyItemRangeRemoved(positionStart, itemCount);
     }
 
-    public final void onListChanged(ObservableItems sender) {
+    @Override
+    public final void onChanged(ObservableList sender) {
         BaseListAdapter baseListAdapter = this.adapter;
         // Uses the size after the change, so only the current items are reported as changed.
         baseListAdapter.notifyItemRangeChanged(0, baseListAdapter.items.size());

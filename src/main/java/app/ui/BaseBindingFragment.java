@@ -8,26 +8,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.Binding;
-import binding.BindingInflater;
+import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-import bridge.ComponentProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import fragment.ScreenFragment;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import insets.InsetValues;
+import ui.BackCallback;
 
-import runtime.KClasses;
 import runtime.NullChecks;
 
 /**
  * Base for fragments that inflate a DataBinding layout and share the GameViewModel held by the
  * host activity.
  */
-public abstract class BaseBindingFragment<DataBinding extends Binding> extends ScreenFragment {
-    public Binding binding;
+public abstract class BaseBindingFragment<DataBinding extends ViewDataBinding> extends ScreenFragment {
+    public DataBinding binding;
     public GameViewModel viewModel;
 
     public abstract int getLayoutId();
@@ -41,13 +40,13 @@ public abstract class BaseBindingFragment<DataBinding extends Binding> extends S
     public final void onCreate(Bundle bundle) {
         try {
             super.onCreate(bundle);
-            HostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity == null) {
                 throw new Exception("Invalid Activity");
             }
             // The model comes from the activity's store, so every fragment in that activity gets
             // the same instance.
-            this.viewModel = (GameViewModel) new ComponentProvider(activity.getStore(), activity.getFactory(), activity.getExtras()).get(KClasses.of(GameViewModel.class));
+            this.viewModel = new ViewModelProvider(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras()).get(GameViewModel.class);
         } catch (Throwable thrown) {
             // Rethrows any failure unchanged, including the checked "Invalid Activity" one,
             // without wrapping it.
@@ -58,11 +57,11 @@ public abstract class BaseBindingFragment<DataBinding extends Binding> extends S
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         NullChecks.checkParameter(layoutInflater, "inflater");
-        Binding inflated = BindingInflater.inflate(layoutInflater, getLayoutId(), viewGroup, false);
+        DataBinding inflated = DataBindingUtil.inflate(layoutInflater, getLayoutId(), viewGroup, false);
         NullChecks.checkExpression(inflated, "inflate(...)");
         // getBinding throws until this runs, so views must not be touched before onCreateView.
         this.binding = inflated;
-        return getBinding().root;
+        return getBinding().getRoot();
     }
 
     @Override
@@ -78,8 +77,8 @@ public abstract class BaseBindingFragment<DataBinding extends Binding> extends S
     public void onReady() {
     }
 
-    public final Binding getBinding() {
-        Binding current = this.binding;
+    public final DataBinding getBinding() {
+        DataBinding current = this.binding;
         if (current != null) {
             return current;
         }
@@ -103,7 +102,7 @@ public abstract class BaseBindingFragment<DataBinding extends Binding> extends S
         return false;
     }
 
-    public void onApplyInsets(InsetValues insets) {
+    public void onApplyInsets(BackCallback callback) {
     }
 
     public void onModeChanged(boolean enabled, boolean animate) {

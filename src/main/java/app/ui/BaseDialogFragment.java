@@ -1,8 +1,8 @@
 package app.ui;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.R;
+import com.velnetra.ttsid.R;
 import app.crossword.ActivityRef;
 
 import android.app.Dialog;
@@ -13,31 +13,28 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import compat.AlertParams;
-import compat.BaseActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import fragment.ScreenDialogFragment;
-import fragment.ScreenManager;
-import fragment.Transaction;
+import androidx.fragment.app.FragmentManager;
 
-import iconstyle.IconStyles;
-import icons.IconDrawable;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.iconics.utils.IconicsDrawableExtensionsKt;
 
-import images.ImageLoadRequest;
-import images.ImageLoader;
+import com.google.android.gms.common.images.ImageManager;
 
-import initializers.LazyInitializer;
+import app.keyboard.ServiceFactory;
 
-import res.Colors;
 
 import runtime.NullChecks;
 
-import validation.Checks;
 
 import app.settings.TtsIcon;
 
@@ -53,16 +50,16 @@ public abstract class BaseDialogFragment extends ScreenDialogFragment {
      * while it is set. It keeps a fragment transaction from being committed after state was saved.
      */
     public boolean stopped;
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public BaseDialogFragment() {
-        LazyInitializer initializer = new LazyInitializer(this, 10);
-        this.viewModelLazy = new LazyValue(initializer);
+        ServiceFactory initializer = new ServiceFactory(this, 10);
+        this.viewModelLazy = LazyKt.lazy(initializer);
     }
 
     public abstract void bindView(View view);
 
-    public abstract void configureDialog(DialogBuilder dialogBuilder);
+    public abstract void configureDialog(MaterialAlertDialogBuilder dialogBuilder);
 
     public TtsIcon getIcon() {
         return null;
@@ -78,21 +75,15 @@ public abstract class BaseDialogFragment extends ScreenDialogFragment {
         return null;
     }
 
-    public final void show(BaseActivity activity, String str) {
+    public final void show(FragmentActivity activity, String str) {
         // Also skips when a fragment with this tag already exists, so repeated calls don't stack
         // duplicate dialogs.
-        if (activity == null || activity.getSupportFragmentManager().findByTag(str) != null || this.stopped) {
+        if (activity == null || activity.getSupportFragmentManager().findFragmentByTag(str) != null || this.stopped) {
             return;
         }
-        ScreenManager manager = activity.getSupportFragmentManager();
+        FragmentManager manager = activity.getSupportFragmentManager();
         // Resets the dismissal flags before adding, so a reused instance is shown again.
-        this.dismissed = false;
-        this.shownByMe = true;
-        manager.getClass();
-        Transaction transaction = new Transaction(manager);
-        transaction.reorderingAllowed = true;
-        transaction.addOp(0, this, str, 1);
-        transaction.commit(false);
+        show(manager, str);
     }
 
     @Override
@@ -106,7 +97,7 @@ public abstract class BaseDialogFragment extends ScreenDialogFragment {
         View contentView = View.inflate(getContext(), getLayoutResId(), null);
         View rootView = contentView.getRootView();
         if (rootView != null) {
-            rootView.setBackgroundColor(Colors.getColor(requireContext(), 2131099709));
+            rootView.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099709));
         }
         bindView(contentView);
         // The header becomes the custom title only if one of title, message, icon or image set it.
@@ -133,13 +124,13 @@ public abstract class BaseDialogFragment extends ScreenDialogFragment {
         if (icon != null) {
             IconicsImageView iconicsImageView = (IconicsImageView) headerView.findViewById(R.id.dialog_icon);
             iconicsImageView.setVisibility(0);
-            IconDrawable iconDrawable = new IconDrawable(requireContext(), icon);
+            IconicsDrawable iconDrawable = new IconicsDrawable(requireContext(), icon);
             // The colour and size are applied while invalidation is off. Invalidation is turned
             // back on afterwards, so the drawable ends up invalidated with the final style.
             iconDrawable.invalidationEnabled = false;
             iconDrawable.invalidateSelf();
-            IconStyles.setColorRes(iconDrawable, 2131100493);
-            IconStyles.setSizeRes(iconDrawable, 2131165394);
+            IconicsDrawableExtensionsKt.setColorRes(iconDrawable, 2131100493);
+            IconicsDrawableExtensionsKt.setSizeRes(iconDrawable, 2131165394);
             iconDrawable.invalidationEnabled = true;
             iconDrawable.invalidateSelf();
             iconDrawable.invalidateSelf();
@@ -154,24 +145,18 @@ public abstract class BaseDialogFragment extends ScreenDialogFragment {
             ((ShapeableImageView) headerView.findViewById(R.id.dialog_image)).setVisibility(0);
             Context context = requireContext();
             // Lazily create the shared image loader
-            if (ImageLoader.instance == null) {
-                ImageLoader.instance = new ImageLoader(context);
-            }
-            ImageLoader loader = ImageLoader.instance;
+            ImageManager loader = ImageManager.create(context);
             NullChecks.checkExpression(loader, "create(...)");
             ImageView imageView = (ImageView) headerView.findViewById(R.id.dialog_image);
-            ImageLoadRequest request = new ImageLoadRequest(uri, imageView);
             // Throws unless this runs on the main thread, which onCreateDialog normally does.
-            Checks.checkMainThread("ImageManager.loadImage() must be called in the main thread");
-            new com.google.android.gms.common.images.a_2(loader, request).run();
+            loader.loadImage(imageView, uri);
         }
-        DialogBuilder dialogBuilder = new DialogBuilder(requireContext());
-        AlertParams params = (AlertParams) dialogBuilder.params;
-        params.view = contentView;
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext());
+        dialogBuilder.setView(contentView);
         if (hasHeader) {
-            params.customTitleView = headerView;
+            dialogBuilder.setCustomTitle(headerView);
         } else {
-            params.customTitleView = null;
+            dialogBuilder.setCustomTitle(null);
         }
         // Runs after content and title are set, so a subclass can still override either one.
         configureDialog(dialogBuilder);

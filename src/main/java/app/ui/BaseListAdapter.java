@@ -2,26 +2,23 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.CallbackList;
-import binding.ListChangeCallbacks;
-import binding.ObservableItemList;
+import androidx.databinding.ObservableArrayList;
 
 public abstract class BaseListAdapter extends RecyclerView.Adapter {
     public final AdapterObserver observer;
-    public final ObservableItemList items;
+    public final ObservableArrayList items;
 
     public BaseListAdapter() {
-        ObservableItemList list = new ObservableItemList();
-        list.listeners = new ListChangeCallbacks(ListChangeCallbacks.notifier);
+        ObservableArrayList list = new ObservableArrayList();
         this.items = list;
         this.observer = new AdapterObserver(this);
         // Registered at construction, so every later change to items is forwarded to the
         // RecyclerView.
-        this.items.listeners.add(this.observer);
+        this.items.addOnListChangedCallback(this.observer);
     }
 
     public final void clearItems() {
-        ObservableItemList list = this.items;
+        ObservableArrayList list = this.items;
         if (list.size() > 0) {
             list.clear();
         }
@@ -44,13 +41,10 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
     }
 
     public final void release() {
-        ObservableItemList list = this.items;
-        CallbackList callbacks = list.listeners;
-        if (callbacks != null) {
-            // The observer is detached before the final clear, so that clear sends no
-            // notifications to the adapter.
-            callbacks.remove(this.observer);
-        }
+        ObservableArrayList list = this.items;
+        // The observer is detached before the final clear, so that clear sends no
+        // notifications to the adapter.
+        list.removeOnListChangedCallback(this.observer);
         list.clear();
     }
 }

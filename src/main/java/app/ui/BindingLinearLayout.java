@@ -4,13 +4,14 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import binding.Binding;
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
+
+import databinding.ViewDataBinding;
 
 import runtime.NullChecks;
 
 public class BindingLinearLayout extends LinearLayout {
-    public Binding binding;
+    public ViewDataBinding binding;
 
     /**
      * This constructor leaves the binding unset, so init must run before getBinding.
@@ -19,8 +20,8 @@ public class BindingLinearLayout extends LinearLayout {
         super(context);
     }
 
-    public final Binding getBinding() {
-        Binding current = this.binding;
+    public final ViewDataBinding getBinding() {
+        ViewDataBinding current = this.binding;
         if (current != null) {
             return current;
         }
@@ -31,14 +32,14 @@ public class BindingLinearLayout extends LinearLayout {
     public final void init(Context context, int layoutId) {
         // Attaches the inflated views as children of this layout rather than returning a separate
         // root.
-        Binding inflated = BindingInflater.inflate(LayoutInflater.from(context), layoutId, this, true);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, this, true);
         NullChecks.checkExpression(inflated, "inflate(...)");
         setBinding(inflated);
         // View id derived from the current time in seconds
         setId((int) (System.currentTimeMillis() / 1000));
     }
 
-    public final void setBinding(Binding newBinding) {
+    public final void setBinding(ViewDataBinding newBinding) {
         // Null is rejected, so once the binding is set it stays non-null.
         NullChecks.checkParameter(newBinding, "<set-?>");
         this.binding = newBinding;

@@ -1,12 +1,12 @@
 package ui.crossword;
 
-import B4.WordBank;
+import app.speech.WordBank;
 
-import C4.BaseKeyboardView;
+import app.keyboard.BaseKeyboardView;
 
-import E3.DatabaseFactory;
+import kotlin.math.MathKt;
 
-import G4.GameEntity;
+import app.data.GameEntity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import c0.BooleanLiveData;
+import androidx.databinding.ObservableBoolean;
 
 import com.velnetra.ttsid.R;
 import com.velnetra.ttsid.crossword.entities.GameBoxColor;
@@ -35,9 +35,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o5.NullChecks;
+import runtime.NullChecks;
 
-import q0.StringJoiner;
 
 import app.fonts.FontGridView;
 import app.fonts.FontPreviewView;
@@ -45,14 +44,17 @@ import app.fonts.GameFragment;
 import app.fonts.HintsOwner;
 import app.fonts.ShowDialogJob;
 
-import w4.Cell;
-import w4.Question;
+import app.model.Cell;
+import model.Question;
 
 import app.ui.binding.BoardSquareBinding;
 import app.ui.binding.SingleLinearBinding;
 
-import y5.CoroutineBuilders;
-import y5.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Draws a square grid of cells sized from the window width and handles taps to select cells and
@@ -197,7 +199,7 @@ public final class CrosswordView extends View {
         }
         // every playable cell needs an entered letter
         for (Cell cell : arrayList) {
-            CharSequence charSequence2 = (CharSequence) cell.input.value;
+            CharSequence charSequence2 = cell.text.get();
             if (charSequence2 == null || charSequence2.length() == 0) {
                 if (z) {
                     Toast.makeText(getContext(), R.string.msg_status_answered, 0).show();
@@ -206,7 +208,7 @@ public final class CrosswordView extends View {
             }
         }
         for (Cell cell : arrayList) {
-            if (!NullChecks.areEqual(cell.answer, cell.input.value)) {
+            if (!NullChecks.areEqual(cell.answer, cell.text.get())) {
                 if (z) {
                     Toast.makeText(getContext(), R.string.msg_status_incorrect, 0).show();
                 }
@@ -214,7 +216,7 @@ public final class CrosswordView extends View {
             }
         }
         for (Cell cell : arrayList) {
-            if (!NullChecks.areEqual(cell.answer, cell.input.value)) {
+            if (!NullChecks.areEqual(cell.answer, cell.text.get())) {
                 return;
             }
         }
@@ -228,9 +230,9 @@ public final class CrosswordView extends View {
         this.solved = true;
         invalidate();
         GameFragment gameFragment = (GameFragment) getListener();
-        GameEntity progress = (GameEntity) gameFragment.getViewModel().currentProgress.getValue();
+        GameEntity progress = (GameEntity) gameFragment.getViewModel().stageLiveData.getValue();
         if (progress != null) {
-            CoroutineBuilders.launch(CoroutineBuilders.createScope(CoroutineDispatchers.background), null, null, new ShowDialogJob(gameFragment, progress, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowDialogJob(gameFragment, progress, null));
         }
     }
 
@@ -255,7 +257,7 @@ public final class CrosswordView extends View {
                     // mismatch removes it and stops the scan, so a question with no cells is never
                     // added.
                     for (Cell cell : arrayList2) {
-                        if (!NullChecks.areEqual(cell.input.value, cell.answer)) {
+                        if (!NullChecks.areEqual(cell.text.get(), cell.answer)) {
                             if (arrayList.contains(question.id)) {
                                 arrayList.remove(question.id);
                             }
@@ -280,7 +282,7 @@ public final class CrosswordView extends View {
             }
         }
         CrosswordListener crosswordListener = getListener();
-        GameEntity progress = ((GameFragment) getListener()).getProgress();
+        GameEntity progress = ((GameFragment) getListener()).getGameState();
         if (progress != null) {
             progress.clearTemp();
             progress.replaceGroupIds(arrayList);
@@ -308,14 +310,14 @@ public final class CrosswordView extends View {
         if (z) {
             if (ListUtils.contains(arrayList, this.activeGroupId)) {
                 selectNextQuestion();
-            } else if (this.selectedIndex < this.items.size() && this.items.get(this.selectedIndex).solved.value) {
+            } else if (this.selectedIndex < this.items.size() && this.items.get(this.selectedIndex).solved.get()) {
                 selectNextUnfinished();
             }
         }
     }
 
     public final GameEntity createProgress(String str) {
-        GameEntity progress = ((GameFragment) getListener()).getProgress();
+        GameEntity progress = ((GameFragment) getListener()).getGameState();
         GameEntity result = null;
         if (progress != null) {
             progress.clearTemp();
@@ -353,7 +355,7 @@ public final class CrosswordView extends View {
         for (Cell cell : arrayList) {
             // The search goes forward only, past the selected index. If no unsolved cell follows,
             // the selection stays put.
-            if (!cell.solved.value && this.items.indexOf(cell) > this.selectedIndex) {
+            if (!cell.solved.get() && this.items.indexOf(cell) > this.selectedIndex) {
                 selectItem(cell, this.activeGroupId, true);
                 return;
             }
@@ -393,7 +395,7 @@ public final class CrosswordView extends View {
                         }
                         boolean complete = false;
                         for (Cell other : arrayList2) {
-                            if (!NullChecks.areEqual(other.input.value, other.answer)) {
+                            if (!NullChecks.areEqual(other.text.get(), other.answer)) {
                                 // The first mismatching cell skips to the next crossing word, and
                                 // that word is left unrecorded.
                                 continue crossing;
@@ -419,7 +421,7 @@ public final class CrosswordView extends View {
             }
             // Crossing words through this cell are recorded before the cell's own letter is
             // checked. A crossing word can therefore be saved even when this word fails.
-            if (!NullChecks.areEqual(cell.input.value, cell.answer)) {
+            if (!NullChecks.areEqual(cell.text.get(), cell.answer)) {
                 return false;
             }
             z = true;
@@ -453,7 +455,7 @@ public final class CrosswordView extends View {
             }
         }
         for (Cell cell : arrayList2) {
-            String str = (String) cell.input.value;
+            String str = cell.text.get();
             // Each playable cell is stored in grid order as its 1-based index in WordBank.letters.
             // An empty cell stores 0, and so does a letter missing from that list.
             arrayList.add(Integer.valueOf(str != null && str.length() != 0 ? WordBank.letters.indexOf(str) + 1 : 0));
@@ -473,7 +475,7 @@ public final class CrosswordView extends View {
         ArrayList<Cell> arrayList2 = new ArrayList<>();
         for (Cell cell : this.items) {
             CharSequence charSequence2 = cell.answer;
-            if (!(charSequence2 == null || charSequence2.length() == 0) && NullChecks.areEqual(cell.answer, cell.input.value)) {
+            if (!(charSequence2 == null || charSequence2.length() == 0) && NullChecks.areEqual(cell.answer, cell.text.get())) {
                 arrayList2.add(cell);
             }
         }
@@ -500,7 +502,7 @@ public final class CrosswordView extends View {
                 }
             }
         }
-        String b = StringJoiner.concat(str, this.english ? " (Inggris)" : "");
+        String b = str + (this.english ? " (Inggris)" : "");
         StringBuilder sb = new StringBuilder();
         ArrayList<Cell> arrayList = new ArrayList<>();
         for (Cell cell : this.items) {
@@ -511,7 +513,7 @@ public final class CrosswordView extends View {
         for (Cell cell : arrayList) {
             // Letters not yet solved or revealed show as "*", so the shared hint reveals only the
             // pattern.
-            if (!cell.solved.value && !cell.revealed.value) {
+            if (!cell.solved.get() && !cell.revealed.get()) {
                 sb.append("*");
                 continue;
             }
@@ -555,7 +557,7 @@ public final class CrosswordView extends View {
                     if (i2 >= list2.size()) {
                         i2 = 0;
                     }
-                    GameEntity progress = ((GameFragment) getListener()).getProgress();
+                    GameEntity progress = ((GameFragment) getListener()).getGameState();
                     if (progress != null) {
                         ArrayList<String> arrayList = progress.groupIdList;
                         // When locked, only questions not yet answered are chosen. When unlocked,
@@ -597,7 +599,7 @@ public final class CrosswordView extends View {
         ArrayList<String> groupIds = cell.groupIds;
         ArrayList<String> answeredGroups = null;
         if (this.locked) {
-            GameEntity progress = ((GameFragment) getListener()).getProgress();
+            GameEntity progress = ((GameFragment) getListener()).getGameState();
             if (progress != null) {
                 ArrayList<String> groupIdList = progress.groupIdList;
                 if (groupIdList != null) {
@@ -629,7 +631,7 @@ public final class CrosswordView extends View {
         // A solved cell is never highlighted. Its word becomes active and the selection jumps to
         // the first unsolved cell of that word. If every cell is solved, the method returns
         // without redrawing.
-        if (cell.solved.value) {
+        if (cell.solved.get()) {
             if (!NullChecks.areEqual(this.activeGroupId, str3)) {
                 this.activeGroupId = str3;
                 updateActiveAnswer();
@@ -642,7 +644,7 @@ public final class CrosswordView extends View {
                 }
             }
             for (Cell other : arrayList2) {
-                if (!other.solved.value) {
+                if (!other.solved.get()) {
                     selectItem(other, this.activeGroupId, true);
                     break;
                 }
@@ -653,7 +655,7 @@ public final class CrosswordView extends View {
         // Only the cells whose state may change are collected: the old highlight, the old active
         // word and the new word. The loop below resets them.
         for (Cell other : this.items) {
-            if (!other.highlighted.value && !other.inActiveGroup && !other.groupIds.contains(str3)) {
+            if (!other.highlighted.get() && !other.inActiveGroup && !other.groupIds.contains(str3)) {
                 continue;
             }
             arrayList3.add(other);
@@ -708,7 +710,7 @@ public final class CrosswordView extends View {
                     Context n = gameFragment.n();
                     if (n != null) {
                         if (gameFragment.boardView == null) {
-                            gameFragment.boardView = new FontGridView(n, gameFragment.getGameBoxColor(), gameFragment.getViewModel().boardConfig, new HintsOwner(gameFragment));
+                            gameFragment.boardView = new FontGridView(n, gameFragment.getGameBoxColor(), gameFragment.getViewModel().typeface, new HintsOwner(gameFragment));
                             gameFragment.refreshBoardView();
                         }
                         FontGridView fontGridView = gameFragment.boardView;
@@ -734,7 +736,7 @@ public final class CrosswordView extends View {
                                         if (gameBoxColor != null) {
                                             ((BoardSquareBinding) fontPreviewView.getBinding()).setColor(gameBoxColor);
                                         }
-                                        ((BoardSquareBinding) fontPreviewView.getBinding()).setSquareViewModel(arrayList.get(i2));
+                                        ((BoardSquareBinding) fontPreviewView.getBinding()).setViewModel(arrayList.get(i2));
                                     }
                                     if (i2 == i) {
                                         break;
@@ -794,14 +796,14 @@ public final class CrosswordView extends View {
                     rectF.bottom = top - padding;
                     CharSequence charSequence = cell.answer;
                     if (charSequence != null && charSequence.length() != 0) {
-                        BooleanLiveData highlighted = cell.highlighted;
-                        BooleanLiveData solvedState = cell.solved;
+                        ObservableBoolean highlighted = cell.highlighted;
+                        ObservableBoolean solvedState = cell.solved;
                         Paint paint = this.cellPaint;
                         // The fill follows this priority: solved, then highlighted, then in the
                         // active word, then default.
-                        if (solvedState.value) {
+                        if (solvedState.get()) {
                             paint = this.solvedPaint;
-                        } else if (highlighted.value) {
+                        } else if (highlighted.get()) {
                             paint = this.highlightPaint;
                         } else if (cell.inActiveGroup) {
                             paint = this.selectedPaint;
@@ -823,9 +825,9 @@ public final class CrosswordView extends View {
                             float y = rectF.top + this.cellPadding + height;
                             // The number uses numberSolvedPaint only on a highlighted cell that is
                             // not solved.
-                            canvas.drawText(cell.number, measureText / 2 + x, y, highlighted.value && !solvedState.value ? this.numberSolvedPaint : this.numberPaint);
+                            canvas.drawText(cell.number, measureText / 2 + x, y, highlighted.get() && !solvedState.get() ? this.numberSolvedPaint : this.numberPaint);
                         }
-                        String str = (String) cell.input.value;
+                        String str = cell.text.get();
                         if (str != null) {
                             this.answerPaint.getTextBounds(str, 0, str.length(), rect);
                             int height2 = rect.height();
@@ -835,13 +837,13 @@ public final class CrosswordView extends View {
                             // cell slot. With 90 px cells and 30 px text it is 60 px below the
                             // slot top.
                             float y = halfCell - height2 / 2 + (rectF.top + height2) - this.cellPadding;
-                            BooleanLiveData revealed = cell.revealed;
+                            ObservableBoolean revealed = cell.revealed;
                             // The half-width and padding terms cancel, so x is the horizontal
                             // centre of the cell slot.
                             canvas.drawText(str, halfCell - halfWidth + (rectF.left + halfWidth) - this.cellPadding, y,
-                                    highlighted.value && revealed.value ? this.answerSolvedPaint
-                                            : revealed.value ? this.answerLockedPaint
-                                            : highlighted.value && !solvedState.value ? this.answerHighlightPaint
+                                    highlighted.get() && revealed.get() ? this.answerSolvedPaint
+                                            : revealed.get() ? this.answerLockedPaint
+                                            : highlighted.get() && !solvedState.get() ? this.answerHighlightPaint
                                             : this.answerPaint);
                         }
                     } else if (this.rounded) {
@@ -903,18 +905,15 @@ public final class CrosswordView extends View {
                             // The column is the right edge in cell widths minus one. With 90 px
                             // cells and a touch at x = 200, the edge stops at 270, and 270 / 90 -
                             // 1 gives column 2.
-                            int col = DatabaseFactory.roundToInt((f2 / f) - f3);
+                            int col = MathKt.roundToInt((f2 / f) - f3);
                             // The row comes from the bottom edge in the same way, and the index is
                             // row-major. With 90 px cells, a bottom edge 270 px below getTop()
                             // gives row 2, and in a 12-column grid row 2, column 2 is index 26.
-                            int i3 = DatabaseFactory.roundToInt((top - getTop()) / f - f3) * column + col;
+                            int i3 = MathKt.roundToInt((top - getTop()) / f - f3) * column + col;
                             // Cells whose answer is null cannot be selected, and an out-of-range
                             // index is ignored.
                             if (i3 >= 0 && i3 < this.items.size() && this.items.get(i3).answer != null) {
                                 GameFragment gameFragment = (GameFragment) getListener();
-                                if (gameFragment.getViewModel().popupVisible.value) {
-                                    gameFragment.getViewModel().hidePopup();
-                                }
                                 selectItem(this.items.get(i3), this.activeGroupId, true);
                                 return true;
                             }

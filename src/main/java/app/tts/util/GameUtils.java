@@ -2,9 +2,10 @@ package app.tts.util;
 
 import factory.DatabaseFactory;
 
-import room.DatabaseBase;
-import room.DatabaseBuilder;
-import room.SqlQuery;
+import database.DatabaseBase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.Room;
 
 import app.data.DatabaseMigration;
 import app.data.GameAndPackageUpdateAdapter;
@@ -25,9 +26,10 @@ import app.speech.WordBank;
 
 import app.crossword.TaskBackgroundRunner;
 
-import icons.DrawableWrapper;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.iconics.utils.IconicsDrawableExtensionsKt;
 
-import tint.TintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -64,27 +66,26 @@ import com.velnetra.ttsid.roomdb.TTSDatabase;
 
 import frame.SuspendFrame;
 
-import collection.CollectionUtils;
 
-import store.TransactionRunner;
+import androidx.datastore.core.DataStore;
 
 import state.PlaybackState;
 import state.StateHolder;
 
-import continuation.ContinuationArg;
+import kotlin.coroutines.Continuation;
 
-import result.WrappedException;
+import kotlin.Result.Failure;
 
 import executor.ExecutorHolder;
 
-import prefs.TransactionBlock;
+import androidx.datastore.preferences.core.PreferencesKt;
 
 import listener.LicenseMenuHolder;
 
 import container.AppContainer;
 
-import function.SuspendFunction;
-import function.ValueFormatter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import text.TextUtils2;
 
@@ -209,7 +210,7 @@ public abstract class GameUtils {
     /**
      * Returns the WordBank field itself, not a copy. An unknown or null prefix gives null.
      */
-    public static List getStageList(String prefix) {
+    public static List<Integer> getStageList(String prefix) {
         if (prefix != null) {
             switch (prefix) {
                 case "e1_":
@@ -244,7 +245,7 @@ public abstract class GameUtils {
 
     /**
      * Clears the answers and percentage of the stage, inserting the row if it does not exist, and
-     * then adds its trailing id to the prefix's progress record. The progress record is only
+     * then takes its trailing id out of the prefix's progress record. The progress record is only
      * updated if it already exists; none is created here. Returns null only when context is null.
      */
     public static String resetStage(Context context, String stagesId) {
@@ -270,14 +271,14 @@ public abstract class GameUtils {
                     // Loaded records get restoreLists() before their positions change; all three
                     // writers here follow this order.
                     existing.restoreLists();
-                    existing.appendValue(GameUtils.parseTrailingId(stagesId));
+                    existing.remove(GameUtils.parseTrailingId(stagesId));
 
                     ProgressDao progressDao = AppContainer.from(context).progressDao();
                     DatabaseBase database = (DatabaseBase) progressDao.database;
                     database.assertNotMainThread();
                     database.beginTransaction();
                     try {
-                        ((GameAndPackageUpdateAdapter) progressDao.updateAdapter).update(existing);
+                        ((GameAndPackageUpdateAdapter) progressDao.updateAdapter).handle(existing);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -313,12 +314,12 @@ public abstract class GameUtils {
         TTSDatabase instance = TTSDatabase.instance;
         DatabaseMigration migration = TTSDatabase.migration;
         if (instance == null) {
-            DatabaseBuilder builder = DatabaseFactory.databaseBuilder(context, TTSDatabase.class, "tts-db");
-            builder.addMigration(migration);
+            RoomDatabase.Builder builder = Room.databaseBuilder(context, TTSDatabase.class, "tts-db");
+            builder.addMigrations(migration);
             TTSDatabase.instance = (TTSDatabase) builder.build();
         }
         GameDao gameDao = TTSDatabase.instance.gameDao();
-        SqlQuery query = SqlQuery.acquire(1, "SELECT id, percentage FROM game where id like '%' || ? || '%'");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, percentage FROM game where id like '%' || ? || '%'", 1);
         query.bindString(1, stagesId);
         DatabaseBase database = (DatabaseBase) gameDao.database;
         database.assertNotMainThread();
@@ -339,13 +340,13 @@ public abstract class GameUtils {
 
         ArrayList roomList = new ArrayList<GameEntity>();
 
-        CollectionUtils.copyInto(queriedRooms, roomList);
+        roomList.addAll(queriedRooms);
 
         final String prefix = extractStagePrefix(stagesId);
         if (prefix != null) {
             if (TTSDatabase.instance == null) {
-                DatabaseBuilder builder = DatabaseFactory.databaseBuilder(context, TTSDatabase.class, "tts-db");
-                builder.addMigration(migration);
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, TTSDatabase.class, "tts-db");
+                builder.addMigrations(migration);
                 TTSDatabase.instance = (TTSDatabase) builder.build();
             }
             TTSDatabase db2 = TTSDatabase.instance;
@@ -356,7 +357,7 @@ public abstract class GameUtils {
             // already returned.
             if (existing != null) {
                 existing.restoreLists();
-                Iterator iterator = existing.positions.iterator();
+                Iterator iterator = existing.completeIdList.iterator();
                 while (iterator.hasNext()) {
                     Integer i = (Integer) iterator.next();
                     if (i != null) {
@@ -431,7 +432,7 @@ public abstract class GameUtils {
             // share its constant state. A null colorStateList returns the drawable untouched.
             drawable = drawable.mutate();
             if (tintMode != null) {
-                TintHelper.setTintMode(drawable, tintMode);
+                DrawableCompat.setTintMode(drawable, tintMode);
             }
 
             return drawable;
@@ -464,15 +465,15 @@ public abstract class GameUtils {
     }
 
     public static void tintDrawable(Drawable drawable, @ColorInt int color) {
-        TintHelper.setTint(drawable, color);
+        DrawableCompat.setTint(drawable, color);
     }
 
     public static void setTintList(Drawable drawable, @Nullable ColorStateList colorStateList) {
-        TintHelper.setTintList(drawable, colorStateList);
+        DrawableCompat.setTintList(drawable, colorStateList);
     }
 
     public static void setTintMode(Drawable drawable, @Nullable PorterDuff.Mode mode) {
-        TintHelper.setTintMode(drawable, mode);
+        DrawableCompat.setTintMode(drawable, mode);
     }
 
 
@@ -571,7 +572,7 @@ public abstract class GameUtils {
      * characters or fewer returns 0.
      */
     public static int withAlphaPercent(int color, int percent) {
-        String hex = Integer.toHexString(color);
+        String hex = String.format("%08x", color);
         String alpha;
         // Jika jaraknya dekat 0(transparan) berarti 00, dan seterusnya.
         if (percent >= 100)
@@ -635,7 +636,7 @@ public abstract class GameUtils {
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                ((GameAndPackageUpdateAdapter) gameDao.updateAdapter).update(gameEntity);
+                ((GameAndPackageUpdateAdapter) gameDao.updateAdapter).handle(gameEntity);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -654,7 +655,7 @@ public abstract class GameUtils {
         gameDatabase.assertNotMainThread();
         gameDatabase.beginTransaction();
         try {
-            ((GameAndPackageUpdateAdapter) gameDao.eventUpdateAdapter).update(gameEntity);
+            ((GameAndPackageUpdateAdapter) gameDao.eventUpdateAdapter).handle(gameEntity);
             gameDatabase.setTransactionSuccessful();
         } finally {
             gameDatabase.endTransaction();
@@ -697,9 +698,9 @@ public abstract class GameUtils {
      * A transform, when given, takes precedence. A null element is appended as "null", a Character
      * as a single char, and anything else through String.valueOf.
      */
-    public static void appendElement(StringBuilder builder, Object element, ValueFormatter transform) throws IOException {
+    public static void appendElement(StringBuilder builder, Object element, Function1 transform) throws IOException {
         if (transform != null) {
-            ((Appendable) builder).append((CharSequence) transform.format(element));
+            ((Appendable) builder).append((CharSequence) transform.invoke(element));
         } else if (element == null || element instanceof CharSequence) {
             ((Appendable) builder).append((CharSequence) element);
         } else if (element instanceof Character) {
@@ -731,8 +732,8 @@ public abstract class GameUtils {
         }
     }
 
-    public static Object updateStore(TransactionRunner store, SuspendFunction transform, ContinuationArg continuation) {
-        return store.update(new TransactionBlock(transform, null), continuation);
+    public static Object updateStore(DataStore store, Function2 transform, Continuation continuation) {
+        return PreferencesKt.edit(store, transform, continuation);
     }
 
     /**
@@ -869,19 +870,15 @@ public abstract class GameUtils {
         }
     }
 
-    public static final void applyColorStateList(DrawableWrapper drawablewrapper, int i) {
-        drawablewrapper.setColorList(drawablewrapper.getResources().getColorStateList(i, drawablewrapper.theme));
+    public static final void applyColorStateList(IconicsDrawable drawablewrapper, int i) {
+        IconicsDrawableExtensionsKt.setColorRes(drawablewrapper, i);
     }
 
     /**
      * Both the width and the height are set to the same pixel size.
      */
-    public static final void applyDimensionSize(DrawableWrapper drawablewrapper, int i) {
-        int j = drawablewrapper.getResources().getDimensionPixelSize(i);
-        drawablewrapper.iconWidth = j;
-        drawablewrapper.setBounds(0, 0, j, drawablewrapper.iconHeight);
-        drawablewrapper.iconHeight = j;
-        drawablewrapper.setBounds(0, 0, drawablewrapper.iconWidth, j);
+    public static final void applyDimensionSize(IconicsDrawable drawablewrapper, int i) {
+        IconicsDrawableExtensionsKt.setSizeRes(drawablewrapper, i);
     }
 
     /**
@@ -889,16 +886,16 @@ public abstract class GameUtils {
      */
     public static final void rethrowIfFailed(Object obj) {
         try {
-            if (obj instanceof WrappedException) {
-                throw ((WrappedException) obj).error;
+            if (obj instanceof Failure) {
+                throw ((Failure) obj).exception;
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    public static final WrappedException wrapThrowable(Throwable throwable) {
-        return new WrappedException(throwable);
+    public static final Failure wrapThrowable(Throwable throwable) {
+        return new Failure(throwable);
     }
 
     /**

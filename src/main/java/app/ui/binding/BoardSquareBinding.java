@@ -9,12 +9,12 @@ import adapters.BindingAdapters;
 import app.fonts.GameController;
 import app.fonts.GameFragment;
 import app.fonts.HintsOwner;
-import board.Cell;
+import app.model.Cell;
 import callback.ClickHandler;
 import callback.ClickListener;
 import com.velnetra.ttsid.crossword.entities.GameBoxColor;
-import databinding.ObservableBoolean;
-import databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import databinding.ViewDataBinding;
 import ui.crossword.CrosswordView;
 
@@ -145,11 +145,11 @@ public final class BoardSquareBinding extends ViewDataBinding implements ClickHa
             // also be non-null.
             HintsOwner owner = (HintsOwner) gameController;
             GameFragment fragment = owner.fragment;
-            fragment.getFeedback().trigger();
+            fragment.getViewModel().refreshMainScreen();
             CrosswordView crosswordView = fragment.crosswordView;
             if ( crosswordView != null ) {
                 // vm is null if no Cell was set.
-                crosswordView.selectCell( vm, crosswordView.getActiveGroupId(), false );
+                crosswordView.selectItem( vm, crosswordView.getActiveGroupId(), false );
             }
         }
     }
@@ -169,37 +169,37 @@ public final class BoardSquareBinding extends ViewDataBinding implements ClickHa
         if ((flags & 0x17fL) != 0) {
             long selectedFlags = flags & 0x161L;
             if (selectedFlags != 0) {
-                ObservableBoolean selectedLive = cell != null ? cell.selected : null;
+                ObservableBoolean selectedLive = cell != null ? cell.highlighted : null;
                 updateRegistration( 0, selectedLive );
-                isSelected = selectedLive != null ? selectedLive.mValue : false;
+                isSelected = selectedLive != null ? selectedLive.get() : false;
                 // Adds a derived bit, 0x1000 when selected and 0x800 when not. The second stage
                 // uses these bits to choose which colors to read.
                 if (selectedFlags != 0) {flags |= isSelected ? 4096L : 2048L;}
             } else {isSelected = false;}
             if ((flags & 0x122L) != 0) {
-                ObservableBoolean lockedLive = cell != null ? cell.locked : null;
+                ObservableBoolean lockedLive = cell != null ? cell.solved : null;
                 updateRegistration( 1, lockedLive );
                 // A locked cell is neither clickable nor focusable.
-                isClickable = !(lockedLive != null ? lockedLive.mValue : false);
+                isClickable = !(lockedLive != null ? lockedLive.get() : false);
             } else {isClickable = false;}
             long highlightFlags = flags & 0x164L;
             if (highlightFlags != 0) {
-                ObservableBoolean highlightLive = cell != null ? cell.highlighted : null;
+                ObservableBoolean highlightLive = cell != null ? cell.revealed : null;
                 updateRegistration( 2, highlightLive );
-                isHighlighted = highlightLive != null ? highlightLive.mValue : false;
+                isHighlighted = highlightLive != null ? highlightLive.get() : false;
                 // Derived bit 0x400 when highlighted, 0x200 when not.
                 if (highlightFlags != 0) {flags |= isHighlighted ? 0x400L : 0x200L;}
             } else {isHighlighted = false;}
             if ((flags & 0x128L) != 0) {
                 ObservableField textLive = cell != null ? cell.text : null;
                 updateRegistration( 3, textLive );
-                viewModelText = textLive != null ? (String) textLive.mValue : null;
+                viewModelText = textLive != null ? (String) textLive.get() : null;
             } else {viewModelText = null;}
             long lockedFlags = flags & 0x170L;
             if (lockedFlags != 0) {
-                ObservableBoolean lockedLive = cell != null ? cell.locked : null;
+                ObservableBoolean lockedLive = cell != null ? cell.solved : null;
                 updateRegistration( 4, lockedLive );
-                isLocked = lockedLive != null ? lockedLive.mValue : false;
+                isLocked = lockedLive != null ? lockedLive.get() : false;
                 // Derived bit 0x4000 when locked, 0x2000 when not.
                 if (lockedFlags != 0) {flags |= isLocked ? 16384L : 8192L;}
             } else {isLocked = false;}

@@ -11,11 +11,11 @@ import app.tts.ItemViewModel;
 import app.tts.TtsFragment;
 
 import adapters.BindingAdapters;
-import callbacks.ClickHandler;
-import callbacks.ClickListener;
-import databinding.BooleanLiveData;
+import callback.ClickHandler;
+import callback.ClickListener;
+import androidx.databinding.ObservableBoolean;
 import app.ui.binding.DataBindingBase;
-import databinding.StringLiveData;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.card.MaterialCardView;
 import com.mikepenz.iconics.view.IconicsImageView;
@@ -107,17 +107,17 @@ public final class ConstraintCardBinding extends BaseConstraintCardBinding imple
         String str = null;
         if (j2 != 0) {
             if ((j & 11) != 0) {
-                StringLiveData stringLiveData = itemViewModel != null ? itemViewModel.label : null;
+                ObservableField stringLiveData = itemViewModel != null ? itemViewModel.label : null;
                 updateRegistration(0, stringLiveData);
-                str = stringLiveData != null ? (String) stringLiveData.value : null;
+                str = stringLiveData != null ? (String) stringLiveData.get() : null;
             }
             if ((j & 14) != 0) {
-                BooleanLiveData booleanLiveData = itemViewModel != null ? itemViewModel.expanded : null;
+                ObservableBoolean booleanLiveData = itemViewModel != null ? itemViewModel.expanded : null;
                 updateRegistration(2, booleanLiveData);
                 // The label is visible only while not expanded. A null item or null expanded
                 // counts as not expanded. Example: expanded true gives z false and hides the
                 // label.
-                z = !(booleanLiveData != null ? booleanLiveData.value : false);
+                z = !(booleanLiveData != null ? booleanLiveData.get() : false);
             } else {
                 z = false;
             }
@@ -175,7 +175,7 @@ public final class ConstraintCardBinding extends BaseConstraintCardBinding imple
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        requestRebind(3);
+        notifyPropertyChanged(3);
         invalidateAll();
         return true;
     }

@@ -12,11 +12,11 @@ import app.fonts.GameFragment;
 import app.ui.BaseBindingFragment;
 import callback.ClickHandler;
 import callback.ClickListener;
-import databinding.ObservableBoolean;
-import databinding.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import databinding.ViewDataBinding;
 import model.ListItem;
-import tasks.DelayedTask;
+import app.actions.DelayedAction;
 
 public final class ItemPuzzleBinding extends ViewDataBinding implements ClickHandler {
 
@@ -103,11 +103,11 @@ public final class ItemPuzzleBinding extends ViewDataBinding implements ClickHan
         BaseBindingFragment fragment = boardViewModel;
         ListItem item = itemViewModel;
         if ( fragment != null ) {
-            fragment.getFeedback().trigger();
-            ( (DrawerBinding) fragment.getBinding() ).drawerLayout.closeDrawers();
+            fragment.getViewModel().refreshMainScreen();
+            ( (MainScreenBinding) fragment.getBinding() ).drawerLayout.closeDrawers();
             // Queued on the main thread 400 ms after closeDrawers is called. item may be null
             // here.
-            new Handler( Looper.getMainLooper() ).postDelayed( new DelayedTask( item, 22, fragment ), 400L );
+            new Handler( Looper.getMainLooper() ).postDelayed( new DelayedAction( item, 22, fragment ), 400L );
         }
     }
     @Override
@@ -127,17 +127,17 @@ public final class ItemPuzzleBinding extends ViewDataBinding implements ClickHan
             if ((flags & 0x23L) != 0) {
                 ObservableInt gameState = item != null ? item.textColor : null;
                 updateRegistration( 0, gameState );
-                labelValue = gameState != null ? gameState.mValue : 0;
+                labelValue = gameState != null ? gameState.get() : 0;
             }
             if ((flags & 0x26L) != 0) {
                 ObservableBoolean itemLabel = item != null ? item.strikeThrough : null;
                 updateRegistration( 2, itemLabel );
-                labelStyle = itemLabel != null ? itemLabel.mValue : false;
+                labelStyle = itemLabel != null ? itemLabel.get() : false;
             }
             if ((flags & 0x2aL) != 0) {
                 ObservableInt itemBackground = item != null ? item.backgroundColor : null;
                 updateRegistration( 3, itemBackground );
-                backgroundValue = itemBackground != null ? itemBackground.mValue : 0;
+                backgroundValue = itemBackground != null ? itemBackground.get() : 0;
             } else {backgroundValue = 0;}
         } else {backgroundValue = 0;}
         // background color

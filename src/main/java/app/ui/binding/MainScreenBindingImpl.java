@@ -11,6 +11,9 @@ import app.ui.BaseDialogFragment;
 import callback.ClickHandler;
 import callback.ClickListener;
 import adapters.BindingAdapters;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import kotlin.jvm.internal.Intrinsics;
 import ui.crossword.CrosswordView;
 
 import android.content.Context;
@@ -74,7 +77,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
     }
 
     public MainScreenBindingImpl(View view) {
-        this(view, c0.q_2.w(view, 26, viewIdMap));
+        this(view, w(view, 26, viewIdMap));
     }
 
     private MainScreenBindingImpl(View view, Object[] objArr) {
@@ -276,7 +279,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
         }
         GameViewModel vm = this.viewState;
         boolean checkButtonVisible = false;
-        c0.j_2 tipsEnabledObservable;
+        ObservableBoolean tipsEnabledObservable;
         boolean tipsEnabled;
         boolean questionVisible;
         String titleValue;
@@ -290,7 +293,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             long tipsFlags = dirtyFlags & 0x1a1L;
             if (tipsFlags != 0L) {
                 if (vm != null) {
-                    tipsEnabledObservable = vm.tipsEnabled;
+                    tipsEnabledObservable = vm.loadingVisible;
                 } else {
                     tipsEnabledObservable = null;
                 }
@@ -298,7 +301,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 if (tipsEnabledObservable != null) {
                     // A missing view model or observable reads as false. Views bound to it then
                     // hide, and texts get null.
-                    tipsEnabled = tipsEnabledObservable.c;
+                    tipsEnabled = tipsEnabledObservable.get();
                 } else {
                     tipsEnabled = false;
                 }
@@ -317,15 +320,15 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             // values.
             long questionFlags = dirtyFlags & 0x183L;
             if (questionFlags != 0L) {
-                c0.j_2 questionVisibleObservable;
+                ObservableBoolean questionVisibleObservable;
                 if (vm != null) {
-                    questionVisibleObservable = vm.questionVisible;
+                    questionVisibleObservable = vm.errorVisible;
                 } else {
                     questionVisibleObservable = null;
                 }
                 this.H(1, questionVisibleObservable);
                 if (questionVisibleObservable != null) {
-                    questionVisible = questionVisibleObservable.c;
+                    questionVisible = questionVisibleObservable.get();
                 } else {
                     questionVisible = false;
                 }
@@ -340,15 +343,15 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 questionVisible = false;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                c0.k_2 titleObservable;
+                ObservableField<String> titleObservable;
                 if (vm != null) {
-                    titleObservable = vm.title;
+                    titleObservable = vm.statusText;
                 } else {
                     titleObservable = null;
                 }
                 this.H(2, titleObservable);
                 if (titleObservable != null) {
-                    titleValue = (String) titleObservable.c;
+                    titleValue = (String) titleObservable.get();
                 } else {
                     titleValue = null;
                 }
@@ -356,15 +359,15 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 titleValue = null;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                c0.j_2 counterObservable;
+                ObservableBoolean counterObservable;
                 if (vm != null) {
-                    counterObservable = vm.counter;
+                    counterObservable = vm.busyVisible;
                 } else {
                     counterObservable = null;
                 }
                 this.H(3, counterObservable);
                 if (counterObservable != null) {
-                    counterVisible = counterObservable.c;
+                    counterVisible = counterObservable.get();
                 } else {
                     counterVisible = false;
                 }
@@ -372,15 +375,15 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 counterVisible = false;
             }
             if ((dirtyFlags & 0x190L) != 0L) {
-                c0.k_2 hintTextObservable;
+                ObservableField<String> hintTextObservable;
                 if (vm != null) {
-                    hintTextObservable = vm.hintText;
+                    hintTextObservable = vm.questionText;
                 } else {
                     hintTextObservable = null;
                 }
                 this.H(4, hintTextObservable);
                 if (hintTextObservable != null) {
-                    hintTextValue = (String) hintTextObservable.c;
+                    hintTextValue = (String) hintTextObservable.get();
                 } else {
                     hintTextValue = null;
                 }
@@ -400,11 +403,11 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
         // 0 and this block fetches tipsEnabled.
         if ((dirtyFlags & 0x800L) != 0L) {
             if (vm != null) {
-                tipsEnabledObservable = vm.tipsEnabled;
+                tipsEnabledObservable = vm.loadingVisible;
             }
             this.H(0, tipsEnabledObservable);
             if (tipsEnabledObservable != null) {
-                tipsEnabled = tipsEnabledObservable.c;
+                tipsEnabled = tipsEnabledObservable.get();
             }
             // In that example 0x1a1 is clear, so 0x200/0x400 stay unset and showLoader is not
             // read.
@@ -432,15 +435,15 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
         // showLoader is read only when tipsEnabled is true, since the question text stays hidden
         // otherwise.
         if ((dirtyFlags & 0x400L) != 0L) {
-            c0.j_2 showLoaderObservable;
+            ObservableBoolean showLoaderObservable;
             if (vm != null) {
-                showLoaderObservable = vm.showLoader;
+                showLoaderObservable = vm.hintVisible;
             } else {
                 showLoaderObservable = null;
             }
             this.H(5, showLoaderObservable);
             // A missing showLoader observable counts as not loading.
-            notShowingLoader = !(showLoaderObservable != null ? showLoaderObservable.c : false);
+            notShowingLoader = !(showLoaderObservable != null ? showLoaderObservable.get() : false);
         } else {
             notShowingLoader = false;
         }
@@ -515,7 +518,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             case 2:
                 GameFragment fragmentTooltip = this.fragment;
                 if (fragmentTooltip != null) {
-                    fragmentTooltip.getViewModel().onUserAction();
+                    fragmentTooltip.getViewModel().refreshMainScreen();
                     Context context = fragmentTooltip.R();
                     V4.k_2 tooltipConfig = new V4.k_2(context);
                     // The 10 and 20 sizes below are converted with the system display metrics, not
@@ -555,10 +558,10 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             case 3:
                 GameFragment fragmentCheckQuestion = this.fragment;
                 if (fragmentCheckQuestion != null) {
-                    fragmentCheckQuestion.getViewModel().onUserAction();
+                    fragmentCheckQuestion.getViewModel().refreshMainScreen();
                     CrosswordView crosswordView = fragmentCheckQuestion.crosswordView;
                     if (crosswordView != null) {
-                        crosswordView.checkQuestion();
+                        crosswordView.selectNextQuestion();
                         return;
                     }
                     return;
@@ -574,15 +577,15 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             case 5:
                 GameFragment fragmentTips = this.fragment;
                 if (fragmentTips != null) {
-                    fragmentTips.getViewModel().onUserAction();
-                    new MarkInfoDialog().Z(fragmentTips.l(), "dialog-tips-tag");
+                    fragmentTips.getViewModel().refreshMainScreen();
+                    new MarkInfoDialog().show(fragmentTips.getActivity(), "dialog-tips-tag");
                     return;
                 }
                 return;
             case 6:
                 BaseBindingFragment leftDrawerFragment = this.fragment;
                 if (leftDrawerFragment != null) {
-                    leftDrawerFragment.getViewModel().onUserAction();
+                    leftDrawerFragment.getViewModel().refreshMainScreen();
                     DrawerLayout drawerLayout = ((MainScreenBinding) leftDrawerFragment.getBinding()).drawerLayout;
                     // Closes the 8388613 drawer first and then toggles 8388611, so after this
                     // click at most one drawer is open.
@@ -601,7 +604,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             case 7:
                 BaseBindingFragment rightDrawerFragment = this.fragment;
                 if (rightDrawerFragment != null) {
-                    rightDrawerFragment.getViewModel().onUserAction();
+                    rightDrawerFragment.getViewModel().refreshMainScreen();
                     DrawerLayout drawerLayout2 = ((MainScreenBinding) rightDrawerFragment.getBinding()).drawerLayout;
                     // Mirrors case 6: closes 8388611 if it is open, then toggles 8388613.
                     if (drawerLayout2.isDrawerOpen(8388611)){
@@ -618,10 +621,10 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             case 8:
                 GameFragment fragmentCheckPuzzle = this.fragment;
                 if (fragmentCheckPuzzle != null) {
-                    fragmentCheckPuzzle.getViewModel().onUserAction();
+                    fragmentCheckPuzzle.getViewModel().refreshMainScreen();
                     CrosswordView crosswordView2 = fragmentCheckPuzzle.crosswordView;
                     if (crosswordView2 != null) {
-                        crosswordView2.checkPuzzle(true);
+                        crosswordView2.checkAnswers(true);
                         return;
                     }
                     return;
@@ -630,12 +633,12 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             case 9:
                 GameFragment fragmentHints = this.fragment;
                 if (fragmentHints != null) {
-                    fragmentHints.getViewModel().onUserAction();
-                    GameEntity crosswordEntity = (GameEntity) fragmentHints.getViewModel().crossword.d();
+                    fragmentHints.getViewModel().refreshMainScreen();
+                    GameEntity crosswordEntity = (GameEntity) fragmentHints.getViewModel().stageLiveData.getValue();
                     // No dialog opens unless both the crossword value and its hintsLeft are
                     // non-null. A missing view or hint count sends total_hints as 0.
                     if (crosswordEntity != null) {
-                        Number hintsLeft = crosswordEntity.getHintsLeft();
+                        Number hintsLeft = crosswordEntity.getHintAvailable();
                         if (hintsLeft != null) {
                             int hintsLeftCount = hintsLeft.intValue();
                             CrosswordView crosswordViewH = fragmentHints.crosswordView;
@@ -648,30 +651,30 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                             bundle.putInt("total_hints", totalHints);
                             bundle.putInt("hints_left", hintsLeftCount);
                             HintsDialogFragment hintsDialogFragment = new HintsDialogFragment();
-                            hintsDialogFragment.U(bundle);
+                            hintsDialogFragment.setArguments(bundle);
                             // The dialog is stored on the fragment before its fields are filled,
                             // and each field is set through that stored reference.
                             fragmentHints.hintDialog = hintsDialogFragment;
                             // canUseHints is true only when the view model has a hintSource.
-                            boolean canUseHints = fragmentHints.getViewModel().hintSource != null;
+                            boolean canUseHints = fragmentHints.getViewModel().rewardedAd != null;
                             hintsDialogFragment.canUseHints = canUseHints;
                             HintsDialogFragment hintsDialogFragment2 = fragmentHints.hintDialog;
                             if (hintsDialogFragment2 != null) {
-                                hintsDialogFragment2.hasHintsLeft = fragmentHints.getViewModel().hasHintsLeft;
+                                hintsDialogFragment2.hasHintsLeft = fragmentHints.getViewModel().rewardedLoading;
                             }
                             HintsDialogFragment hintsDialogFragment3 = fragmentHints.hintDialog;
                             if (hintsDialogFragment3 != null) {
-                                hintsDialogFragment3.textColor = fragmentHints.getViewModel().textColor;
+                                hintsDialogFragment3.textColor = fragmentHints.getViewModel().gridColumns;
                             }
                             HintsDialogFragment hintsDialogFragment4 = fragmentHints.hintDialog;
                             if (hintsDialogFragment4 != null) {
                                 FontHolder listener = fragmentHints.hintListener;
-                                o5.h_2.f(listener, "listener");
+                                Intrinsics.checkNotNullParameter(listener, "listener");
                                 hintsDialogFragment4.presenter = listener;
                             }
                             BaseDialogFragment hintsDialogFragment5 = fragmentHints.hintDialog;
                             if (hintsDialogFragment5 != null) {
-                                hintsDialogFragment5.Z(fragmentHints.l(), "dialog-hint-tag");
+                                hintsDialogFragment5.show(fragmentHints.getActivity(), "dialog-hint-tag");
                                 return;
                             }
                             return;

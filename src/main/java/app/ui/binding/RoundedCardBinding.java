@@ -9,11 +9,11 @@ import app.tts.ItemViewModel;
 import app.tts.TtsFragment;
 
 import adapters.BindingAdapters;
-import callbacks.ClickHandler;
-import callbacks.ClickListener;
-import databinding.BooleanLiveData;
+import callback.ClickHandler;
+import callback.ClickListener;
+import androidx.databinding.ObservableBoolean;
 import app.ui.binding.DataBindingBase;
-import databinding.StringLiveData;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.card.MaterialCardView;
 import com.mackhartley.roundedprogressbar.RoundedProgressBar;
@@ -110,15 +110,15 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
         // 11 = 8|2|1 rereads the label. 14 = 8|4|2 rereads expanded.
         if ((j & 15) != 0) {
             if ((j & 11) != 0) {
-                StringLiveData stringLiveData = itemViewModel != null ? itemViewModel.label : null;
+                ObservableField stringLiveData = itemViewModel != null ? itemViewModel.label : null;
                 updateRegistration(0, stringLiveData);
-                str = stringLiveData != null ? (String) stringLiveData.value : null;
+                str = stringLiveData != null ? (String) stringLiveData.get() : null;
             }
             if ((j & 14) != 0) {
-                BooleanLiveData booleanLiveData = itemViewModel != null ? itemViewModel.expanded : null;
+                ObservableBoolean booleanLiveData = itemViewModel != null ? itemViewModel.expanded : null;
                 updateRegistration(2, booleanLiveData);
                 if (booleanLiveData != null) {
-                    z = booleanLiveData.value;
+                    z = booleanLiveData.get();
                 }
                 // With a null item or null expanded, z stays false, so the icon hides and the
                 // progress bar and label show.
@@ -181,7 +181,7 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        requestRebind(3);
+        notifyPropertyChanged(3);
         invalidateAll();
         return true;
     }

@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.card.MaterialCardView;
-import com.velnetra.ttsid.stage.StageItemViewModel$StageSubItem;
+import com.velnetra.ttsid.stage.StageItemViewModel.StageSubItem;
 import com.mikepenz.iconics.view.IconicsImageView;
 
 import app.theme.PreferenceReadCoroutine;
@@ -16,11 +16,13 @@ import app.theme.StageItemData;
 import app.theme.StageListFragment;
 
 import adapters.BindingAdapters;
-import callbacks.ClickHandler;
-import callbacks.ClickListener;
-import coroutines.CoroutineBuilders;
+import callback.ClickHandler;
+import callback.ClickListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.binding.DataBindingBase;
-import databinding.StringLiveData;
+import androidx.databinding.ObservableField;
 
 import java.util.ArrayList;
 
@@ -125,12 +127,12 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
             if (stageItemData != null) {
                 StageListFragment stageListFragment = stageItemData.fragment;
                 if (stageListFragment != null) {
-                    stageListFragment.getViewModel().onStageToggled();
+                    stageListFragment.getViewModel().refreshMainScreen();
                     // The flag is flipped before the coroutine is launched and before the row is
                     // refreshed, so both see the new value.
                     stageItemData.expanded = !stageItemData.expanded;
-                    CoroutineBuilders.launch(a0_2.g(stageListFragment.t()), null, null, new PreferenceReadCoroutine(stageListFragment, stageItemData, null), 3);
-                    StageAdapter stageAdapter = stageListFragment.adapter;
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stageListFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferenceReadCoroutine(stageListFragment, stageItemData));
+                    StageAdapter stageAdapter = stageListFragment.stageAdapter;
                     // Refreshes only this row, located by its position in the adapter's list.
                     stageAdapter.notifyItemChanged(stageAdapter.items.indexOf(stageItemData));
                 }
@@ -140,9 +142,9 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
             if (stageItemData2 != null) {
                 StageListFragment stageListFragment2 = stageItemData2.fragment;
                 if (stageListFragment2 != null) {
-                    ArrayList<StageItemViewModel$StageSubItem> arrayList = stageItemData2.subItems;
+                    ArrayList<StageSubItem> arrayList = stageItemData2.subItems;
                     if (arrayList != null) {
-                        stageListFragment2.onSubItemClicked((StageItemViewModel$StageSubItem) DataBindingBase.getListItem(0, arrayList));
+                        stageListFragment2.onSubItemClicked((StageSubItem) DataBindingBase.getListItem(0, arrayList));
                     }
                 }
             }
@@ -151,9 +153,9 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
             if (stageItemData3 != null) {
                 StageListFragment stageListFragment3 = stageItemData3.fragment;
                 if (stageListFragment3 != null) {
-                    ArrayList<StageItemViewModel$StageSubItem> arrayList2 = stageItemData3.subItems;
+                    ArrayList<StageSubItem> arrayList2 = stageItemData3.subItems;
                     if (arrayList2 != null) {
-                        stageListFragment3.onSubItemClicked((StageItemViewModel$StageSubItem) DataBindingBase.getListItem(1, arrayList2));
+                        stageListFragment3.onSubItemClicked((StageSubItem) DataBindingBase.getListItem(1, arrayList2));
                     }
                 }
             }
@@ -162,9 +164,9 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
             if (stageItemData4 != null) {
                 StageListFragment stageListFragment4 = stageItemData4.fragment;
                 if (stageListFragment4 != null) {
-                    ArrayList<StageItemViewModel$StageSubItem> arrayList3 = stageItemData4.subItems;
+                    ArrayList<StageSubItem> arrayList3 = stageItemData4.subItems;
                     if (arrayList3 != null) {
-                        stageListFragment4.onSubItemClicked((StageItemViewModel$StageSubItem) DataBindingBase.getListItem(2, arrayList3));
+                        stageListFragment4.onSubItemClicked((StageSubItem) DataBindingBase.getListItem(2, arrayList3));
                     }
                 }
             }
@@ -189,14 +191,14 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         }
         StageItemData stageItemData = this.data;
         if ((j & 31) != 0) {
-            ArrayList<StageItemViewModel$StageSubItem> arrayList = stageItemData != null ? stageItemData.subItems : null;
+            ArrayList<StageSubItem> arrayList = stageItemData != null ? stageItemData.subItems : null;
             // 21 = 16|4|1: the third sub item is reread when its completion, the data or the
             // initial bind is dirty.
             if ((j & 21) != 0) {
-                StageItemViewModel$StageSubItem thirdItem = arrayList != null ? (StageItemViewModel$StageSubItem) DataBindingBase.getListItem(2, arrayList) : null;
-                StringLiveData complete = thirdItem != null ? thirdItem.getComplete() : null;
+                StageSubItem thirdItem = arrayList != null ? (StageSubItem) DataBindingBase.getListItem(2, arrayList) : null;
+                ObservableField complete = thirdItem != null ? thirdItem.getComplete() : null;
                 updateRegistration(0, complete);
-                thirdComplete = complete != null ? (String) complete.value : null;
+                thirdComplete = complete != null ? (String) complete.get() : null;
                 // Titles are read only under bit 4 or 16. They are applied only under mask 20, so
                 // a completion-only change leaves the shown titles as they were.
                 thirdTitle = (j & 20) != 0 && thirdItem != null ? thirdItem.getTitle() : null;
@@ -206,10 +208,10 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
             }
             // 22 = 16|4|2: the first sub item, whose completion is in slot 1.
             if ((j & 22) != 0) {
-                StageItemViewModel$StageSubItem firstItem = arrayList != null ? (StageItemViewModel$StageSubItem) DataBindingBase.getListItem(0, arrayList) : null;
-                StringLiveData complete2 = firstItem != null ? firstItem.getComplete() : null;
+                StageSubItem firstItem = arrayList != null ? (StageSubItem) DataBindingBase.getListItem(0, arrayList) : null;
+                ObservableField complete2 = firstItem != null ? firstItem.getComplete() : null;
                 updateRegistration(1, complete2);
-                firstComplete = complete2 != null ? (String) complete2.value : null;
+                firstComplete = complete2 != null ? (String) complete2.get() : null;
                 firstTitle = (j & 20) != 0 && firstItem != null ? firstItem.getTitle() : null;
             } else {
                 firstTitle = null;
@@ -218,11 +220,11 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
             // 28 = 16|8|4: the second sub item. It is registered in slot 3 because slot 2 holds
             // the data.
             if ((j & 28) != 0) {
-                StageItemViewModel$StageSubItem secondItem = arrayList != null ? (StageItemViewModel$StageSubItem) DataBindingBase.getListItem(1, arrayList) : null;
+                StageSubItem secondItem = arrayList != null ? (StageSubItem) DataBindingBase.getListItem(1, arrayList) : null;
                 secondTitle = (j & 20) != 0 && secondItem != null ? secondItem.getTitle() : null;
-                StringLiveData complete3 = secondItem != null ? secondItem.getComplete() : null;
+                ObservableField complete3 = secondItem != null ? secondItem.getComplete() : null;
                 updateRegistration(3, complete3);
-                secondComplete = complete3 != null ? (String) complete3.value : null;
+                secondComplete = complete3 != null ? (String) complete3.get() : null;
             } else {
                 secondComplete = null;
                 secondTitle = null;
@@ -332,7 +334,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        requestRebind(3);
+        notifyPropertyChanged(3);
         invalidateAll();
         return true;
     }

@@ -9,7 +9,7 @@ import app.tts.ItemViewModel;
 
 import adapters.BindingAdapters;
 import app.ui.binding.DataBindingBase;
-import databinding.StringLiveData;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the item's label into one text view. Bits: 1 label changed (slot 0), 2 item replaced or
@@ -61,10 +61,10 @@ public final class TextItemBinding extends DataBindingBase {
         // Any of the three bits rereads the label. A null item or label passes null as the text.
         long j2 = j & 7;
         if (j2 != 0) {
-            StringLiveData stringLiveData = itemViewModel != null ? itemViewModel.label : null;
+            ObservableField stringLiveData = itemViewModel != null ? itemViewModel.label : null;
             updateRegistration(0, stringLiveData);
             if (stringLiveData != null) {
-                str = (String) stringLiveData.value;
+                str = (String) stringLiveData.get();
             }
         }
         if (j2 != 0) {
@@ -108,7 +108,7 @@ public final class TextItemBinding extends DataBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        requestRebind(3);
+        notifyPropertyChanged(3);
         invalidateAll();
         return true;
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.AvatarCardBinding;
 import app.ui.binding.BoardSquareBinding;
@@ -36,8 +37,8 @@ import app.ui.binding.TextGridBinding;
 import app.ui.binding.TextItemBinding;
 import app.ui.binding.ViewPagerFragmentBinding;
 
-import c0.d_2;
-import c0.q_2;
+import androidx.databinding.DataBinderMapper;
+import databinding.ViewDataBinding;
 
 import com.mikepenz.iconics.view.IconicsImageView;
 
@@ -48,7 +49,7 @@ import java.util.List;
  * Picks the generated binding class for an inflated layout by its resource id. Ids this class does
  * not know give null rather than an exception. Known ids with a missing or wrong tag throw.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The case numbers 1 to 27 are only switch labels for b. They must stay distinct and above 0,
      * because 0 is what layoutIds.get returns for an id that is not in the table.
@@ -120,14 +121,14 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final List a() {
+    public final List collectDependencies() {
         ArrayList result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final q_2 b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // Zero means layoutId is not in layoutIds. Such views skip the tag check and fall through
         // to return null.
@@ -263,10 +264,10 @@ public class DataBinderMapperImpl extends d_2 {
                         throw new IllegalArgumentException(g_2.h(tag, "The tag for keyboard_qwerty is invalid. Received: "));
                     case LAYOUT_KEYBOARDTWELVELETTERS:
                         if ("layout/keyboard_twelve_letters_0".equals(tag)) {
-                            Object viewsWithIds = DrawerMenuBinding.viewsWithIds;
+                            Object viewsWithIds = DrawerMenuBinding.viewIndexById;
                             // The indices read below run from 0 to 14, which matches the count of
                             // 15 passed here. Adding a view to this layout means changing both.
-                            Object[] boundViews = q_2.w(view, 15, DrawerMenuBinding.viewsWithIds);
+                            Object[] boundViews = ViewDataBinding.w(view, 15, DrawerMenuBinding.viewIndexById);
                             // Each cast throws ClassCastException if the view at that index has
                             // another type, so the indices must follow the layout's view order.
                             ConstraintLayout keyboardLayout = (ConstraintLayout) boundViews[0];
@@ -288,7 +289,7 @@ public class DataBinderMapperImpl extends d_2 {
                             // All bits are set while the binding is wired to its views. They are
                             // narrowed to 1 under the binding's lock just before B().
                             binding.dirtyFlags = -1L;
-                            binding.rootLayout.setTag(null);
+                            binding.container.setTag(null);
                             // attach the binding to its root view
                             view.setTag(2131362052, binding);
                             // Holding the binding's monitor makes this write visible to any other
@@ -321,7 +322,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final q_2 c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views.length == 0) {
             return null;
         } else {

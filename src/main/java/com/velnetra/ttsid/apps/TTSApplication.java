@@ -8,7 +8,9 @@ import android.app.Application;
 import android.content.Context;
 
 import app.settings.IconTypefaceLoader;
-import app.settings.NightModeStartupTask;
+import app.settings.NightModeStartupTaskKt;
+
+import kotlin.coroutines.Continuation;
 
 import o5.h_2;
 
@@ -18,7 +20,7 @@ public class TTSApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        y_2.p(new NightModeStartupTask(this, null));
+        y_2.p((scope, cont) -> NightModeStartupTaskKt.NightModeStartupTask(this, (Continuation) cont));
         Context applicationContext = getApplicationContext();
         h_2.e(applicationContext, "getApplicationContext(...)");
         a_2.a(applicationContext);

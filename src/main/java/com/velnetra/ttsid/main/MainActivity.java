@@ -21,18 +21,18 @@ import android.view.Window;
 import android.view.WindowInsetsController;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.L_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.t_2;
-import androidx.recyclerview.widget.G_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import appbase.BaseCompatActivity;
 
-import binding.BindingInflater;
+import app.keyboard.ServiceFactory;
 
-import bindingbase.BaseBinding;
+import app.ui.binding.ViewPagerBindingBase;
 
 import colors.ColorResolver;
 
@@ -45,28 +45,28 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import component.CancelHandle;
-import component.ResultRegistry;
+import android.content.Intent;
 
-import contracts.PermissionContract;
+import app.crossword.GameViewModel;
 
 import coroutines.CoroutineLauncher;
 
-import databinding.MainActivityBinding;
+import androidx.lifecycle.FlowLiveDataConversions;
 
-import dialogs.DialogHelper;
+import com.google.android.gms.games.PlayersClient;
 
-import flowops.FlowStep;
+import app.flow.RequestConfig;
 
-import flows.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import fragments.FragmentBase;
+import androidx.fragment.app.Fragment;
 
 import fullscreen.FullScreenAd;
 
 import hm.inject.Injector;
 import hm.mod.update.up;
 
-import home.HomePage;
+import app.theme.StageListFragment;
 
 import insets.InsetsController;
 
@@ -79,71 +79,70 @@ import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import jvm.Checks;
-import jvm.IntHolder;
+import kotlin.jvm.internal.Ref;
 import jvm.ReflectionUtil;
 
 import keyboard.KeyboardController;
 
 import lazy.LazyValue;
 
-import pages.GamePage;
+import app.ui.BaseBindingFragment;
 
-import play.PlayPage;
+import app.fonts.GameFragment;
 
-import results.LifecycleEntry;
+import com.google.android.gms.games.PlayGames;
 import results.ResultLauncher;
-import results.ResultObserver;
+import com.google.android.gms.games.PlayGamesSdk;
+import com.google.android.gms.games.AchievementsClient;
 
-import scopes.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
-import select.SelectPage;
+import app.tts.TtsFragment;
 
-import services.ConsentManager;
-import services.InfoService;
-import services.InfoServices;
-import services.ServiceHelper;
-import services.ServiceRequest;
-import services.ServiceSdk;
+import com.google.android.gms.games.GamesSignInClient;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.games.SnapshotsClient;
+import com.google.android.gms.games.leaderboard.LeaderboardVariant;
+import app.crossword.SettingsLoader;
+import app.speech.ActivityStartupRunner;
 
-import settings.SettingsFlow;
-import settings.SettingsStore;
+import app.settings.EvenOffsetFlowCollector;
+import app.settings.SettingsStore2;
 
 import splash.SplashScreenImpl;
 
 import splash31.SplashScreenImpl31;
 
-import tasks.AfterSubmitTask;
+import app.crossword.AnimationUpdateListener;
 import tasks.PermissionResultCallback;
 
 import ui.BackCallback;
-import ui.ConsentCompleteListener;
-import ui.FailureListener;
+import app.crossword.AuthResultListener;
+import app.crossword.MainTaskListener;
 import app.crossword.InterstitialLoadCallback;
 import app.crossword.LayoutListener;
 import ui.MainHost;
 import ui.MainPageTransformer;
-import ui.MainViewModel;
-import ui.ObserverAdapter;
+import app.crossword.FunctionObserver;
+import app.crossword.RewardListener;
 import ui.PagesAdapter;
 import ui.PurchaseSuccessHandler;
-import ui.RewardCallback;
-import ui.RewardedLoadCallback;
+import app.crossword.BannerLoadCallback;
+import app.crossword.SuccessCallbackAdapter;
 import ui.ScrollEndListener;
-import ui.ScrollUpdateListener;
+import app.crossword.SupplierWrapper;
 import ui.SettingsObserver;
 import app.crossword.SoundLoadListener;
-import ui.StateCollector;
-import ui.SuccessListener;
-import ui.ViewModelProviderLambda;
 
 import viewmodel.LazyViewModel;
 
 public final class MainActivity extends BaseCompatActivity implements MainHost {
 
    public static final int INITIAL_STATE = 0;
+   public static final int INIT_MARKER = 0;
    public final ResultLauncher permissionLauncher;
-   public final LazyValue bindingLazy = new LazyValue(new BindingInflater(this, 9));
-   public final LazyViewModel viewModelLazy = new LazyViewModel(ReflectionUtil.kotlinClass(MainViewModel.class), new ViewModelProviderLambda(this, 1), new ViewModelProviderLambda(this, 0), new ViewModelProviderLambda(this, 2));
+   public final LazyValue bindingLazy = new LazyValue(new ServiceFactory(this, 9));
+   public final LazyViewModel viewModelLazy = new LazyViewModel(ReflectionUtil.kotlinClass(GameViewModel.class), new SupplierWrapper(this, 0), new SupplierWrapper(this, 1), new SupplierWrapper(this, 2));
    public final int[] soundIds = new int[2];
    public final BackCallback callbacks = new BackCallback(this);
    public final LayoutListener layoutListener;
@@ -153,61 +152,42 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
    public AdParams interstitialAd;
    public boolean adsEnabled;
    public boolean pendingPermission;
-   public ServiceHelper purchaseHelper;
-   public ServiceHelper messageHelper;
-   public DialogHelper dialogHelper;
-   public ConsentManager consentManager;
-   public SplashScreenImpl adSession;
+   public LeaderboardsClient leaderboardsClient;
+   public AchievementsClient achievementsClient;
+   public PlayersClient playersClient;
+   public GamesSignInClient signInClient;
+   public SnapshotsClient snapshotsClient;
 
    {
       // Registers the permission result launcher; must happen before the activity is started.
-      PermissionContract contract = new PermissionContract(1);
+      ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
       PermissionResultCallback resultCallback = new PermissionResultCallback(1);
       // The counter makes each key unique per activity instance. Two launchers registered this way
       // never share a key.
-      String key = "activity_rq#" + this.requestCounter.getAndIncrement();
-      ResultRegistry registry = this.resultRegistry;
-      registry.getClass();
-      D_2 lifecycle = this.lifecycleRegistry;
       // Field initializers run during construction, before the lifecycle reaches STARTED, so this
       // check passes here. Moving the registration into onStart or later would make it throw.
-      if (lifecycle.d.compareTo(t_2.STARTED) >= 0) {
-         throw new IllegalStateException("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.d + ". LifecycleOwners must call register before they are STARTED.");
-      }
 
-      registry.registerKey(key);
-      HashMap pendingMap = registry.lifecycleEntries;
-      // An existing entry for the key is reused, so its earlier observers stay attached. A new one
-      // is created only on the first registration.
-      LifecycleEntry entry = (LifecycleEntry) pendingMap.get(key);
-      if (entry == null) {
-         entry = new LifecycleEntry(lifecycle);
-      }
 
-      ResultObserver observer = new ResultObserver(registry, key, resultCallback, contract);
-      entry.lifecycle.a(observer);
-      entry.observers.add(observer);
-      pendingMap.put(key, entry);
-      this.permissionLauncher = new ResultLauncher(registry, key, contract, 0);
+      this.permissionLauncher = new ResultLauncher(this.registerForActivityResult(contract, resultCallback));
       this.layoutListener = new LayoutListener(this, 0);
    }
 
-   public final BaseBinding getBinding() {
+   public final ViewPagerBindingBase getBinding() {
       Object value = this.bindingLazy.getValue();
       Checks.checkValueNotNull(value, "getValue(...)");
-      return (BaseBinding) value;
+      return (ViewPagerBindingBase) value;
    }
 
-   public final MainViewModel getViewModel() {
-      return (MainViewModel) this.viewModelLazy.getValue();
+   public final GameViewModel getViewModel() {
+      return (GameViewModel) this.viewModelLazy.getValue();
    }
 
-   public final GamePage getFragment(int position) {
-      G_2 adapter = ((MainActivityBinding) this.getBinding()).pager.getAdapter();
+   public final BaseBindingFragment getFragment(int position) {
+      RecyclerView.Adapter adapter = this.getBinding().pager.getAdapter();
       // ViewPager2 tags its fragments "f" plus the item id. This returns null when that page's
       // fragment has not been created yet.
-      FragmentBase fragment = this.fragmentManager().findByTag("f" + String.valueOf(adapter != null ? Long.valueOf(adapter.getItemId(position)) : null));
-      return fragment != null ? (GamePage) fragment : null;
+      Fragment fragment = this.getSupportFragmentManager().findFragmentByTag("f" + String.valueOf(adapter != null ? Long.valueOf(adapter.getItemId(position)) : null));
+      return fragment != null ? (BaseBindingFragment) fragment : null;
    }
 
    /**
@@ -219,7 +199,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
          if (visible) {
             // The container stays hidden on page 2 even when the banner is shown.
             if (this.getViewModel().currentPage != 2) {
-               ((MainActivityBinding) this.getBinding()).pagerContainer.setVisibility(0);
+               this.getBinding().pagerContainer.setVisibility(0);
             }
 
             if (updatePlacement) {
@@ -264,7 +244,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
                }
             }
 
-            ((MainActivityBinding) this.getBinding()).pagerContainer.setVisibility(8);
+            this.getBinding().pagerContainer.setVisibility(8);
          }
       }
    }
@@ -285,13 +265,13 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
          // The loading state is set before the page refresh, so page 2 reflects it. The request
          // flag is cleared so a second call does not load again.
          this.getViewModel().rewardedLoading = true;
-         GamePage fragment = this.getFragment(2);
+         BaseBindingFragment fragment = this.getFragment(2);
          if (fragment != null) {
-            fragment.refresh(false, false);
+            fragment.onModeChanged(false, false);
          }
 
          this.getViewModel().rewardedRequested = false;
-         kd.a(this, this.getString(2131951654), ad, new RewardedLoadCallback(this));
+         kd.a(this, this.getString(2131951654), ad, new BannerLoadCallback(this));
       }
    }
 
@@ -301,16 +281,16 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       super.onCreate(savedInstanceState);
       SplashScreenImpl splash = Build.VERSION.SDK_INT >= 31 ? new SplashScreenImpl31(this) : new SplashScreenImpl(this);
       splash.install();
-      ((MainActivityBinding) this.getBinding()).pager.setUserInputEnabled(false);
-      ((MainActivityBinding) this.getBinding()).pager.setOffscreenPageLimit(3);
-      MainActivityBinding binding = (MainActivityBinding) this.getBinding();
+      this.getBinding().pager.setUserInputEnabled(false);
+      this.getBinding().pager.setOffscreenPageLimit(3);
+      ViewPagerBindingBase binding = this.getBinding();
       MainPageTransformer transformer = new MainPageTransformer();
       binding.pager.setPageTransformer(transformer);
    }
 
    public final void playClickSound() {
       if (this.getViewModel().soundEnabled) {
-         if (this.getViewModel().useSoundPool) {
+         if (this.getViewModel().soundLoaded) {
             SoundPool pool = this.soundPool;
             if (pool != null) {
                // Plays the first loaded sound at full volume on both channels, with priority 1, no
@@ -319,13 +299,13 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
             }
          } else {
             // When the sound pool is not in use, the view model's click player is used instead.
-            this.getViewModel().clickPlayer().start();
+            this.getViewModel().getMediaPlayer().start();
          }
       }
    }
 
    public final void scrollToPage(final int page) {
-      this.getViewModel().navigated = true;
+      this.getViewModel().solved = true;
       this.getViewModel().currentPage = page;
       if (page == 0 || page == 1) {
          // Status bar colour and icon contrast follow the night-mode resource flag.
@@ -364,7 +344,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
 
       int[] range = new int[2];
       range[0] = 0;
-      ViewPager2 viewPager = ((MainActivityBinding) this.getBinding()).pager;
+      ViewPager2 viewPager = this.getBinding().pager;
       Checks.checkValueNotNull(viewPager, "viewPager");
       // This is read after currentPage was set to page above, so it equals the target page.
       int stageCount = this.getViewModel().currentPage;
@@ -375,8 +355,8 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       // gives -2160.
       range[1] = (stageCount - viewPager.getCurrentItem()) * width;
       ValueAnimator animator = ValueAnimator.ofInt(range);
-      IntHolder holder = new IntHolder();
-      animator.addUpdateListener(new ScrollUpdateListener(holder, 0, viewPager));
+      Ref.IntRef holder = new Ref.IntRef();
+      animator.addUpdateListener(new AnimationUpdateListener(holder, 0, viewPager));
       animator.addListener(new ScrollEndListener(viewPager));
       animator.setInterpolator(interpolator);
       animator.setDuration(350L);
@@ -400,14 +380,14 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
    }
 
    public final boolean showAdIfReady() {
-      boolean solved = this.getViewModel().navigated;
+      boolean solved = this.getViewModel().solved;
       boolean z = true;
       // A loaded rewarded ad is shown only before navigated is set. Otherwise a new load is
       // requested.
       if (!solved && this.getViewModel().rewardedAd != null) {
          kd ad = this.getViewModel().rewardedAd;
          if (ad != null) {
-            ad.b(this, new RewardCallback(this));
+            ad.b(this, new RewardListener(this));
          }
       } else {
          this.getViewModel().rewardedRequested = true;
@@ -424,20 +404,18 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
    }
 
    public final void requestAdConsent(boolean showDialog) {
-      ConsentManager manager = this.consentManager;
+      GamesSignInClient manager = this.signInClient;
       if (manager != null) {
-         InfoService infoService = manager.service;
-         TaskCompletionSource source = (TaskCompletionSource) infoService.pendingTask.get();
-         Task corTask = InfoService.requestUpdate(infoService.client, source);
+         Task corTask = manager.isAuthenticated();
          if (corTask != null) {
             // The completion listener is attached only when requestUpdate returns a task.
-            corTask.addOnCompleteListener(new ConsentCompleteListener(this, showDialog, 1));
+            corTask.addOnCompleteListener(new AuthResultListener(this, showDialog, 1));
          }
       }
    }
 
    public final void showPendingMessages() {
-      ServiceHelper helper = this.messageHelper;
+      AchievementsClient helper = this.achievementsClient;
       if (helper != null) {
          // Each pending value is submitted once and then reset.
          int first = this.getViewModel().pendingFirstScore;
@@ -448,7 +426,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
          // resend it.
          if (first != 0) {
             String string = this.getString(2131951648);
-            helper.submit(this.getViewModel().pendingFirstScore, string);
+            helper.increment(string, this.getViewModel().pendingFirstScore);
             this.getViewModel().pendingFirstScore = 0;
             submittedBefore = 1;
          } else {
@@ -458,28 +436,28 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
          String string;
          if (this.getViewModel().pendingSecondScore != 0) {
             string = this.getString(2131951646);
-            helper.submit(this.getViewModel().pendingSecondScore, string);
+            helper.increment(string, this.getViewModel().pendingSecondScore);
             this.getViewModel().pendingSecondScore = 0;
             submittedBefore = 1;
          }
 
          if (this.getViewModel().pendingThirdScore != 0) {
             string = this.getString(2131951645);
-            helper.submit(this.getViewModel().pendingThirdScore, string);
+            helper.increment(string, this.getViewModel().pendingThirdScore);
             this.getViewModel().pendingThirdScore = 0;
             submittedBefore = 1;
          }
 
          if (this.getViewModel().pendingFourthScore != 0) {
             string = this.getString(2131951644);
-            helper.submit(this.getViewModel().pendingFourthScore, string);
+            helper.increment(string, this.getViewModel().pendingFourthScore);
             this.getViewModel().pendingFourthScore = 0;
             submittedBefore = 1;
          }
 
          if (this.getViewModel().pendingFifthScore != 0) {
             string = this.getString(2131951647);
-            helper.submit(this.getViewModel().pendingFifthScore, string);
+            helper.increment(string, this.getViewModel().pendingFifthScore);
             this.getViewModel().pendingFifthScore = 0;
          } else {
             submittedAny = submittedBefore;
@@ -488,20 +466,19 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
          // The follow-up task is launched at most once per call, and only when at least one score
          // was submitted.
          if (submittedAny != 0) {
-            CoroutineLauncher.launch(a0_2.g(this), null, null, new AfterSubmitTask(this, null), 3);
+            CoroutineLauncher.launch(a0_2.g(this), null, null, new ActivityStartupRunner(this), 3);
          }
       }
    }
 
    public final void checkBilling(long startTime) {
-      ServiceHelper helper = this.purchaseHelper;
+      LeaderboardsClient helper = this.leaderboardsClient;
       if (helper != null) {
          String string = this.getString(2131951845);
-         ServiceRequest request = new ServiceRequest(string, 2);
-         Task task = helper.client.send(request);
+         Task task = helper.loadCurrentPlayerLeaderboardScore(string, LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC);
          PurchaseSuccessHandler handler = new PurchaseSuccessHandler(this, helper, startTime);
          // Cancellation is routed to the same listener type as failure, with the same start time.
-         task.addOnSuccessListener(new SuccessListener(handler, 2)).addOnFailureListener(new FailureListener(this, startTime)).addOnCanceledListener(new FailureListener(this, startTime));
+         task.addOnSuccessListener(new SuccessCallbackAdapter(handler, 2)).addOnFailureListener(new MainTaskListener(this, startTime, this.getViewModel().lastSyncTime)).addOnCanceledListener(new MainTaskListener(this, startTime, this.getViewModel().lastSyncTime));
       }
    }
 
@@ -512,9 +489,9 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       // current. The fragment's result is returned as is, so super never sees these keys, even
       // when the fragment returns false.
       if (event.getAction() == 0 && event.getKeyCode() != 4 && this.getViewModel().currentPage == 2) {
-         GamePage fragment = this.getFragment(2);
+         BaseBindingFragment fragment = this.getFragment(2);
          if (fragment != null) {
-            return fragment.handleKey(event);
+            return fragment.onKeyEvent(event);
          }
       }
 
@@ -528,27 +505,24 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       this.setupViewPager(savedInstanceState);
       // The host is set before the pages and collectors are created, so they can reach this
       // activity through the view model.
-      this.getViewModel().host = this;
+      this.getViewModel().activity = this;
       // The list order fixes the page indices used elsewhere: 0 home, 1 select, 2 play.
       ArrayList list = new ArrayList();
-      list.add(new HomePage());
-      list.add(new SelectPage());
-      list.add(new PlayPage());
+      list.add(new StageListFragment());
+      list.add(new TtsFragment());
+      list.add(new GameFragment());
       PagesAdapter adapter = new PagesAdapter(this, list);
-      ((MainActivityBinding) this.getBinding()).pager.setAdapter(adapter);
-      ServiceSdk.initialize(this);
-      ServiceSdk.start();
-      InfoService infoService = InfoServices.from(ServiceSdk.get());
-      InfoServices.from(ServiceSdk.get());
-      this.consentManager = new ConsentManager(infoService, 3);
-      ScopeHandle scope = a0_2.i(this.getViewModel());
-      CoroutineLauncher.launch(scope, null, null, new StateCollector(this, null), 3);
-      DataFlow data = SettingsStore.of(this).getData();
-      FlowStep step = new FlowStep(3, null, 20);
+      this.getBinding().pager.setAdapter(adapter);
+      PlayGamesSdk.initialize(this);
+      this.signInClient = PlayGames.getGamesSignInClient(this);
+      CoroutineScope scope = a0_2.i(this.getViewModel());
+      CoroutineLauncher.launch(scope, null, null, (s, c) -> new SettingsLoader(this).load(c), 3);
+      Flow data = SettingsStore2.loadSettings(this).getData();
+      RequestConfig step = new RequestConfig(3, null, 20);
       L1_2 settingsFlow = new L1_2(data, 4, step);
-      L_2 liveData = a0_2.a(new SettingsFlow(settingsFlow, 9));
+      LiveData liveData = FlowLiveDataConversions.asLiveData(new EvenOffsetFlowCollector(settingsFlow, 9));
       SettingsObserver observer = new SettingsObserver(this, 0);
-      liveData.e(this, new ObserverAdapter(0, observer));
+      liveData.observe(this, new FunctionObserver(0, observer));
       AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(0).build();
       SoundPool pool = new SoundPool.Builder().setAudioAttributes(attributes).build();
       if (pool != null) {
@@ -562,7 +536,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
 
       this.soundPool = pool;
       AppLovinSdk.getInstance("YOUR_APPLOVIN_SDK_KEY", new AppLovinSdkSettings(this), this).initializeSdk();
-      ((MainActivityBinding) this.getBinding()).pagerContainer.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
+      this.getBinding().pagerContainer.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
       // A restored page 0 replays the full scroll setup. Page 1 only restores the status bar. Any
       // other page keeps its current state.
       if (this.getViewModel().currentPage == 0) {
@@ -604,7 +578,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
 
    @Override
    public final void onDestroy() {
-      ((MainActivityBinding) this.getBinding()).pagerContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+      this.getBinding().pagerContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
       SoundPool pool = this.soundPool;
       if (pool != null) {
          int[] ids = this.soundIds;
@@ -615,8 +589,8 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
 
       // Nulling the pool makes playClickSound skip playback after destroy.
       this.soundPool = null;
-      ((MainActivityBinding) this.getBinding()).pager.setAdapter(null);
-      ((MainActivityBinding) this.getBinding()).pagerContainer.removeAllViews();
+      this.getBinding().pager.setAdapter(null);
+      this.getBinding().pagerContainer.removeAllViews();
       BaseBannerView controller = this.adController;
       if (controller != null) {
          controller.destroy();

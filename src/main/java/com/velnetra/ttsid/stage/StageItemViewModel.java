@@ -7,15 +7,11 @@ import androidx.databinding.ObservableField;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.AdapterItem;
+import app.data.ProgressRecord;
 
-import progress.StageProgress;
+import app.tts.util.GameUtils;
 
-import state.StageState;
-
-import support.RuntimeChecks;
-
-import util.QuestionIds;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StageItemViewModel extends BaseObservable {
    public final String description;
@@ -24,7 +20,6 @@ public final class StageItemViewModel extends BaseObservable {
    public final int stageId;
    public final int total;
    public boolean loaded;
-   public StageState stageState;
    public ArrayList<StageSubItem> subItems;
 
    /**
@@ -48,7 +43,7 @@ public final class StageItemViewModel extends BaseObservable {
       this.subItems = new ArrayList();
    }
 
-   public static final class StageSubItem extends AdapterItem {
+   public static final class StageSubItem {
       private final String id;
       private final String title;
       private final String fullTitle;
@@ -56,16 +51,20 @@ public final class StageItemViewModel extends BaseObservable {
       private ObservableBoolean isComplete;
 
       // Updates the "done/total" label; returns true only when the completion state flipped.
-      public final boolean updateComplete(StageProgress stageProgress, String questionIdList) {
-         List questions = QuestionIds.parse(questionIdList);
+      public final boolean updateComplete(ProgressRecord stageProgress, String questionIdList) {
+         List questions = GameUtils.getStageList(questionIdList);
          // If the list cannot be parsed, the label and flag stay as they were.
          if (questions != null) {
-            // With no progress the label resets to "0/N", but the completion flag is left as it
-            // was and the method reports no change.
+            // With no progress the label resets to "0/N" and the collection is no longer
+            // complete; a flag that flips is reported as a change.
             if (stageProgress == null) {
-               this.getComplete().set(RuntimeChecks.stringPlus("0/", questions.size()));
+               this.getComplete().set(Intrinsics.stringPlus("0/", questions.size()));
+               if (this.isComplete().get()) {
+                  this.isComplete().set(false);
+                  return true;
+               }
             } else {
-               int e = stageProgress.getCompletedCount();
+               int e = stageProgress.getTotalComplete();
                int size = questions.size();
                // Caps the count at the number of questions, so 12 completed out of 10 shows
                // "10/10" and counts as complete.
@@ -92,9 +91,9 @@ public final class StageItemViewModel extends BaseObservable {
       }
 
       public StageSubItem(String id, String title, String fullTitle) {
-         RuntimeChecks.checkNotNullParameter(id, "id");
-         RuntimeChecks.checkNotNullParameter(title, "title");
-         RuntimeChecks.checkNotNullParameter(fullTitle, "fullTitle");
+         Intrinsics.checkNotNullParameter(id, "id");
+         Intrinsics.checkNotNullParameter(title, "title");
+         Intrinsics.checkNotNullParameter(fullTitle, "fullTitle");
          super();
          this.id = id;
          this.title = title;
@@ -125,12 +124,12 @@ public final class StageItemViewModel extends BaseObservable {
       }
 
       public final void setComplete(ObservableField<String> complete) {
-         RuntimeChecks.checkNotNullParameter(complete, "<set-?>");
+         Intrinsics.checkNotNullParameter(complete, "<set-?>");
          this.complete = complete;
       }
 
       public final void setComplete(ObservableBoolean isComplete) {
-         RuntimeChecks.checkNotNullParameter(isComplete, "<set-?>");
+         Intrinsics.checkNotNullParameter(isComplete, "<set-?>");
          this.isComplete = isComplete;
       }
    }

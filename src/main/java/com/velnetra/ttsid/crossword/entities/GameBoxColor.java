@@ -1,13 +1,12 @@
 package com.velnetra.ttsid.crossword.entities;
 
-import i2.MigrationUtil;
 
 /**
  * Mutable color set for board squares. Values are stored exactly as given, with no range checks,
  * so any int is accepted. The setters change this instance in place, so every holder of the
  * reference sees each change.
  */
-public final class GameBoxColor extends MigrationUtil {
+public final class GameBoxColor {
     private int previewColor;
     private int squareActiveColor;
     private int squareColor;
@@ -25,7 +24,6 @@ public final class GameBoxColor extends MigrationUtil {
      * check the order at every call.
      */
     public GameBoxColor(boolean isRounded, int squareColor, int squareOffColor, int squareLockColor, int squareSelectedColor, int squareActiveColor, int textColor, int textSelectedColor, int previewColor) {
-        super(0);
         this.isRounded = isRounded;
         this.squareColor = squareColor;
         this.squareOffColor = squareOffColor;

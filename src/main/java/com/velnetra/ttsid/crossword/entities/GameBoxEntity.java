@@ -1,19 +1,18 @@
 package com.velnetra.ttsid.crossword.entities;
 
-import i2.MigrationUtil;
 
 import java.util.List;
 
 import model.GameBoxEntityCompanion;
 import model.Question;
 
-import o5.h_2;
+import runtime.NullChecks;
 
 /**
  * The questions list is kept by reference, not copied. Later changes to the caller's list
  * therefore show through getQuestions(), even though the field itself is final.
  */
-public final class GameBoxEntity extends MigrationUtil {
+public final class GameBoxEntity {
     public static final GameBoxEntityCompanion Companion = new GameBoxEntityCompanion();
     public static final String ACROSS = "a";
     public static final String DOWN = "d";
@@ -22,8 +21,7 @@ public final class GameBoxEntity extends MigrationUtil {
     private final List<Question> questions;
 
     public GameBoxEntity(int column, int hint, List<Question> questions) {
-        super(0);
-        h_2.f(questions, "questions");
+        NullChecks.checkNotNullParameter(questions, "questions");
         this.column = column;
         this.hint = hint;
         this.questions = questions;

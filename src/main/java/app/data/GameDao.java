@@ -1,0 +1,33 @@
+package app.data;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.room.RoomDatabase;
+
+import database.DatabaseBase;
+
+/**
+ * Room DAO of the game table. Writes go through the public adapters inside the callers' own
+ * transactions; Room generates the queries.
+ */
+@Dao
+public abstract class GameDao {
+    public final DatabaseBase database;
+    public final GameInsertAdapter insertAdapter;
+    public final GameAndPackageUpdateAdapter updateAdapter;
+    // Deletes the row: a completed puzzle keeps no game row, only its number in the package row.
+    public final GameAndPackageUpdateAdapter eventUpdateAdapter;
+    public final WorkDatabaseQuery deleteByStage;
+
+    public GameDao(RoomDatabase roomDatabase) {
+        DatabaseBase database = (DatabaseBase) roomDatabase;
+        this.database = database;
+        this.insertAdapter = new GameInsertAdapter(database, 0);
+        this.updateAdapter = new GameAndPackageUpdateAdapter(database, 1);
+        this.eventUpdateAdapter = new GameAndPackageUpdateAdapter(database, 0);
+        this.deleteByStage = new WorkDatabaseQuery(database, 0);
+    }
+
+    @Query("SELECT * FROM game WHERE id = :id")
+    public abstract GameEntity getById(String id);
+}

@@ -1,0 +1,34 @@
+package app.data;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.room.RoomDatabase;
+
+import database.DatabaseBase;
+
+import java.util.List;
+
+/**
+ * Room DAO of the package table (one row of completed puzzle numbers per pack).
+ */
+@Dao
+public abstract class ProgressDao {
+    public final DatabaseBase database;
+    public final GameInsertAdapter insertAdapter;
+    public final GameAndPackageUpdateAdapter updateAdapter;
+    public final WorkDatabaseQuery deleteByStage;
+
+    public ProgressDao(RoomDatabase roomDatabase) {
+        DatabaseBase database = (DatabaseBase) roomDatabase;
+        this.database = database;
+        this.insertAdapter = new GameInsertAdapter(database, 1);
+        this.updateAdapter = new GameAndPackageUpdateAdapter(database, 2);
+        this.deleteByStage = new WorkDatabaseQuery(database, 2);
+    }
+
+    @Query("SELECT * FROM package WHERE id = :id")
+    public abstract ProgressRecord getByPrefix(String id);
+
+    @Query("SELECT * FROM package")
+    public abstract List<ProgressRecord> getAll();
+}

@@ -1,0 +1,25 @@
+package app.flow;
+
+import androidx.datastore.preferences.core.Preferences;
+
+import app.settings.SettingsStore;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * The catch step of every settings read: a read error is handed to SettingsStore.retryOnIoError.
+ * The arguments are the compiled lambda's arity, completion and read-site number.
+ */
+public final class RequestConfig implements Function3<FlowCollector<? super Preferences>, Throwable, Continuation<? super Unit>, Object> {
+    public RequestConfig(int arity, Continuation<?> completion, int site) {
+    }
+
+    @Override
+    public Object invoke(FlowCollector<? super Preferences> collector, Throwable error, Continuation<? super Unit> continuation) {
+        return SettingsStore.INSTANCE.retryOnIoError(collector, error, continuation);
+    }
+}

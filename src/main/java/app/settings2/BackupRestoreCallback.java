@@ -1,0 +1,56 @@
+package app.settings2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.crossword.ActivityRef;
+import app.speech.SaveCallback;
+import app.theme.StageListFragment;
+
+import com.velnetra.ttsid.R;
+import com.velnetra.ttsid.main.MainActivity;
+
+/**
+ * Progress and outcome of a backup (mode 0) or restore (mode 1) started from the account dialog
+ * (BackupDialog's root view). onCancel means the work started: the dialog's buttons are disabled
+ * and the row shows its spinner until success or failure. A restore reloads the home page's list.
+ */
+public final class BackupRestoreCallback implements SaveCallback {
+    public final BackupDialog dialog;
+    public final View view;
+    public final int mode;
+
+    public BackupRestoreCallback(BackupDialog dialog, View view, int mode) {
+        this.dialog = dialog;
+        this.view = view;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onCancel() {
+        BackupDialog.disableButtons(dialog, view);
+        view.findViewById(mode == 0 ? 2131362373 : 2131362374).setVisibility(View.VISIBLE);
+        view.findViewById(mode == 0 ? 2131362172 : 2131362185).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSuccess() {
+        BackupDialog.enableButtons(dialog, view);
+        Toast.makeText(view.getContext(), mode == 0 ? R.string.backup_done : R.string.restore_done, Toast.LENGTH_SHORT).show();
+        if (mode == 0) {
+            dialog.refreshStatus();
+            return;
+        }
+        ActivityRef ref = dialog.getViewModel();
+        if (ref != null && ((MainActivity) ref).getFragment(0) != null) {
+            StageListFragment home = (StageListFragment) ((MainActivity) ref).getFragment(0);
+            home.getViewModel().showStage(home, home.stageAdapter);
+        }
+    }
+
+    @Override
+    public void onFailure() {
+        BackupDialog.enableButtons(dialog, view);
+        Toast.makeText(view.getContext(), mode == 0 ? R.string.backup_failed : R.string.restore_failed, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Companion of GameBoxEntity.
+ */
+public final class GameBoxEntityCompanion {
+}

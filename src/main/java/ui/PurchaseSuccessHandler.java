@@ -1,0 +1,41 @@
+package ui;
+
+import app.crossword.GameViewModel;
+import app.crossword.ScoreSyncListener;
+
+import com.google.android.gms.games.AnnotatedData;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
+import com.google.android.gms.tasks.Task;
+import com.velnetra.ttsid.main.MainActivity;
+
+import kotlin.Unit;
+
+/**
+ * Success of MainActivity.checkBilling's leaderboard read: submits the new total, the larger of
+ * the local total and the leaderboard's score plus the pending score and the score to add.
+ * ScoreSyncListener records the result.
+ */
+public final class PurchaseSuccessHandler extends o5.i implements n5.l_2 {
+    public final MainActivity activity;
+    public final LeaderboardsClient client;
+    public final long score;
+
+    public PurchaseSuccessHandler(MainActivity activity, LeaderboardsClient client, long score) {
+        super(1);
+        this.activity = activity;
+        this.client = client;
+        this.score = score;
+    }
+
+    @Override
+    public Object g(Object result) {
+        LeaderboardScore current = ((AnnotatedData<LeaderboardScore>) result).get();
+        GameViewModel viewModel = activity.getViewModel();
+        long total = Math.max(viewModel.lastSyncTime, (current != null ? current.getRawScore() : 0L) + viewModel.retryDelay + score);
+        ScoreSyncListener listener = new ScoreSyncListener(activity, total);
+        Task task = client.submitScoreImmediate(activity.getString(2131951845), total);
+        task.addOnCompleteListener(listener).addOnFailureListener(listener).addOnCanceledListener(listener);
+        return Unit.INSTANCE;
+    }
+}

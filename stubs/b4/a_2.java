@@ -1,0 +1,7 @@
+package b4;
+
+/** Declaration-only, not a stand-in: a library internal (Firebase's LibraryVersion) that R8 merged into app.crossword.TaskBackgroundRunner (a, apply, b, c); only that library branch names it and nothing in the app makes that mode, so nothing here runs. */
+public final class a_2 {
+    public a_2(String name, String version) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.applovin.impl;
+
+/** Declaration-only, not a stand-in: a library internal (AppLovin's ad response data) that R8 merged into app.crossword.TaskBackgroundRunner (a, apply, b, c); only that library branch names it and nothing in the app makes that mode, so nothing here runs. */
+public final class ql {
+}

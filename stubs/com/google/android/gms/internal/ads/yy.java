@@ -1,0 +1,21 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+import H1.D0_2;
+
+/** Hand-on, not a stand-in: the other background task that initialises the Mobile Ads settings manager (AdMob internal). */
+public final class yy implements Runnable {
+    private final D0_2 manager;
+    private final Context context;
+
+    public yy(D0_2 manager, int kind, Context context) {
+        this.manager = manager;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        manager.p(context);
+    }
+}

@@ -1,0 +1,92 @@
+package com.mikepenz.iconics;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+
+import android.graphics.drawable.Drawable;
+
+import com.mikepenz.iconics.typeface.IIcon;
+
+/**
+ * Stand-in for Iconics' IconicsDrawable: draws one glyph of an icon font, centred, in one colour.
+ * While invalidationEnabled is false, style changes do not redraw.
+ */
+public class IconicsDrawable extends Drawable {
+    public final Context context;
+    public final IIcon icon;
+    public boolean invalidationEnabled = true;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int size;
+
+    public IconicsDrawable(Context context, IIcon icon) {
+        this.context = context;
+        this.icon = icon;
+        Typeface typeface = icon.getTypeface().getRawTypeface();
+        paint.setTypeface(typeface);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setColor(0xff000000);
+        size = Math.round(24 * context.getResources().getDisplayMetrics().density);
+    }
+
+    public void setColor(int color) {
+        paint.setColor(color);
+        invalidateSelf();
+    }
+
+    public void setSize(int sizePx) {
+        size = sizePx;
+        invalidateSelf();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        Rect bounds = getBounds();
+        float textSize = Math.min(bounds.width(), bounds.height());
+        if (textSize <= 0) {
+            return;
+        }
+        paint.setTextSize(textSize);
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        float baseline = bounds.exactCenterY() - (metrics.ascent + metrics.descent) / 2;
+        canvas.drawText(String.valueOf(icon.getCharacter()), bounds.exactCenterX(), baseline, paint);
+    }
+
+    @Override
+    public void invalidateSelf() {
+        if (invalidationEnabled) {
+            super.invalidateSelf();
+        }
+    }
+
+    @Override
+    public int getIntrinsicWidth() {
+        return size;
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return size;
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
+        invalidateSelf();
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
+        invalidateSelf();
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}

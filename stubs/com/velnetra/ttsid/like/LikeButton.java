@@ -1,0 +1,78 @@
+package com.velnetra.ttsid.like;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Stand-in for the like-button view library (not served by a registry here): an icon that shows
+ * the unlike drawable, and once liked the like drawable inside a ring and its dots.
+ */
+public class LikeButton extends FrameLayout {
+    public final DotsView dotsView;
+    private final ImageView icon;
+    private final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Drawable likeDrawable;
+    private Drawable unlikeDrawable;
+    private boolean liked;
+
+    public LikeButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
+        this.dotsView = new DotsView(context, null);
+        this.icon = new ImageView(context);
+        addView(this.dotsView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(this.icon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        this.dotsView.setVisibility(INVISIBLE);
+        this.circlePaint.setStyle(Paint.Style.STROKE);
+        this.circlePaint.setStrokeWidth(4f);
+    }
+
+    public void setLikeDrawable(Drawable drawable) {
+        this.likeDrawable = drawable;
+        if (this.liked) {
+            this.icon.setImageDrawable(drawable);
+        }
+    }
+
+    public void setUnlikeDrawable(Drawable drawable) {
+        this.unlikeDrawable = drawable;
+        if (!this.liked) {
+            this.icon.setImageDrawable(drawable);
+        }
+    }
+
+    public void setCircleStartColorInt(int color) {
+        this.circlePaint.setColor(color);
+    }
+
+    public void setCircleEndColorRes(int colorRes) {
+        this.fillPaint.setColor(ContextCompat.getColor(getContext(), colorRes));
+    }
+
+    public void setLiked(boolean liked) {
+        this.liked = liked;
+        this.icon.setImageDrawable(liked ? this.likeDrawable : this.unlikeDrawable);
+        this.dotsView.setVisibility(liked ? VISIBLE : INVISIBLE);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (this.liked) {
+            // A disc in the end colour inside a ring in the start colour.
+            float radius = Math.min(getWidth(), getHeight()) / 3f;
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, this.fillPaint);
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, this.circlePaint);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package files;
+
+/** Declaration-only, not a stand-in: a library internal that R8 merged into app.keyboard.ServiceFactory (mode 3, okio's FileHandle); only that branch names it and nothing in the app makes that mode, so nothing here runs. */
+public interface FileHandle extends AutoCloseable {
+    long size();
+
+    Source source(long fileOffset);
+
+    @Override
+    void close();
+}

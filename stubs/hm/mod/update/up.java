@@ -1,0 +1,16 @@
+package hm.mod.update;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for a class injected into the app from outside (not part of the app or of any library
+ * it uses; its code is not in the sources). MainActivity.onCreate calls it first; here it does
+ * nothing.
+ */
+public final class up {
+    private up() {
+    }
+
+    public static void process(Activity activity) {
+    }
+}

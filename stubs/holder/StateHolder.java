@@ -1,0 +1,5 @@
+package holder;
+
+/** Declaration-only, not a stand-in: a library internal that R8 merged into app.keyboard.ServiceFactory (mode 7, a state holder of an unidentified library); only that branch names it and nothing in the app makes that mode, so nothing here runs. */
+public final class StateHolder {
+}

@@ -1,0 +1,6 @@
+package n1;
+
+/** Declaration-only, not a stand-in: a library internal (Google datatransport's Priority) that R8 merged into app.crossword.TaskBackgroundRunner (a, apply, b, c); only that library branch names it and nothing in the app makes that mode, so nothing here runs. */
+public enum c_2 {
+    DEFAULT, VERY_LOW, HIGHEST
+}

@@ -1,0 +1,10 @@
+package o5;
+
+import lambdas.LambdaBase;
+
+/** Hand-on, not a stand-in: Kotlin's Lambda base class under the obfuscated name (see lambdas.LambdaBase). */
+public abstract class i extends LambdaBase {
+    protected i(int arity) {
+        super(arity);
+    }
+}

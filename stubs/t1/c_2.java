@@ -1,0 +1,6 @@
+package t1;
+
+/** Declaration-only, not a stand-in: a library internal (Google datatransport's LogEventDropped.Reason) that R8 merged into app.crossword.TaskBackgroundRunner (a, apply, b, c); only that library branch names it and nothing in the app makes that mode, so nothing here runs. */
+public enum c_2 {
+    INVALID_PAYLOD
+}
