@@ -1,8 +1,7 @@
 package androidx.databinding;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.SparseIntArray;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,21 +12,21 @@ import java.util.List;
  * Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, not served by the
  * registries here): the base of the generated bindings. It finds the bound views of an inflated
  * layout, keeps one callback per observed field and runs executeBindings on the main thread when
- * something changed. Signatures are the ones the generated code of this app calls (no binding
+ * something changed, in the next frame before its layout pass. Signatures are the ones the generated code of this app calls (no binding
  * component, no included layouts).
  */
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
     private static int sDataBindingId;
 
     private final View mRoot;
     private final FieldListener[] mLocalFieldObservers;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
-    private final Runnable mRebindRunnable = new Runnable() {
+    private final Choreographer mChoreographer = Choreographer.getInstance();
+    private final Choreographer.FrameCallback mFrameCallback = new Choreographer.FrameCallback() {
         @Override
-        public void run() {
+        public void doFrame(long frameTimeNanos) {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
@@ -74,7 +73,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Schedules one executePendingBindings on the main thread. */
+    /** Schedules one executePendingBindings on the main thread, in the next frame. */
     protected void requestRebind() {
         synchronized (this) {
             if (mPendingRebind) {
@@ -82,7 +81,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        UI_HANDLER.post(mRebindRunnable);
+        mChoreographer.postFrameCallback(mFrameCallback);
     }
 
     protected void setRootTag(View view) {

@@ -199,6 +199,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         // overwritten by a later pause.
         gameFragment.getViewModel().errorVisible.set(true);
         gameFragment.getViewModel().loadingVisible.set(false);
+        // A finished puzzle is saved no more, so a later post of its state doesn't complete it again.
+        gameFragment.getViewModel().stageLiveData.removeObserver((Observer) gameFragment.stageObserver.getValue());
         final Collection collection = gameFragment.getViewModel().stages;
         // A null stage collection and an empty one both hide the next button.
         final boolean noNextStage = collection == null || collection.isEmpty();
