@@ -91,6 +91,11 @@ final class GamePage {
         }
     }
 
+    /** A tap in the middle of a view, handed to the view that takes it there. */
+    static void tap(View view) {
+        touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
     static void touch(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -106,6 +111,26 @@ final class GamePage {
             out.append(cell.answer == null ? "." : text == null || text.isEmpty() ? "_" : text);
         }
         return out.toString();
+    }
+
+    /** The view of an open dialog, found by the dialog's tag. */
+    <T extends View> T dialogView(String tag, int id) {
+        androidx.fragment.app.DialogFragment dialog =
+                (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return dialog.getDialog().findViewById(id);
+    }
+
+    /** Presses a button of an open dialog (DialogInterface.BUTTON_...). */
+    void press(String tag, int button) {
+        androidx.fragment.app.DialogFragment dialog =
+                (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(button).performClick();
+        idle();
+    }
+
+    void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
     }
 
     /** Runs a Room read off the main thread, as Room requires. */

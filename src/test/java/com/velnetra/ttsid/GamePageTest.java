@@ -6,9 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import app.data.ProgressRecord;
 import app.crossword.GameViewModel;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
 import app.fonts.GameFragment;
+import app.keyboard.QwertyKeyboard;
+import ui.crossword.CrosswordView;
 import container.AppContainer;
 import org.junit.After;
 import org.junit.Test;
@@ -63,5 +68,81 @@ public class GamePageTest {
         GamePage.idle();
         assertEquals(1, vm.lastSyncTime);
         assertEquals(1, vm.pendingFirstScore);
+    }
+
+    @Test
+    public void leavingAndReopeningRestoresTheTypedLetters() throws Exception {
+        GamePage page = new GamePage();
+        GameFragment game = page.open("e1_/1", "e1_/2");
+        // With "lock answer" off in the game menu, letters are kept as typed, words unchecked.
+        game.getBinding().settingsButton.performClick();
+        GamePage.idle();
+        page.dialogView("dialog-menu-tag", R.id.switch_f).performClick();
+        GamePage.idle();
+        page.press("dialog-menu-tag", DialogInterface.BUTTON_NEUTRAL);
+        page.type("AD");
+        assertEquals("A__D.._..", page.letters());
+
+        page.back();
+        assertEquals(1, page.activity.getBinding().pager.getCurrentItem());
+        assertNull(page.game().crosswordView);
+        page.open("e1_/1", "e1_/2");
+        assertEquals("A__D.._..", page.letters());
+    }
+
+    @Test
+    public void tapsCluesArrowsAndKeysMoveTheSelection() throws Exception {
+        GamePage page = new GamePage();
+        GameFragment game = page.open("e1_/1", "e1_/2");
+        CrosswordView board = game.crosswordView;
+        float square = board.viewWidth / 3f;
+        // A tap on the second square selects ABU; on the first, shared square it keeps ABU, and a
+        // second tap there turns to ADA.
+        GamePage.touch(board, square * 1.5f, square / 2);
+        assertEquals("a1", board.activeGroupId);
+        assertEquals(1, board.selectedIndex);
+        GamePage.touch(board, square / 2, square / 2);
+        assertEquals("a1", board.activeGroupId);
+        GamePage.touch(board, square / 2, square / 2);
+        assertEquals("d1", board.activeGroupId);
+        assertEquals("Tersedia", page.activity.getViewModel().questionText.get());
+        // The answer boxes under the board: the third one is ADA's last square.
+        GamePage.tap(((ViewGroup) game.boardView.getChildAt(0)).getChildAt(2));
+        assertEquals(6, board.selectedIndex);
+        // Next and previous word, and the same on a hardware keyboard's arrows.
+        game.getBinding().tipsButton.performClick();
+        GamePage.idle();
+        assertEquals("a1", board.activeGroupId);
+        game.getBinding().hintsButton.performClick();
+        GamePage.idle();
+        assertEquals("d1", board.activeGroupId);
+        page.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        GamePage.idle();
+        assertEquals("a1", board.activeGroupId);
+        page.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        GamePage.idle();
+        assertEquals("d1", board.activeGroupId);
+        // A clue picked in the across list selects its word.
+        game.getBinding().closeButton.performClick();
+        GamePage.idle();
+        GamePage.tap(game.getBinding().questionList.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("a1", board.activeGroupId);
+        assertEquals(0, board.selectedIndex);
+    }
+
+    @Test
+    public void qwertyAndHardwareKeysTypeTheLetterPressed() throws Exception {
+        GamePage page = new GamePage();
+        // Medium packs type on QWERTY; its keys have the letters of all three rows.
+        GameFragment game = page.open("m1_/1");
+        assertTrue(game.keyboardView instanceof QwertyKeyboard);
+        page.type("XM");
+        assertEquals("X__M.._..", page.letters());
+        page.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Q));
+        GamePage.idle();
+        assertEquals("X__M..Q..", page.letters());
+        page.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        GamePage.idle();
+        assertEquals("X__M.._..", page.letters());
     }
 }
