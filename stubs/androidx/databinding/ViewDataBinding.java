@@ -1,7 +1,8 @@
 package androidx.databinding;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseIntArray;
-import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,21 +13,21 @@ import java.util.List;
  * Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, not served by the
  * registries here): the base of the generated bindings. It finds the bound views of an inflated
  * layout, keeps one callback per observed field and runs executeBindings on the main thread when
- * something changed, in the next frame before its layout pass. Signatures are the ones the generated code of this app calls (no binding
+ * something changed. Signatures are the ones the generated code of this app calls (no binding
  * component, no included layouts).
  */
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
+    private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
     private static int sDataBindingId;
 
     private final View mRoot;
     private final FieldListener[] mLocalFieldObservers;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
-    private final Choreographer mChoreographer = Choreographer.getInstance();
-    private final Choreographer.FrameCallback mFrameCallback = new Choreographer.FrameCallback() {
+    private final Runnable mRebindRunnable = new Runnable() {
         @Override
-        public void doFrame(long frameTimeNanos) {
+        public void run() {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
@@ -73,7 +74,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Schedules one executePendingBindings on the main thread, in the next frame. */
+    /** Schedules one executePendingBindings on the main thread. */
     protected void requestRebind() {
         synchronized (this) {
             if (mPendingRebind) {
@@ -81,7 +82,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        mChoreographer.postFrameCallback(mFrameCallback);
+        UI_HANDLER.post(mRebindRunnable);
     }
 
     protected void setRootTag(View view) {

@@ -24,10 +24,15 @@ public final class LayoutSizer implements ViewTreeObserver.OnGlobalLayoutListene
     @Override
     public final void onGlobalLayout() {
         View view2 = this.view;
+        // A pass made while the keyboard's row is still hidden (the board loading) leaves the view
+        // unsized; measuring it then would leave a keyboard whose keys never hit.
+        if (view2.getWidth() == 0) {
+            return;
+        }
         switch (this.mode) {
             case 0:
                 // The listener removes itself first, so its sizes are taken from the first layout
-                // pass only, even though global layout fires again later.
+                // pass that sizes it, even though global layout fires again later.
                 view2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 this.owner.setViewWidth(view2.getWidth());
                 return;

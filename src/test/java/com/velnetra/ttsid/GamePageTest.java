@@ -17,6 +17,7 @@ import ui.crossword.CrosswordView;
 import container.AppContainer;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -144,5 +145,33 @@ public class GamePageTest {
         page.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         GamePage.idle();
         assertEquals("X__M.._..", page.letters());
+    }
+
+    @Test
+    public void withoutLockTheCheckButtonReportsAndAFullGridCompletes() throws Exception {
+        GamePage page = new GamePage();
+        GameFragment game = page.open("e1_/1", "e1_/2");
+        game.getBinding().settingsButton.performClick();
+        GamePage.idle();
+        page.dialogView("dialog-menu-tag", R.id.switch_f).performClick();
+        page.press("dialog-menu-tag", DialogInterface.BUTTON_NEUTRAL);
+        game.getBinding().questionText.performClick();
+        GamePage.idle();
+        assertEquals(page.activity.getString(R.string.msg_status_answered), ShadowToast.getTextOfLatestToast());
+        page.type("ADA");
+        game.getBinding().tipsButton.performClick();
+        GamePage.idle();
+        page.type("ABA");
+        game.getBinding().questionText.performClick();
+        GamePage.idle();
+        assertEquals(page.activity.getString(R.string.msg_status_incorrect), ShadowToast.getTextOfLatestToast());
+        assertFalse(page.activity.getViewModel().errorVisible.get());
+        // The last square typed right fills the grid correctly: the puzzle is done.
+        page.type("U");
+        assertNotNull(page.activity.getSupportFragmentManager().findFragmentByTag("dialog-complete-tag"));
+        assertTrue(game.crosswordView.items.get(2).solved.get());
+        ProgressRecord pack = page.db(() -> AppContainer.from(page.activity).progressDao().getByPrefix("e1_"));
+        pack.restoreLists();
+        assertEquals(java.util.Arrays.asList(1), pack.completeIdList);
     }
 }
