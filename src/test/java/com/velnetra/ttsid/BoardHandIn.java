@@ -1,6 +1,8 @@
 package com.velnetra.ttsid;
 
 import app.crossword.CrosswordLoader;
+import app.data.GameEntity;
+import container.AppContainer;
 import com.velnetra.ttsid.crossword.entities.GameBoxEntity;
 import java.util.Arrays;
 import kotlin.coroutines.Continuation;
@@ -16,8 +18,9 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * Test data for the game page: no puzzle files exist, so the loader runs as written (font, Room
- * row, stage record) and fails to read the asset; at that point this hands it the board that the
- * asset would have given, a 3x3 grid with ABU across and ADA down from the first square.
+ * row, stage record) and fails to read the asset; this hands over the board that the asset would
+ * have given, a 3x3 grid with ABU across and ADA down from the first square, and the board's hint
+ * count to a puzzle that Room doesn't hold yet, as the loader does.
  */
 @Implements(CrosswordLoader.class)
 public class BoardHandIn {
@@ -33,7 +36,12 @@ public class BoardHandIn {
     protected Object loadEntry(Continuation<?> continuation) {
         Object result = reflector(Loader.class, loader).loadEntry(continuation);
         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            loader.getResult().element = board();
+            GameBoxEntity board = board();
+            loader.getResult().element = board;
+            GameEntity game = (GameEntity) result;
+            if (AppContainer.from(loader.getContext()).gameDao().getById(game.getId()) == null) {
+                game.setHintAvailable(board.getHint());
+            }
         }
         return result;
     }

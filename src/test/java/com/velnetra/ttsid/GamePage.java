@@ -25,12 +25,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * ids, page 2), with BoardHandIn giving the board where the loader would.
  */
 final class GamePage {
-    final MainActivity activity;
+    final org.robolectric.android.controller.ActivityController<MainActivity> controller;
+    MainActivity activity;
 
     GamePage() throws Exception {
         // The click and completion sounds play through MediaPlayer until the SoundPool has loaded.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        activity = controller.get();
         idle();
     }
 
@@ -70,6 +72,12 @@ final class GamePage {
         activity.scrollToPage(2);
         idleUntil(() -> game().crosswordView != null && !activity.getViewModel().busyVisible.get());
         return game();
+    }
+
+    /** The activity made again, as after a rotation. */
+    void recreate() {
+        activity = controller.recreate().get();
+        idle();
     }
 
     GameFragment game() {
@@ -131,6 +139,14 @@ final class GamePage {
     void back() {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
+    }
+
+    /** A value of the settings store, as saved. */
+    <T> T setting(androidx.datastore.preferences.core.Preferences.Key<T> key) throws Exception {
+        androidx.datastore.preferences.core.Preferences saved = (androidx.datastore.preferences.core.Preferences)
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        (scope, done) -> kotlinx.coroutines.flow.FlowKt.first(SettingsStore2.loadSettings(activity).getData(), done));
+        return saved.get(key);
     }
 
     /** Runs a Room read off the main thread, as Room requires. */

@@ -69,6 +69,9 @@ public class GamePageTest {
         GamePage.idle();
         assertEquals(1, vm.lastSyncTime);
         assertEquals(1, vm.pendingFirstScore);
+        // The score dialog's Home goes back to the puzzle numbers.
+        page.press("dialog-complete-tag", DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(1, page.activity.getBinding().pager.getCurrentItem());
     }
 
     @Test
