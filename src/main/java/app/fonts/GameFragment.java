@@ -54,9 +54,9 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.L_2;
 import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -473,14 +473,14 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     public final void initViews() {
         // Four settings streams, each built from a fresh SettingsStore2 source and observed
         // through t(). Each stream feeds FontSettingSetter with its own index, 0 to 3.
-        FlowLiveDataConversions.asLiveData(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(requireContext()).getData(), 4, new RequestConfig(3, null, 19)), 9)).
-                observe(getViewLifecycleOwner(), new FunctionObserver(1, new FontSettingSetter(this, 0)));
-        FlowLiveDataConversions.asLiveData(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(requireContext()).getData(), 4, new RequestConfig(3, null, 16)), 7)).
-                observe(getViewLifecycleOwner(), new FunctionObserver(1, new FontSettingSetter(this, 1)));
-        FlowLiveDataConversions.asLiveData(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(requireContext()).getData(), 4, new RequestConfig(3, null, 17)), 8)).
-                observe(getViewLifecycleOwner(), new FunctionObserver(1, new FontSettingSetter(this, 2)));
-        FlowLiveDataConversions.asLiveData(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(requireContext()).getData(), 4, new RequestConfig(3, null, 18)), 8)).
-                observe(getViewLifecycleOwner(), new FunctionObserver(1, new FontSettingSetter(this, 3)));
+        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 19)), 9)).
+                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 0)));
+        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 16)), 7)).
+                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 1)));
+        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 17)), 8)).
+                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 2)));
+        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 18)), 8)).
+                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 3)));
 
     }
 
