@@ -69,7 +69,7 @@ public final class GameViewModel extends ViewModel {
     public boolean autoCheck;
     public boolean adShown;
     public boolean rewardedRequested;
-    public boolean interstitialAllowed;
+    public boolean interstitialAllowed = true;
     public boolean roundedBox;
     public boolean stageLoaded;
     public boolean permissionGranted;

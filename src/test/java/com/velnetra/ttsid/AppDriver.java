@@ -1,0 +1,84 @@
+package com.velnetra.ttsid;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.velnetra.ttsid.main.MainActivity;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/** Drives the app as a user would: starts it, lets it settle, clicks texts and dialog buttons. */
+final class AppDriver {
+    private AppDriver() {
+    }
+
+    /** Starts TTSApplication and MainActivity; the device has loaded the two sounds. */
+    static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        idle();
+        Shadows.shadowOf(activity.soundPool).notifyResourceLoaded(2131886083, true);
+        Shadows.shadowOf(activity.soundPool).notifyResourceLoaded(2131886084, true);
+        return activity;
+    }
+
+    /** Runs the main looper (animations, posted work) while the IO work of coroutines finishes. */
+    static void idle() {
+        for (int i = 0; i < 15; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing the text on the given page (or its clickable parent). */
+    static void clickText(MainActivity activity, int page, String text) {
+        View view = findText(activity.getFragment(page).requireView(), text);
+        for (int i = 0; view == null && i < 10; i++) {
+            idle();
+            view = findText(activity.getFragment(page).requireView(), text);
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    static Dialog dialog(MainActivity activity, String tag) {
+        DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment != null ? fragment.getDialog() : null;
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_*) of the dialog shown under the tag. */
+    static void press(MainActivity activity, String tag, int button) {
+        ((AlertDialog) dialog(activity, tag)).getButton(button).performClick();
+        idle();
+    }
+}
