@@ -1,0 +1,114 @@
+package com.velnetra.ttsid;
+
+import static com.velnetra.ttsid.AppDriver.clickText;
+import static com.velnetra.ttsid.AppDriver.dialog;
+import static com.velnetra.ttsid.AppDriver.idle;
+import static com.velnetra.ttsid.AppDriver.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.view.View;
+
+import app.crossword.CrosswordLoader;
+import app.data.GameEntity;
+import app.fonts.GameFragment;
+import app.ui.binding.MainScreenBindingImpl;
+
+import com.velnetra.ttsid.crossword.entities.GameBoxEntity;
+import com.velnetra.ttsid.main.MainActivity;
+
+import fullscreen.FullScreenAd;
+
+import java.util.Arrays;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import model.Question;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+/** Issue 12: the banner, the interstitial on every second puzzle and the rewarded ad for hints. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AdsTest.BoardHandIn.class)
+public class AdsTest {
+    /** No puzzle files exist: once the loader has failed, this hands it a 3x3 board with 5 hints. */
+    @Implements(CrosswordLoader.class)
+    public static class BoardHandIn {
+        @RealObject CrosswordLoader loader;
+
+        @Implementation
+        protected Object loadEntry(Continuation<?> continuation) {
+            Object result = reflector(Loader.class, loader).loadEntry(continuation);
+            if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                loader.getResult().element = new GameBoxEntity(3, 5, Arrays.asList(
+                        new Question("a1", 1, "Sisa pembakaran", "ABU"), new Question("d1", 1, "Tersedia", "ADA")));
+            }
+            return result;
+        }
+
+        @ForType(CrosswordLoader.class)
+        interface Loader {
+            @Direct
+            Object loadEntry(Continuation<?> continuation);
+        }
+    }
+
+    private static void openPuzzle(MainActivity activity, String number) {
+        clickText(activity, 1, number);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+    }
+
+    @Test
+    public void bannerShowsOffTheGamePageAndInterstitialOnEverySecondPuzzle() {
+        MainActivity activity = start();
+        View banner = activity.getBinding().pagerContainer;
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertSame(activity.adController, ((android.view.ViewGroup) banner).getChildAt(0));
+
+        clickText(activity, 0, "Mudah-1");
+        clickText(activity, 1, "1");
+        assertEquals(View.GONE, banner.getVisibility());
+        // The first puzzle loads the interstitial; the second shows it, and it is loaded anew.
+        FullScreenAd loaded = activity.rewardedAd;
+        assertNotNull(loaded);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        openPuzzle(activity, "2");
+        FullScreenAd reloaded = activity.rewardedAd;
+        assertNotNull(reloaded);
+        assertNotSame(loaded, reloaded);
+        openPuzzle(activity, "1");
+        assertSame(reloaded, activity.rewardedAd);
+    }
+
+    @Test
+    public void watchingTheRewardedAdFromTheHintDialogAddsHints() {
+        MainActivity activity = start();
+        clickText(activity, 0, "Mudah-1");
+        clickText(activity, 1, "1");
+        GameFragment game = (GameFragment) activity.getFragment(2);
+        assertEquals(Integer.valueOf(5), ((GameEntity) game.getViewModel().stageLiveData.getValue()).getHintAvailable());
+
+        ((MainScreenBindingImpl) game.getBinding()).mboundView13.performClick();
+        idle();
+        dialog(activity, "dialog-hint-tag").findViewById(R.id.extra_button).performClick();
+        idle();
+        assertEquals(Integer.valueOf(6), ((GameEntity) game.getViewModel().stageLiveData.getValue()).getHintAvailable());
+        assertTrue(dialog(activity, "dialog-hint-tag").isShowing());
+    }
+}
