@@ -30,6 +30,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import model.Question;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +45,11 @@ import org.robolectric.util.reflector.ForType;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AdsTest.BoardHandIn.class)
 public class AdsTest {
+    @After
+    public void reset() {
+        AppDriver.reset();
+    }
+
     /** No puzzle files exist: once the loader has failed, this hands it a 3x3 board with 5 hints. */
     @Implements(CrosswordLoader.class)
     public static class BoardHandIn {

@@ -9,7 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import app.settings.SettingsStore2;
+
 import com.velnetra.ttsid.main.MainActivity;
+import com.velnetra.ttsid.roomdb.TTSDatabase;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 
@@ -21,10 +26,34 @@ final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts TTSApplication and MainActivity; the device has loaded the two sounds. */
-    static MainActivity start() {
+    /** Starts TTSApplication and MainActivity. */
+    static MainActivity launch() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         idle();
+        return activity;
+    }
+
+    /**
+     * After each test: Robolectric keeps the app's statics between tests, so the Room and
+     * DataStore singletons are dropped for the next test to open its own files.
+     */
+    static void reset() {
+        if (TTSDatabase.instance != null) {
+            TTSDatabase.instance.close();
+        }
+        TTSDatabase.instance = null;
+        try {
+            Field store = SettingsStore2.settingsDelegate.getClass().getDeclaredField("INSTANCE");
+            store.setAccessible(true);
+            store.set(SettingsStore2.settingsDelegate, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** launch(), and the device has loaded the two sounds. */
+    static MainActivity start() {
+        MainActivity activity = launch();
         Shadows.shadowOf(activity.soundPool).notifyResourceLoaded(2131886083, true);
         Shadows.shadowOf(activity.soundPool).notifyResourceLoaded(2131886084, true);
         return activity;

@@ -15,9 +15,9 @@ import android.widget.CompoundButton;
 
 import com.velnetra.ttsid.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -27,6 +27,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainPagesTest {
+    @After
+    public void reset() {
+        AppDriver.reset();
+    }
+
     private static int page(MainActivity activity) {
         return activity.getBinding().pager.getCurrentItem();
     }
@@ -63,8 +68,7 @@ public class MainPagesTest {
     @Test
     public void clickSoundPlaysFromPoolOrPlayerAndStopsWhenSwitchedOff() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        MainActivity fresh = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        idle();
+        MainActivity fresh = AppDriver.launch();
         // The click sample has not loaded yet: the click plays on the view model's player.
         fresh.findViewById(R.id.stage_settings).performClick();
         assertEquals(ShadowMediaPlayer.State.STARTED, Shadows.shadowOf(fresh.getViewModel().getMediaPlayer()).getState());

@@ -1,0 +1,146 @@
+package com.velnetra.ttsid;
+
+import static com.velnetra.ttsid.AppDriver.clickText;
+import static com.velnetra.ttsid.AppDriver.dialog;
+import static com.velnetra.ttsid.AppDriver.findText;
+import static com.velnetra.ttsid.AppDriver.idle;
+import static com.velnetra.ttsid.AppDriver.press;
+import static com.velnetra.ttsid.AppDriver.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.data.GameEntity;
+import app.data.ProgressRecord;
+import app.fonts.GameFragment;
+import app.theme.StageListFragment;
+import app.tts.util.GameUtils;
+
+import com.google.android.gms.games.PlayGames;
+import com.google.android.gms.games.leaderboard.LeaderboardVariant;
+import com.velnetra.ttsid.main.MainActivity;
+
+import container.AppContainer;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** Issue 11: Play Games sign-in, the account dialog's backup and restore, and the scores. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AccountTest {
+    @After
+    public void reset() {
+        AppDriver.reset();
+    }
+
+    private static <T> T onWorker(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    private static Dialog settings(MainActivity activity) {
+        activity.findViewById(R.id.stage_settings).performClick();
+        idle();
+        return dialog(activity, "dialog-settings-tag");
+    }
+
+    /** The settings dialog's account row opens the login dialog; its sign-in button signs in. */
+    private static void signIn(MainActivity activity) {
+        settings(activity).findViewById(R.id.expanded_c_layout).performClick();
+        idle();
+        press(activity, "dialog-login-tag", DialogInterface.BUTTON_NEGATIVE);
+    }
+
+    /** The puzzles done in the first easy collection, as Room keeps them (its package row). */
+    private static String done(Context context) throws Exception {
+        ProgressRecord record = onWorker(() -> AppContainer.from(context).progressDao().getByPrefix("e1_"));
+        return record != null ? record.getCompleteIds() : null;
+    }
+
+    @Test
+    public void signingInFromTheLoginDialogShowsThePlayerOnHome() {
+        MainActivity activity = start();
+        StageListFragment home = (StageListFragment) activity.getFragment(0);
+        assertEquals(activity.getString(R.string.stage_name_placeholder), home.getBinding().nameView.getText().toString());
+
+        signIn(activity);
+        assertEquals("Pemain", home.getBinding().nameView.getText().toString());
+        // The account dialog opens, and its achievements row opens the Play Games screen.
+        dialog(activity, "dialog-account-tag").findViewById(2131362655).performClick();
+        idle();
+        assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+
+        // The next start signs in silently: the name shows, the account dialog doesn't.
+        MainActivity next = start();
+        assertEquals("Pemain", ((StageListFragment) next.getFragment(0)).getBinding().nameView.getText().toString());
+        assertNull(dialog(next, "dialog-account-tag"));
+    }
+
+    @Test
+    public void backupThenClearThenRestoreBringsTwoDonePuzzlesBack() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        onWorker(() -> {
+            for (String id : new String[] {"e1_/1", "e1_/2"}) {
+                GameEntity game = new GameEntity(id);
+                game.setPercentage(100);
+                GameUtils.saveGameRoom(context, game);
+                GameUtils.saveEventRoom(context, game);
+            }
+            return null;
+        });
+        MainActivity activity = start();
+        signIn(activity);
+        Dialog account = dialog(activity, "dialog-account-tag");
+        account.findViewById(2131362658).performClick();
+        idle();
+        press(activity, "confirm-backup-dialog", DialogInterface.BUTTON_POSITIVE);
+        press(activity, "dialog-account-tag", DialogInterface.BUTTON_NEUTRAL);
+
+        settings(activity).findViewById(R.id.expanded_d_layout).performClick();
+        idle();
+        ((CheckBox) dialog(activity, "dialog-clear-data-tag").findViewById(2131361982)).setChecked(true);
+        press(activity, "dialog-clear-data-tag", DialogInterface.BUTTON_POSITIVE);
+        assertNull(done(context));
+        assertNotNull(findText(activity.getFragment(0).requireView(), "0/50"));
+
+        settings(activity).findViewById(R.id.expanded_c_layout).performClick();
+        idle();
+        dialog(activity, "dialog-account-tag").findViewById(2131362667).performClick();
+        idle();
+        press(activity, "confirm-restore-dialog", DialogInterface.BUTTON_POSITIVE);
+        assertEquals("[1,2]", done(context));
+        assertNotNull(findText(activity.getFragment(0).requireView(), "2/50"));
+    }
+
+    @Test
+    public void scoreOfAPuzzleDoneSignedOutIsSubmittedAfterSignIn() {
+        MainActivity activity = start();
+        clickText(activity, 0, "Mudah-1");
+        clickText(activity, 1, "1");
+        GameFragment.showCompleteDialog((GameFragment) activity.getFragment(2));
+        idle();
+        assertEquals(1L, activity.getViewModel().retryDelay);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        signIn(activity);
+        assertEquals(0L, activity.getViewModel().retryDelay);
+        assertEquals(1L, PlayGames.getLeaderboardsClient(activity).loadCurrentPlayerLeaderboardScore(activity.getString(2131951845),
+                LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC).getResult().get().getRawScore());
+    }
+}
