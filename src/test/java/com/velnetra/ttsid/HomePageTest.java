@@ -125,6 +125,11 @@ public class HomePageTest {
     @Test
     public void choosingAPackOpensPageOneWithIt() throws Exception {
         MainActivity activity = start();
+        activity.getViewModel().solved = true; // a tap while the list is (re)loading is ignored
+        card(activity, 1).actionView1.performClick();
+        idle();
+        assertEquals(0, activity.getBinding().pager.getCurrentItem());
+        activity.getViewModel().solved = false;
         card(activity, 1).actionView1.performClick(); // the second pack of "Sedang"
         idle();
         assertEquals(1, activity.getBinding().pager.getCurrentItem());
@@ -156,10 +161,7 @@ public class HomePageTest {
     @Test
     public void soundSwitchIsSavedAndSilencesClicks() throws Exception {
         MainActivity activity = start();
-        StageListFragment home = (StageListFragment) page(activity, StageListFragment.class);
-        ((FragmentStageBinding) home.getBinding()).settingsButton.performClick();
-        idle();
-        ((CompoundButton) dialog(activity, "dialog-settings-tag").getDialog().findViewById(R.id.button_start_stop_switch)).setChecked(false);
+        ((CompoundButton) openSettings(activity).findViewById(R.id.button_start_stop_switch)).setChecked(false);
         idle();
         assertEquals(Boolean.FALSE, first(SettingsStore2.loadSettings(activity).getData()).get(SettingsStore.INSTANCE.getIS_SOUND_EFFECT_ACTIVE()));
         assertFalse(activity.getViewModel().soundEnabled);
@@ -234,13 +236,16 @@ public class HomePageTest {
         return dialog;
     }
 
-    /** The header's cog opens the settings dialog; then one of its rows is tapped. */
-    private static void settingsRow(MainActivity activity, int row) {
+    /** The header's cog opens the settings dialog. */
+    private static Dialog openSettings(MainActivity activity) {
         StageListFragment home = (StageListFragment) page(activity, StageListFragment.class);
         ((FragmentStageBinding) home.getBinding()).settingsButton.performClick();
         idle();
-        Dialog settings = dialog(activity, "dialog-settings-tag").getDialog();
-        settings.findViewById(row).performClick();
+        return dialog(activity, "dialog-settings-tag").getDialog();
+    }
+
+    private static void settingsRow(MainActivity activity, int row) {
+        openSettings(activity).findViewById(row).performClick();
         idle();
     }
 
