@@ -20,17 +20,21 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drives the app as a user would: starts it, lets it settle, clicks texts and dialog buttons. */
 final class AppDriver {
     private AppDriver() {
     }
 
+    /** The last started activity's controller. */
+    static ActivityController<MainActivity> controller;
+
     /** Starts TTSApplication and MainActivity. */
     static MainActivity launch() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         idle();
-        return activity;
+        return controller.get();
     }
 
     /**

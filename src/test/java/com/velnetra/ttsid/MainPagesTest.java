@@ -46,6 +46,10 @@ public class MainPagesTest {
         assertEquals(1, page(activity));
         clickText(activity, 1, "1");
         assertEquals(2, page(activity));
+        // A rotation keeps the game page and its way back.
+        activity = AppDriver.controller.recreate().get();
+        idle();
+        assertEquals(2, page(activity));
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();

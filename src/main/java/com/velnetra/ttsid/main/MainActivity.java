@@ -573,6 +573,8 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
          }
       }
 
+      // A page 1 or 2 brought back (after a rotation) gets its back callback again in onResume.
+      this.pendingPermission = this.getViewModel().currentPage != 0;
       UnityPlayerNative.Init(this);
    }
 
