@@ -15,8 +15,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
 
-import org.robolectric.RuntimeEnvironment;
-
 import app.data.GameEntity;
 import app.data.ProgressRecord;
 import app.fonts.GameFragment;
@@ -36,6 +34,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -97,12 +96,12 @@ public class AccountTest {
             for (String id : new String[] {"e1_/1", "e1_/2"}) {
                 GameEntity game = new GameEntity(id);
                 game.setPercentage(100);
-                GameUtils.saveGameRoom(context, game);
                 GameUtils.saveEventRoom(context, game);
             }
             return null;
         });
         MainActivity activity = start();
+        assertNotNull(findText(activity.getFragment(0).requireView(), "2/50"));
         signIn(activity);
         Dialog account = dialog(activity, "dialog-account-tag");
         account.findViewById(2131362658).performClick();
@@ -131,6 +130,7 @@ public class AccountTest {
         MainActivity activity = start();
         clickText(activity, 0, "Mudah-1");
         clickText(activity, 1, "1");
+        // The game's own completion step (HintsUpdateTask posts it once the board is solved).
         GameFragment.showCompleteDialog((GameFragment) activity.getFragment(2));
         idle();
         assertEquals(1L, activity.getViewModel().retryDelay);

@@ -11,7 +11,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.crossword.CrosswordLoader;
 import app.data.GameEntity;
@@ -83,7 +86,7 @@ public class AdsTest {
         MainActivity activity = start();
         View banner = activity.getBinding().pagerContainer;
         assertEquals(View.VISIBLE, banner.getVisibility());
-        assertSame(activity.adController, ((android.view.ViewGroup) banner).getChildAt(0));
+        assertSame(activity.adController, ((ViewGroup) banner).getChildAt(0));
 
         clickText(activity, 0, "Mudah-1");
         clickText(activity, 1, "1");
@@ -115,6 +118,9 @@ public class AdsTest {
         dialog(activity, "dialog-hint-tag").findViewById(R.id.extra_button).performClick();
         idle();
         assertEquals(Integer.valueOf(6), ((GameEntity) game.getViewModel().stageLiveData.getValue()).getHintAvailable());
-        assertTrue(dialog(activity, "dialog-hint-tag").isShowing());
+        Dialog hints = dialog(activity, "dialog-hint-tag");
+        assertTrue(hints.isShowing());
+        assertEquals(activity.getString(R.string.dialog_hint_message_remaining, 6),
+                ((TextView) hints.findViewById(R.id.label_remaining)).getText().toString());
     }
 }
