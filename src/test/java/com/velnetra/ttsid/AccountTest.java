@@ -9,11 +9,13 @@ import static com.velnetra.ttsid.AppDriver.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import app.data.GameEntity;
 import app.data.ProgressRecord;
@@ -104,9 +106,13 @@ public class AccountTest {
         assertNotNull(findText(activity.getFragment(0).requireView(), "2/50"));
         signIn(activity);
         Dialog account = dialog(activity, "dialog-account-tag");
+        TextView status = account.findViewById(2131362554);
+        assertEquals(activity.getString(R.string.backup_none), status.getText().toString());
         account.findViewById(2131362658).performClick();
         idle();
         press(activity, "confirm-backup-dialog", DialogInterface.BUTTON_POSITIVE);
+        // The account dialog now shows the backup, which counts the two puzzles.
+        assertTrue(status.getText().toString().startsWith(activity.getString(R.string.snapshot_description, 2, "")));
         press(activity, "dialog-account-tag", DialogInterface.BUTTON_NEUTRAL);
 
         settings(activity).findViewById(R.id.expanded_d_layout).performClick();
