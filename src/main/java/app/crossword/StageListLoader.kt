@@ -29,9 +29,9 @@ class StageListLoader(
         // Set solved = true while the stage progress is refreshed
         viewModel.solved = true
 
-        // A list of this pack's puzzles means an earlier call built it, so only progress is refreshed
-        // and nothing is rebuilt; another pack's list is rebuilt.
-        if (adapter.items.filterIsInstance<StageItemData>().any { it.text?.startsWith(stageId) == true }) {
+        // A non-empty adapter means an earlier call built the list, so only progress is refreshed
+        // and nothing is rebuilt.
+        if (adapter.items.size > 0) {
             // Update progress
             val list: List<PuzzleState>? = withContext(Dispatchers.IO) {
                 StageCountCoroutine(context, stageId, viewModel)

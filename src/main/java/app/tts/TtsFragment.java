@@ -165,8 +165,8 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
             // The bar background is the same color at alpha 50.
             roundedProgressBar.setBackgroundDrawableColor(ColorAlpha.withAlpha(getViewModel().gridColumns, 50));
         } else {
-            // When hidden, the list is cleared only if no player name is set.
-            if (getViewModel().selectedStageId == null) {
+            // When hidden, the list is cleared once a pack is selected: showing builds it anew.
+            if (getViewModel().selectedStageId != null) {
                 adapter.clearItems();
             }
         }

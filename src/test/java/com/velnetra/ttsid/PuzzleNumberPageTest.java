@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
@@ -16,10 +15,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.data.GameEntity;
 import app.data.ProgressRecord;
 import app.settings2.MessageDialogFragment;
+import app.theme.ProgressDialogCoroutine;
+import app.theme.StageListFragment;
 import app.tts.ItemViewModel;
 import app.tts.TtsFragment;
 import app.tts.util.GameUtils;
@@ -30,9 +32,16 @@ import com.velnetra.ttsid.roomdb.TTSDatabase;
 import container.AppContainer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,11 +136,22 @@ public class PuzzleNumberPageTest {
     }
 
     @Test
-    public void anotherPackShowsItsOwnPuzzles() throws Exception {
+    public void thePageShowsAClearedPackAndAnotherPackAfresh() throws Exception {
         openPack("Mudah-1", "e1_/");
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(() -> activity.getBinding().pager.getCurrentItem() == 0 && !activity.getViewModel().solved);
-        TtsFragment page = openPack("Mudah-2", "e2_/");
+        goHome();
+        // The home page's "clear data" for the easy packs, as its confirm button launches it.
+        StageListFragment home = (StageListFragment) activity.getFragment(0);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(home), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) new ProgressDialogCoroutine(home, new ArrayList<>(List.of("e1_")), null));
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog-progress-tag") != null);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog-progress-tag") == null);
+        TtsFragment page = openPack("Mudah-1", "e1_/");
+        assertEquals(0, item(page, "e1_/1").progress.get());
+        assertEquals(1, item(page, "e1_/1").status);
+        assertTrue(item(page, "e1_/3").expanded.get());
+
+        goHome();
+        openPack("Mudah-2", "e2_/");
         assertNull(item(page, "e1_/1"));
         assertEquals("0/50", page.getViewModel().subtitleText.get());
     }
@@ -151,11 +171,16 @@ public class PuzzleNumberPageTest {
             return null;
         });
         activity.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(() -> item(page, "e1_/3").status == 2 && !page.getViewModel().solved);
+        waitFor(() -> item(page, "e1_/3") != null && item(page, "e1_/3").status == 2 && !page.getViewModel().solved);
         assertEquals("3/50", page.getViewModel().subtitleText.get());
         assertFalse(item(page, "e1_/4").expanded.get());
         assertFalse(item(page, "e1_/5").expanded.get());
         assertTrue(item(page, "e1_/6").expanded.get());
+    }
+
+    private void goHome() throws Exception {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> activity.getBinding().pager.getCurrentItem() == 0 && !activity.getViewModel().solved);
     }
 
     private TtsFragment openPack(String title, String idPrefix) throws Exception {
