@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /**
  * Page 1, the puzzle numbers of a pack, reached from the home page by tapping a pack.
@@ -65,11 +63,8 @@ public class PuzzleNumberPageTest {
     @Before
     public void seed() throws Exception {
         TTSDatabase.instance = null;
-        // The click and completion sounds, as Robolectric's MediaPlayer wants them announced.
-        for (String sound : new String[]{"click", "complete"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                    Uri.parse("android.resource://com.velnetra.ttsid/raw/" + sound)), new ShadowMediaPlayer.MediaInfo(100, 0));
-        }
+        // The click and completion tones: Robolectric's MediaPlayer plays a source it is told about.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         // Pack e1_: puzzle 1 done (its old answers still stored), puzzle 2 half done.
         onDatabaseThread(() -> {
             TTSDatabase db = AppContainer.from(RuntimeEnvironment.getApplication());
@@ -81,7 +76,7 @@ public class PuzzleNumberPageTest {
             done.setPercentage(100);
             GameEntity half = new GameEntity("e1_/2");
             half.setPercentage(50);
-            db.gameDao().insertAdapter.insert(java.util.Arrays.asList(done, half));
+            db.gameDao().insertAdapter.insert(List.of(done, half));
             return null;
         });
         activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
