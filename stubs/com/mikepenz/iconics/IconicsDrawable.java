@@ -51,9 +51,16 @@ public class IconicsDrawable extends Drawable {
             return;
         }
         paint.setTextSize(textSize);
+        String glyph = String.valueOf(icon.getCharacter());
+        if (!paint.hasGlyph(glyph)) {
+            // The app's icon font is a copy of a font of this machine, which has none of the
+            // icons' glyphs: a plain dot in the icon's colour stands in for each.
+            canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), textSize / 3, paint);
+            return;
+        }
         Paint.FontMetrics metrics = paint.getFontMetrics();
         float baseline = bounds.exactCenterY() - (metrics.ascent + metrics.descent) / 2;
-        canvas.drawText(String.valueOf(icon.getCharacter()), bounds.exactCenterX(), baseline, paint);
+        canvas.drawText(glyph, bounds.exactCenterX(), baseline, paint);
     }
 
     @Override
