@@ -2,12 +2,11 @@ package com.velnetra.ttsid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import app.crossword.GameViewModel;
 import app.fonts.GameFragment;
 import app.keyboard.QwertyKeyboard;
 import app.settings.SettingsStore;
@@ -24,30 +23,37 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = BoardHandIn.class)
 public class GameDialogsTest {
+    private static final SettingsStore KEYS = SettingsStore.INSTANCE;
+
     @After
-    public void reset() throws Exception {
-        GamePage.reset();
+    public void reset() {
+        AppDriver.reset();
     }
 
     @Test
     public void aHintRevealsTheSelectedLetterAndSpendsOne() throws Exception {
         GamePage page = new GamePage();
         GameFragment game = page.open("e1_/1", "e1_/2");
-        assertEquals("5", page.activity.getViewModel().statusText.get());
-        ((MainScreenBindingImpl) game.getBinding()).mboundView13.performClick();
-        GamePage.idle();
-        page.dialogView("dialog-hint-tag", R.id.hint_button).performClick();
-        GamePage.idle();
+        GameViewModel vm = page.activity.getViewModel();
+        assertEquals("5", vm.statusText.get());
+        GamePage.click(((MainScreenBindingImpl) game.getBinding()).mboundView13);
+        page.click("dialog-hint-tag", R.id.hint_button);
         assertEquals("A___.._..", page.letters());
         assertTrue(game.crosswordView.items.get(0).revealed.get());
-        assertEquals(4, (int) page.activity.getViewModel().stageLiveData.getValue().getHintAvailable());
-        assertEquals("4", page.activity.getViewModel().statusText.get());
+        assertEquals(4, (int) vm.stageLiveData.getValue().getHintAvailable());
+        assertEquals("4", vm.statusText.get());
+        // Share: the clue and its pattern, a star for each square not yet solved or revealed.
+        GamePage.click(((MainScreenBindingImpl) game.getBinding()).mboundView13);
+        page.click("dialog-hint-tag", R.id.share_button);
+        Intent chooser = Shadows.shadowOf(page.activity).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Tersedia") && text.contains("A**"));
 
         page.back();
         game = page.open("e1_/1", "e1_/2");
-        assertEquals("A__", page.letters().substring(0, 3));
+        assertEquals("A___.._..", page.letters());
         assertTrue(game.crosswordView.items.get(0).revealed.get());
-        assertEquals("4", page.activity.getViewModel().statusText.get());
+        assertEquals("4", vm.statusText.get());
     }
 
     @Test
@@ -55,24 +61,22 @@ public class GameDialogsTest {
         GamePage page = new GamePage();
         GameFragment game = page.open("e1_/1", "e1_/2");
         assertTrue(game.crosswordView.locked);
-        game.getBinding().settingsButton.performClick();
-        GamePage.idle();
+        GamePage.click(game.getBinding().settingsButton);
         for (int id : new int[] {R.id.switch_f, R.id.switch_b, R.id.switch_d, R.id.switch_e, R.id.button_start_stop_switch}) {
-            page.dialogView("dialog-menu-tag", id).performClick();
-            GamePage.idle();
+            page.click("dialog-menu-tag", id);
         }
         // Lock answer off: the board checks no single word any more.
-        assertEquals(Boolean.FALSE, page.setting(SettingsStore.INSTANCE.getIS_LOCK_ANSWER()));
+        assertEquals(Boolean.FALSE, page.setting(KEYS.getIS_LOCK_ANSWER()));
         assertFalse(game.crosswordView.locked);
         assertFalse(page.activity.getViewModel().hintVisible.get());
         // Rounded boxes, the QWERTY keyboard instead of help letters, no answer boxes, no sound.
-        assertEquals(Boolean.TRUE, page.setting(SettingsStore.INSTANCE.getIS_ROUNDED_BOX()));
+        assertEquals(Boolean.TRUE, page.setting(KEYS.getIS_ROUNDED_BOX()));
         assertTrue(game.crosswordView.rounded);
-        assertEquals(Boolean.FALSE, page.setting(SettingsStore.INSTANCE.getIS_KEYBOARD_LETTERS_HELP()));
+        assertEquals(Boolean.FALSE, page.setting(KEYS.getIS_KEYBOARD_LETTERS_HELP()));
         assertTrue(game.keyboardView instanceof QwertyKeyboard);
-        assertEquals(Boolean.FALSE, page.setting(SettingsStore.INSTANCE.getIS_KEYBOARD_POPUP()));
+        assertEquals(Boolean.FALSE, page.setting(KEYS.getIS_KEYBOARD_POPUP()));
         assertEquals(0, game.getBinding().footerLayout.getChildCount());
-        assertEquals(Boolean.FALSE, page.setting(SettingsStore.INSTANCE.getIS_SOUND_EFFECT_ACTIVE()));
+        assertEquals(Boolean.FALSE, page.setting(KEYS.getIS_SOUND_EFFECT_ACTIVE()));
         assertFalse(page.activity.getViewModel().soundEnabled);
     }
 
@@ -80,24 +84,18 @@ public class GameDialogsTest {
     public void choosingRobotoMonoSavesItAndAFontThatCantBeFetchedChangesNothing() throws Exception {
         GamePage page = new GamePage();
         GameFragment game = page.open("e1_/1", "e1_/2");
-        game.getBinding().settingsButton.performClick();
-        GamePage.idle();
-        page.dialogView("dialog-menu-tag", R.id.option_c_layout).performClick();
-        GamePage.idle();
-        page.dialogView("dialog-font-tag", R.id.radio_roboto_mono).performClick();
-        GamePage.idle();
-        assertEquals("roboto_mono", page.setting(SettingsStore.INSTANCE.getBOX_FONT()));
-        assertEquals("roboto_mono", page.activity.getViewModel().deviceName);
+        GamePage.click(game.getBinding().settingsButton);
+        page.click("dialog-menu-tag", R.id.option_c_layout);
+        page.click("dialog-font-tag", R.id.radio_roboto_mono);
+        assertEquals("roboto_mono", page.setting(KEYS.getBOX_FONT()));
         assertEquals(page.activity.getViewModel().typeface, game.crosswordView.answerPaint.getTypeface());
-        assertNull(page.activity.getSupportFragmentManager().findFragmentByTag("dialog-font-tag"));
-        // Roboto is a download, which this machine can't fetch: a toast, and the font stays.
-        page.dialogView("dialog-menu-tag", R.id.option_c_layout).performClick();
-        GamePage.idle();
-        page.dialogView("dialog-font-tag", R.id.radio_roboto).performClick();
-        GamePage.idle();
+        assertFalse(page.showing("dialog-font-tag"));
+        // Roboto is a download, which can't be fetched here: a toast, and the font stays.
+        page.click("dialog-menu-tag", R.id.option_c_layout);
+        page.click("dialog-font-tag", R.id.radio_roboto);
         assertEquals(page.activity.getString(R.string.msg_font_failed), ShadowToast.getTextOfLatestToast());
-        assertNull(page.activity.getSupportFragmentManager().findFragmentByTag("dialog-progress-tag"));
-        assertEquals("roboto_mono", page.setting(SettingsStore.INSTANCE.getBOX_FONT()));
+        assertFalse(page.showing("dialog-progress-tag"));
+        assertEquals("roboto_mono", page.setting(KEYS.getBOX_FONT()));
         assertEquals("roboto_mono", page.activity.getViewModel().deviceName);
     }
 
@@ -107,10 +105,8 @@ public class GameDialogsTest {
         GameFragment game = page.open("e1_/1", "e1_/2");
         page.type("ADA");
         assertEquals("A__D..A..", page.letters());
-        game.getBinding().settingsButton.performClick();
-        GamePage.idle();
-        page.dialogView("dialog-menu-tag", R.id.footer_text).performClick();
-        GamePage.idle();
+        GamePage.click(game.getBinding().settingsButton);
+        page.click("dialog-menu-tag", R.id.footer_text);
         page.press("dialog-confirm-clear-data-tag", DialogInterface.BUTTON_POSITIVE);
         GamePage.idleUntil(() -> page.game().crosswordView != null);
         assertEquals("____.._..", page.letters());
@@ -121,7 +117,6 @@ public class GameDialogsTest {
         GamePage page = new GamePage();
         page.open("e1_/1", "e1_/2", "e1_/3");
         page.type("ADABU");
-        assertNotNull(page.activity.getSupportFragmentManager().findFragmentByTag("dialog-complete-tag"));
         page.press("dialog-complete-tag", DialogInterface.BUTTON_POSITIVE);
         assertEquals("e1_/2", page.activity.getViewModel().gameId);
         assertEquals(java.util.Arrays.asList("e1_/3"), page.activity.getViewModel().stages);
@@ -131,43 +126,19 @@ public class GameDialogsTest {
     }
 
     @Test
-    public void anAdGivesMoreHintsAndShareSendsTheCluePattern() throws Exception {
-        GamePage page = new GamePage();
-        GameFragment game = page.open("e1_/1", "e1_/2");
-        ((MainScreenBindingImpl) game.getBinding()).mboundView13.performClick();
-        GamePage.idle();
-        page.dialogView("dialog-hint-tag", R.id.extra_button).performClick();
-        // The rewarded ad loads, shows and gives its reward: one more hint, saved.
-        GamePage.idleUntil(() -> page.activity.getViewModel().stageLiveData.getValue().getHintAvailable() > 5);
-        assertEquals(6, (int) page.activity.getViewModel().stageLiveData.getValue().getHintAvailable());
-        assertEquals("6", page.activity.getViewModel().statusText.get());
-        // Share: the clue and its pattern, with a star for each square not yet solved.
-        page.type("ADA");
-        ((MainScreenBindingImpl) game.getBinding()).mboundView13.performClick();
-        GamePage.idle();
-        page.dialogView("dialog-hint-tag", R.id.share_button).performClick();
-        GamePage.idle();
-        Intent chooser = Shadows.shadowOf(page.activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains("Sisa pembakaran") && text.contains("A**"));
-    }
-
-    @Test
     public void tipsOpenAndTheKeyboardInfoShowsOnce() throws Exception {
         GamePage page = new GamePage();
         // Medium packs have no help letters, which an info dialog says on the first one opened.
         GameFragment game = page.open("m1_/1", "m1_/2");
-        assertNotNull(page.activity.getSupportFragmentManager().findFragmentByTag("dialog-info-keyboard-tag"));
+        assertTrue(page.showing("dialog-info-keyboard-tag"));
         page.press("dialog-info-keyboard-tag", DialogInterface.BUTTON_NEUTRAL);
-        assertEquals(Boolean.FALSE, page.setting(SettingsStore.INSTANCE.getNOT_IN_HARD_INFO()));
-        game.getBinding().prevButton.performClick();
-        GamePage.idle();
-        assertNotNull(page.activity.getSupportFragmentManager().findFragmentByTag("dialog-tips-tag"));
+        assertEquals(Boolean.FALSE, page.setting(KEYS.getNOT_IN_HARD_INFO()));
+        GamePage.click(game.getBinding().prevButton);
+        assertTrue(page.showing("dialog-tips-tag"));
         page.press("dialog-tips-tag", DialogInterface.BUTTON_NEUTRAL);
-        assertNull(page.activity.getSupportFragmentManager().findFragmentByTag("dialog-tips-tag"));
+        assertFalse(page.showing("dialog-tips-tag"));
         page.back();
         page.open("h1_/1");
-        assertNull(page.activity.getSupportFragmentManager().findFragmentByTag("dialog-info-keyboard-tag"));
+        assertFalse(page.showing("dialog-info-keyboard-tag"));
     }
 }

@@ -2,33 +2,41 @@ package com.velnetra.ttsid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import app.data.ProgressRecord;
-import app.crossword.GameViewModel;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import app.crossword.GameViewModel;
+import app.data.ProgressRecord;
 import app.fonts.GameFragment;
 import app.keyboard.QwertyKeyboard;
-import ui.crossword.CrosswordView;
 import container.AppContainer;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import ui.crossword.CrosswordView;
 
 /** Issue 9: the game page, from opening a puzzle to its completion. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = BoardHandIn.class)
 public class GamePageTest {
     @After
-    public void reset() throws Exception {
-        GamePage.reset();
+    public void reset() {
+        AppDriver.reset();
+    }
+
+    private static void assertPackDone(GamePage page, int number) throws Exception {
+        // Done in Room: the puzzle's row gives way to its number in the pack's record.
+        assertNull(page.db(() -> AppContainer.from(page.activity).gameDao().getById("e1_/" + number)));
+        ProgressRecord pack = page.db(() -> AppContainer.from(page.activity).progressDao().getByPrefix("e1_"));
+        pack.restoreLists();
+        assertEquals(Arrays.asList(number), pack.completeIdList);
     }
 
     @Test
@@ -45,8 +53,7 @@ public class GamePageTest {
         assertTrue(vm.stageLiveData.getValue().groupIdList.isEmpty());
         // The keyboard's delete key takes the wrong letter back and steps back a square; the right
         // letters solve ADA and move on to ABU.
-        game.keyboardView.findViewById(R.id.ivDelete).performClick();
-        GamePage.idle();
+        GamePage.click(game.keyboardView.findViewById(R.id.ivDelete));
         assertEquals("A__D.._..", page.letters());
         page.type("DA");
         assertTrue(game.crosswordView.items.get(6).solved.get());
@@ -54,19 +61,15 @@ public class GamePageTest {
         page.type("BU");
 
         assertEquals("ABUD..A..", page.letters());
-        assertNotNull(page.activity.getSupportFragmentManager().findFragmentByTag("dialog-complete-tag"));
+        assertTrue(page.showing("dialog-complete-tag"));
         assertTrue(vm.errorVisible.get());
         // An easy puzzle scores 1, and each achievement counter steps once.
         assertEquals(1, vm.lastSyncTime);
         assertEquals(1, vm.pendingFirstScore);
-        // Done in Room: the puzzle's row gives way to its number in the pack's record.
-        assertNull(page.db(() -> AppContainer.from(page.activity).gameDao().getById("e1_/1")));
-        ProgressRecord pack = page.db(() -> AppContainer.from(page.activity).progressDao().getByPrefix("e1_"));
-        pack.restoreLists();
-        assertEquals(java.util.Arrays.asList(1), pack.completeIdList);
+        assertPackDone(page, 1);
         // A later save of the finished puzzle doesn't complete it again.
         vm.stageLiveData.setValue(vm.stageLiveData.getValue());
-        GamePage.idle();
+        AppDriver.idle();
         assertEquals(1, vm.lastSyncTime);
         assertEquals(1, vm.pendingFirstScore);
         // The score dialog's Home goes back to the puzzle numbers.
@@ -79,10 +82,8 @@ public class GamePageTest {
         GamePage page = new GamePage();
         GameFragment game = page.open("e1_/1", "e1_/2");
         // With "lock answer" off in the game menu, letters are kept as typed, words unchecked.
-        game.getBinding().settingsButton.performClick();
-        GamePage.idle();
-        page.dialogView("dialog-menu-tag", R.id.switch_f).performClick();
-        GamePage.idle();
+        GamePage.click(game.getBinding().settingsButton);
+        page.click("dialog-menu-tag", R.id.switch_f);
         page.press("dialog-menu-tag", DialogInterface.BUTTON_NEUTRAL);
         page.type("AD");
         assertEquals("A__D.._..", page.letters());
@@ -92,6 +93,28 @@ public class GamePageTest {
         assertNull(page.game().crosswordView);
         page.open("e1_/1", "e1_/2");
         assertEquals("A__D.._..", page.letters());
+    }
+
+    @Test
+    public void withoutLockTheCheckButtonReportsAndAFullGridCompletes() throws Exception {
+        GamePage page = new GamePage();
+        GameFragment game = page.open("e1_/1", "e1_/2");
+        GamePage.click(game.getBinding().settingsButton);
+        page.click("dialog-menu-tag", R.id.switch_f);
+        page.press("dialog-menu-tag", DialogInterface.BUTTON_NEUTRAL);
+        GamePage.click(game.getBinding().questionText);
+        assertEquals(page.activity.getString(R.string.msg_status_answered), ShadowToast.getTextOfLatestToast());
+        page.type("ADA");
+        GamePage.click(game.getBinding().tipsButton);
+        page.type("ABA");
+        GamePage.click(game.getBinding().questionText);
+        assertEquals(page.activity.getString(R.string.msg_status_incorrect), ShadowToast.getTextOfLatestToast());
+        assertFalse(page.activity.getViewModel().errorVisible.get());
+        // The last square typed right fills the grid correctly: the puzzle is done.
+        page.type("U");
+        assertTrue(page.showing("dialog-complete-tag"));
+        assertTrue(game.crosswordView.items.get(2).solved.get());
+        assertPackDone(page, 1);
     }
 
     @Test
@@ -114,21 +137,18 @@ public class GamePageTest {
         GamePage.tap(((ViewGroup) game.boardView.getChildAt(0)).getChildAt(2));
         assertEquals(6, board.selectedIndex);
         // Next and previous word, and the same on a hardware keyboard's arrows.
-        game.getBinding().tipsButton.performClick();
-        GamePage.idle();
+        GamePage.click(game.getBinding().tipsButton);
         assertEquals("a1", board.activeGroupId);
-        game.getBinding().hintsButton.performClick();
-        GamePage.idle();
+        GamePage.click(game.getBinding().hintsButton);
         assertEquals("d1", board.activeGroupId);
         page.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        GamePage.idle();
+        AppDriver.idle();
         assertEquals("a1", board.activeGroupId);
         page.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
-        GamePage.idle();
+        AppDriver.idle();
         assertEquals("d1", board.activeGroupId);
         // A clue picked in the across list selects its word.
-        game.getBinding().closeButton.performClick();
-        GamePage.idle();
+        GamePage.click(game.getBinding().closeButton);
         GamePage.tap(game.getBinding().questionList.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("a1", board.activeGroupId);
         assertEquals(0, board.selectedIndex);
@@ -143,38 +163,10 @@ public class GamePageTest {
         page.type("XM");
         assertEquals("X__M.._..", page.letters());
         page.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Q));
-        GamePage.idle();
+        AppDriver.idle();
         assertEquals("X__M..Q..", page.letters());
         page.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
-        GamePage.idle();
+        AppDriver.idle();
         assertEquals("X__M.._..", page.letters());
-    }
-
-    @Test
-    public void withoutLockTheCheckButtonReportsAndAFullGridCompletes() throws Exception {
-        GamePage page = new GamePage();
-        GameFragment game = page.open("e1_/1", "e1_/2");
-        game.getBinding().settingsButton.performClick();
-        GamePage.idle();
-        page.dialogView("dialog-menu-tag", R.id.switch_f).performClick();
-        page.press("dialog-menu-tag", DialogInterface.BUTTON_NEUTRAL);
-        game.getBinding().questionText.performClick();
-        GamePage.idle();
-        assertEquals(page.activity.getString(R.string.msg_status_answered), ShadowToast.getTextOfLatestToast());
-        page.type("ADA");
-        game.getBinding().tipsButton.performClick();
-        GamePage.idle();
-        page.type("ABA");
-        game.getBinding().questionText.performClick();
-        GamePage.idle();
-        assertEquals(page.activity.getString(R.string.msg_status_incorrect), ShadowToast.getTextOfLatestToast());
-        assertFalse(page.activity.getViewModel().errorVisible.get());
-        // The last square typed right fills the grid correctly: the puzzle is done.
-        page.type("U");
-        assertNotNull(page.activity.getSupportFragmentManager().findFragmentByTag("dialog-complete-tag"));
-        assertTrue(game.crosswordView.items.get(2).solved.get());
-        ProgressRecord pack = page.db(() -> AppContainer.from(page.activity).progressDao().getByPrefix("e1_"));
-        pack.restoreLists();
-        assertEquals(java.util.Arrays.asList(1), pack.completeIdList);
     }
 }
