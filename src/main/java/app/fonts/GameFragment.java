@@ -127,6 +127,11 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
      * The sound plays only when the view model's soundEnabled flag is set.
      */
     public static final void showCompleteDialog(final GameFragment gameFragment) {
+        // A puzzle completes once: a later check or save of the finished grid (a key typed after
+        // it, two words saved at once) finds errorVisible, the finished flag, already set.
+        if (gameFragment.getViewModel().errorVisible.get()) {
+            return;
+        }
         final ActivityRef activity = gameFragment.getViewModel().activity;
         if (activity != null) {
             final MainActivity mainActivity = (MainActivity) activity;
@@ -199,8 +204,6 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         // overwritten by a later pause.
         gameFragment.getViewModel().errorVisible.set(true);
         gameFragment.getViewModel().loadingVisible.set(false);
-        // A finished puzzle is saved no more, so a later post of its state doesn't complete it again.
-        gameFragment.getViewModel().stageLiveData.removeObserver((Observer) gameFragment.stageObserver.getValue());
         final Collection collection = gameFragment.getViewModel().stages;
         // A null stage collection and an empty one both hide the next button.
         final boolean noNextStage = collection == null || collection.isEmpty();

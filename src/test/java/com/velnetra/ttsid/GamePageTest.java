@@ -115,6 +115,10 @@ public class GamePageTest {
         assertTrue(page.showing("dialog-complete-tag"));
         assertTrue(game.crosswordView.items.get(2).solved.get());
         assertPackDone(page, 1);
+        // A key typed on the finished grid checks it again, but it completes only once.
+        page.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_U));
+        AppDriver.idle();
+        assertEquals(1, page.activity.getViewModel().lastSyncTime);
     }
 
     @Test
