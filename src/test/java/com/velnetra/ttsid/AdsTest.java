@@ -9,70 +9,33 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.crossword.CrosswordLoader;
 import app.data.GameEntity;
 import app.fonts.GameFragment;
 import app.ui.binding.MainScreenBindingImpl;
 
-import com.velnetra.ttsid.crossword.entities.GameBoxEntity;
 import com.velnetra.ttsid.main.MainActivity;
 
 import fullscreen.FullScreenAd;
-
-import java.util.Arrays;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
-import model.Question;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
 
 /** Issue 12: the banner, the interstitial on every second puzzle and the rewarded ad for hints. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AdsTest.BoardHandIn.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = BoardHandIn.class)
 public class AdsTest {
     @After
     public void reset() {
         AppDriver.reset();
-    }
-
-    /** No puzzle files exist: once the loader has failed, this hands it a 3x3 board with 5 hints. */
-    @Implements(CrosswordLoader.class)
-    public static class BoardHandIn {
-        @RealObject CrosswordLoader loader;
-
-        @Implementation
-        protected Object loadEntry(Continuation<?> continuation) {
-            Object result = reflector(Loader.class, loader).loadEntry(continuation);
-            if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                loader.getResult().element = new GameBoxEntity(3, 5, Arrays.asList(
-                        new Question("a1", 1, "Sisa pembakaran", "ABU"), new Question("d1", 1, "Tersedia", "ADA")));
-            }
-            return result;
-        }
-
-        @ForType(CrosswordLoader.class)
-        interface Loader {
-            @Direct
-            Object loadEntry(Continuation<?> continuation);
-        }
     }
 
     private static void openPuzzle(MainActivity activity, String number) {
