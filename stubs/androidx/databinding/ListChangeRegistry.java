@@ -5,10 +5,8 @@ package androidx.databinding;
  * which range of the list changed.
  */
 public class ListChangeRegistry extends CallbackRegistry<ObservableList.OnListChangedCallback, ObservableList, int[]> {
-    private static final int ALL = 0;
     private static final int CHANGED = 1;
     private static final int INSERTED = 2;
-    private static final int MOVED = 3;
     private static final int REMOVED = 4;
 
     private static final NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, int[]> NOTIFIER_CALLBACK =
@@ -21,9 +19,6 @@ public class ListChangeRegistry extends CallbackRegistry<ObservableList.OnListCh
                             break;
                         case INSERTED:
                             callback.onItemRangeInserted(sender, range[0], range[1]);
-                            break;
-                        case MOVED:
-                            callback.onItemRangeMoved(sender, range[0], range[2], range[1]);
                             break;
                         case REMOVED:
                             callback.onItemRangeRemoved(sender, range[0], range[1]);
@@ -39,20 +34,12 @@ public class ListChangeRegistry extends CallbackRegistry<ObservableList.OnListCh
         super(NOTIFIER_CALLBACK);
     }
 
-    public void notifyChanged(ObservableList list) {
-        notifyCallbacks(list, ALL, null);
-    }
-
     public void notifyChanged(ObservableList list, int start, int count) {
         notifyCallbacks(list, CHANGED, new int[] {start, count});
     }
 
     public void notifyInserted(ObservableList list, int start, int count) {
         notifyCallbacks(list, INSERTED, new int[] {start, count});
-    }
-
-    public void notifyMoved(ObservableList list, int from, int to, int count) {
-        notifyCallbacks(list, MOVED, new int[] {from, count, to});
     }
 
     public void notifyRemoved(ObservableList list, int start, int count) {

@@ -9,14 +9,18 @@ import com.google.android.gms.games.leaderboard.LeaderboardScore;
 import com.google.android.gms.tasks.Task;
 import com.velnetra.ttsid.main.MainActivity;
 
+import functions.UnaryFunction;
+
 import kotlin.Unit;
+
+import runtime.LambdaBase;
 
 /**
  * Success of MainActivity.checkBilling's leaderboard read: submits the new total, the larger of
  * the local total and the leaderboard's score plus the pending score and the score to add.
  * ScoreSyncListener records the result.
  */
-public final class PurchaseSuccessHandler extends o5.i implements n5.l_2 {
+public final class PurchaseSuccessHandler extends LambdaBase implements UnaryFunction {
     public final MainActivity activity;
     public final LeaderboardsClient client;
     public final long score;
@@ -29,7 +33,7 @@ public final class PurchaseSuccessHandler extends o5.i implements n5.l_2 {
     }
 
     @Override
-    public Object g(Object result) {
+    public Object invoke(Object result) {
         LeaderboardScore current = ((AnnotatedData<LeaderboardScore>) result).get();
         GameViewModel viewModel = activity.getViewModel();
         long total = Math.max(viewModel.lastSyncTime, (current != null ? current.getRawScore() : 0L) + viewModel.retryDelay + score);

@@ -54,8 +54,18 @@ public class IconicsDrawable extends Drawable {
         String glyph = String.valueOf(icon.getCharacter());
         if (!paint.hasGlyph(glyph)) {
             // The app's icon font is a copy of a font of this machine, which has none of the
-            // icons' glyphs: a plain dot in the icon's colour stands in for each.
-            canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), textSize / 3, paint);
+            // icons' glyphs: the first word of the icon's name stands in for each, in its colour.
+            String name = icon instanceof Enum ? ((Enum<?>) icon).name() : "";
+            String word = name.replaceFirst("^tts_", "").split("_")[0];
+            Paint wordPaint = new Paint(paint);
+            wordPaint.setTypeface(Typeface.DEFAULT_BOLD);
+            wordPaint.setTextSize(textSize / 2);
+            float width = wordPaint.measureText(word);
+            if (width > bounds.width()) {
+                wordPaint.setTextSize(wordPaint.getTextSize() * bounds.width() / width);
+            }
+            Paint.FontMetrics wordMetrics = wordPaint.getFontMetrics();
+            canvas.drawText(word, bounds.exactCenterX(), bounds.exactCenterY() - (wordMetrics.ascent + wordMetrics.descent) / 2, wordPaint);
             return;
         }
         Paint.FontMetrics metrics = paint.getFontMetrics();

@@ -3,7 +3,7 @@ package app.crossword;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import runtime.LambdaBase;
 
 /**
  * Forwards the success result to function. Every field value invokes it the same way.

@@ -373,7 +373,7 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                     // up views inside the content root.
                     mainActivity.setContentView(2131558428);
                     ViewGroup viewGroup = (ViewGroup) mainActivity.getWindow().getDecorView().findViewById(16908290);
-                    ViewDataBinding dialogBinding = DataBindingUtil.bind(viewGroup.getChildAt(0));
+                    ViewDataBinding dialogBinding = DataBindingUtil.bindToAddedViews(viewGroup, 0, 2131558428);
                     NullChecks.checkNotNullValue(dialogBinding, "setContentView(...)");
                     return dialogBinding;
                 case 10:

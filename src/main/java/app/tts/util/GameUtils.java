@@ -568,8 +568,7 @@ public abstract class GameUtils {
     /**
      * Replaces the top byte of color with an alpha chosen by rounding percent down to the nearest
      * bucket. Each value is about percent × 255: 80 gives CC, which is 204. For example, opaque
-     * 0xFF112233 at 85 percent gives #CC112233. Percent below 10 gives 00, and a hex string of two
-     * characters or fewer returns 0.
+     * 0xFF112233 at 85 percent gives #CC112233. Percent below 10 gives 00.
      */
     public static int withAlphaPercent(int color, int percent) {
         String hex = String.format("%08x", color);

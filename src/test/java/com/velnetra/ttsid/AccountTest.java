@@ -20,6 +20,7 @@ import android.widget.TextView;
 import app.data.GameEntity;
 import app.data.ProgressRecord;
 import app.fonts.GameFragment;
+import app.settings.SettingsStore;
 import app.theme.StageListFragment;
 import app.tts.util.GameUtils;
 
@@ -132,14 +133,16 @@ public class AccountTest {
     }
 
     @Test
-    public void scoreOfAPuzzleDoneSignedOutIsSubmittedAfterSignIn() {
+    public void scoreOfAPuzzleDoneSignedOutIsSubmittedAfterSignIn() throws Exception {
         MainActivity activity = start();
         clickText(activity, 0, "Mudah-1");
         clickText(activity, 1, "1");
         // The game's own completion step (HintsUpdateTask posts it once the board is solved).
         GameFragment.showCompleteDialog((GameFragment) activity.getFragment(2));
         idle();
-        assertEquals(1L, activity.getViewModel().retryDelay);
+        assertEquals(1L, (long) HomePageTest.first(SettingsStore.INSTANCE.observeUiMode(activity)));
+        // The score dialog counts the pending score once.
+        assertNotNull(findText(dialog(activity, "dialog-complete-tag").getWindow().getDecorView(), "Total poin: 1"));
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         activity.getOnBackPressedDispatcher().onBackPressed();

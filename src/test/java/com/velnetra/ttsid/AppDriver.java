@@ -20,6 +20,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.android.controller.ActivityController;
 
 /** Drives the app as a user would: starts it, lets it settle, clicks texts and dialog buttons. */
@@ -63,10 +64,15 @@ final class AppDriver {
         return activity;
     }
 
-    /** Runs the main looper (animations, posted work) while the IO work of coroutines finishes. */
+    /**
+     * Runs the main looper (animations, posted work) while the IO work of coroutines finishes:
+     * until nothing has been posted to it for 15 steps in a row, at most 100 steps.
+     */
     static void idle() {
-        for (int i = 0; i < 15; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
+        for (int i = 0, quiet = 0; i < 100 && quiet < 15; i++) {
+            quiet = looper.isIdle() ? quiet + 1 : 0;
+            looper.idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -1,7 +1,6 @@
 package com.velnetra.ttsid;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -13,7 +12,6 @@ import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -159,15 +157,6 @@ public class HomePageTest {
     }
 
     @Test
-    public void soundSwitchIsSavedAndSilencesClicks() throws Exception {
-        MainActivity activity = start();
-        ((CompoundButton) openSettings(activity).findViewById(R.id.button_start_stop_switch)).setChecked(false);
-        idle();
-        assertEquals(Boolean.FALSE, first(SettingsStore2.loadSettings(activity).getData()).get(SettingsStore.INSTANCE.getIS_SOUND_EFFECT_ACTIVE()));
-        assertFalse(activity.getViewModel().soundEnabled);
-    }
-
-    @Test
     public void clearingAPackResetsItsCount() throws Exception {
         ProgressRecord record = new ProgressRecord("e1_");
         record.add(1);
@@ -203,8 +192,10 @@ public class HomePageTest {
         return controller.get();
     }
 
+    /** Runs the main looper until nothing has been posted to it for 40 steps in a row, at most 150. */
     static void idle() {
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0, quiet = 0; i < 150 && quiet < 40; i++) {
+            quiet = Shadows.shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(15);

@@ -13,6 +13,9 @@ import static org.junit.Assert.assertTrue;
 import android.media.SoundPool;
 import android.widget.CompoundButton;
 
+import app.settings.SettingsStore;
+import app.settings.SettingsStore2;
+
 import com.velnetra.ttsid.main.MainActivity;
 
 import org.junit.After;
@@ -70,7 +73,7 @@ public class MainPagesTest {
     }
 
     @Test
-    public void clickSoundPlaysFromPoolOrPlayerAndStopsWhenSwitchedOff() {
+    public void clickSoundPlaysFromPoolOrPlayerAndStopsWhenSwitchedOff() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         MainActivity fresh = AppDriver.launch();
         // The click sample has not loaded yet: the click plays on the view model's player.
@@ -85,6 +88,7 @@ public class MainPagesTest {
 
         ((CompoundButton) dialog(activity, "dialog-settings-tag").findViewById(R.id.button_start_stop_switch)).setChecked(false);
         idle();
+        assertEquals(Boolean.FALSE, HomePageTest.first(SettingsStore2.loadSettings(activity).getData()).get(SettingsStore.INSTANCE.getIS_SOUND_EFFECT_ACTIVE()));
         Shadows.shadowOf(pool).clearPlayed();
         activity.playClickSound();
         assertFalse(Shadows.shadowOf(pool).wasResourcePlayed(2131886083));

@@ -49,7 +49,7 @@ import android.content.Intent;
 
 import app.crossword.GameViewModel;
 
-import coroutines.CoroutineLauncher;
+import concurrency.CoroutineLauncher;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 
