@@ -60,8 +60,8 @@ public final class DialogAction implements ConfirmCallback {
                 // Without a snapshots client, confirming only dismisses the dialog.
                 SnapshotsClient clientHolder = mainActivity.snapshotsClient;
                 if (clientHolder != null) {
-                    // stage.onCancel is called before the request is sent. Failures go to
-                    // ParserDispatcher, and the continued task ends in TaskBackgroundRunner, which
+                    // stage.onCancel is called before the request is sent. Failures are
+                    // dropped, and the continued task ends in TaskBackgroundRunner, which
                     // also receives stage.
                     stage.onCancel();
                     Task continueWith = clientHolder.open(SnapshotTaskContinuation.SNAPSHOT_NAME, true, SnapshotsClient.RESOLUTION_POLICY_MOST_RECENTLY_MODIFIED).addOnFailureListener(e -> { }).continueWith(SnapshotTaskContinuation.INSTANCE);

@@ -11,8 +11,8 @@ import app.data.GameEntity;
 import rewards.RewardCallback;
 
 /**
- * Adds an earned reward to the current stage's available hints. onComplete hides the loading
- * indicator.
+ * Adds an earned reward to the current stage's available hints. onComplete checks the sign-in
+ * again.
  */
 public final class RewardListener implements OnCompleteListener, RewardCallback {
     public final MainActivity activity;

@@ -20,11 +20,14 @@ import android.widget.TextView;
 import app.data.GameEntity;
 import app.data.ProgressRecord;
 import app.fonts.GameFragment;
+import app.settings.SaveKeyEdit;
 import app.settings.SettingsStore;
+import app.settings.SettingsStore2;
 import app.theme.StageListFragment;
 import app.tts.util.GameUtils;
 
 import com.google.android.gms.games.PlayGames;
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
 import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 import com.velnetra.ttsid.main.MainActivity;
 
@@ -32,6 +35,10 @@ import container.AppContainer;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+
+import androidx.datastore.preferences.core.PreferencesKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -132,8 +139,8 @@ public class AccountTest {
         assertNotNull(findText(activity.getFragment(0).requireView(), "2/50"));
     }
 
-    @Test
-    public void scoreOfAPuzzleDoneSignedOutIsSubmittedAfterSignIn() throws Exception {
+    /** Completes the first easy puzzle signed out and goes back home; its score of 1 waits. */
+    private static MainActivity scoreSignedOut() throws Exception {
         MainActivity activity = start();
         clickText(activity, 0, "Mudah-1");
         clickText(activity, 1, "1");
@@ -147,9 +154,31 @@ public class AccountTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
+        return activity;
+    }
+
+    private static LeaderboardScore leaderboard(MainActivity activity) {
+        return PlayGames.getLeaderboardsClient(activity).loadCurrentPlayerLeaderboardScore(activity.getString(2131951845),
+                LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC).getResult().get();
+    }
+
+    @Test
+    public void scoreOfAPuzzleDoneSignedOutIsSubmittedAfterSignIn() throws Exception {
+        MainActivity activity = scoreSignedOut();
         signIn(activity);
         assertEquals(0L, activity.getViewModel().retryDelay);
-        assertEquals(1L, PlayGames.getLeaderboardsClient(activity).loadCurrentPlayerLeaderboardScore(activity.getString(2131951845),
-                LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC).getResult().get().getRawScore());
+        assertEquals(1L, leaderboard(activity).getRawScore());
+    }
+
+    @Test
+    public void aChangeOfPlayerDropsTheStoredCounters() throws Exception {
+        MainActivity activity = scoreSignedOut();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                PreferencesKt.edit(SettingsStore2.loadSettings(activity), new SaveKeyEdit("another player", null), c));
+        signIn(activity);
+        assertEquals(0L, (long) HomePageTest.first(SettingsStore.INSTANCE.observeUiMode(activity)));
+        assertEquals(0, (int) HomePageTest.first(SettingsStore.INSTANCE.observeKeyboardHelp(activity)));
+        LeaderboardScore score = leaderboard(activity);
+        assertTrue(score == null || score.getRawScore() == 0L);
     }
 }
