@@ -47,7 +47,7 @@ public final class AuthResultListener implements OnCompleteListener {
                         viewModel.playerName = player.getDisplayName();
                         mainActivity.getViewModel().avatarUri = player.getIconImageUri();
                         String playerId = player.getPlayerId();
-                        // The player id is handed to PlayerLoader, which runs on the view model's
+                        // The player id is handed to SettingsSync, which runs on the view model's
                         // scope.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(mainActivity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SettingsSync(mainActivity, playerId).sync(c));
                         BaseBindingFragment baseBindingFragment = mainActivity.getFragment(0);

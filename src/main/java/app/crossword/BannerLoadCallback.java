@@ -35,7 +35,7 @@ public final class BannerLoadCallback extends M1.b_2 {
         kd loadedAd = mainActivity.getViewModel().rewardedAd;
         if (loadedAd != null) {
             AdCallbackTask callback = new AdCallbackTask(mainActivity, 1);
-            // The loaded ad gets a mode-1 AdCallbackTask, which later clears fullScreenAd and
+            // The loaded ad gets a mode-1 AdCallbackTask, which later clears rewardedAd and
             // resets fragment 2.
             loadedAd.c.b = callback;
         }

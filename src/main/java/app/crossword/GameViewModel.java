@@ -148,7 +148,7 @@ public final class GameViewModel extends ViewModel {
             }
             if (newEntries.size() > 0) {
                 // Opens the shared "tts-db" database with its migrations when no instance exists.
-                // d() clears the instance, so it is rebuilt here when next needed.
+                // onCleared() clears the instance, so it is rebuilt here when next needed.
                 if (TTSDatabase.instance == null) {
                     RoomDatabase.Builder builder = Room.databaseBuilder(context, TTSDatabase.class, "tts-db");
                     builder.addMigrations(TTSDatabase.migration);
@@ -192,9 +192,8 @@ public final class GameViewModel extends ViewModel {
                     String id = entity.getId();
                     Integer entryLevel;
                     if (id != null) {
-                        // The level number is the text after the delimiter found by
-                        // TextSearch.findDelimiter. A non-numeric suffix makes Integer.parseInt
-                        // throw NumberFormatException.
+                        // The level number is the text after the last "/". A non-numeric suffix
+                        // makes Integer.parseInt throw NumberFormatException.
                         String levelText = id.substring(id.lastIndexOf("/") + 1);
                         entryLevel = Integer.parseInt(levelText);
                     } else {
@@ -232,8 +231,6 @@ public final class GameViewModel extends ViewModel {
             }
             DatabaseBase database = TTSDatabase.instance;
             if (database != null && database.isOpen() && database.isOpen()) {
-                // Holding the write lock keeps the close from overlapping work that holds the same
-                // lock.
                 database.close();
             }
             TTSDatabase.instance = null;

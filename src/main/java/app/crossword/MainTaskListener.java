@@ -22,8 +22,8 @@ public final class MainTaskListener implements OnFailureListener, OnCanceledList
     }
 
     /**
-     * Cancel and failure each launch their own job on the view model's scope and then report
-     * timing from the same startTime.
+     * Cancel and failure each launch their own job on the view model's scope and then keep
+     * startTime as a pending score.
      */
     @Override
     public void onCanceled() {
@@ -36,8 +36,8 @@ public final class MainTaskListener implements OnFailureListener, OnCanceledList
     @Override
     public void onFailure(Exception exception) {
         final MainActivity activity = this.activity;
-        // Failure launches FontFragment rather than TaskCanceledJob. Otherwise the steps are the
-        // same as for cancellation.
+        // Failure launches PositionSeekerCopy rather than PositionSeeker. Otherwise the steps are
+        // the same as for cancellation.
         BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PositionSeekerCopy(activity, userId).seek(c));
         PendingScores.save(activity, startTime);

@@ -56,7 +56,7 @@ public final class ProgressRecord {
     }
 
     public final void add(Integer number) {
-        if (number != null && !completeIdList.contains(number)) {
+        if (!completeIdList.contains(number)) {
             completeIdList.add(number);
             store();
         }

@@ -18,7 +18,7 @@ suspend fun applyLockSuspend(fontFragment: GameFragment, value: Boolean) {
     if (!fontFragment.isHardLevel()) {
         val crossword = fontFragment.crosswordView
         crossword?.setIsLocked(value)
-        // Unlocking clears the selection on every across and down word; locking keeps selections.
+        // Unlocking clears the strike-through on every across and down word; locking keeps it.
         if (!value) {
             val acrossList = fontFragment.horizontalWordSet?.items
             if (acrossList != null) {

@@ -15,8 +15,8 @@ suspend fun checkKeyboardSuspend(fontFragment: GameFragment) {
         .catch { emit(emptyPreferences()) }
         .map { preferences -> preferences[SettingsStore.NOT_IN_HARD_INFO] ?: true }
     val isShowKeyboard = settingsDataStores.first()
-    // Needs the stored flag plus either a font name starting with "m" or shouldShowKeyboardInfo();
-    // a null fontName never matches.
+    // Needs the stored flag plus either a game id starting with "m" or isHardLevel(); a null
+    // gameId never matches.
     if (((if (fontFragment.viewModel.gameId!=null) fontFragment.viewModel.gameId!!.startsWith(
             "m") else false) && isShowKeyboard)
         || fontFragment.isHardLevel() && isShowKeyboard) {

@@ -181,7 +181,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             mainActivity.getViewModel().pendingFifthScore++;
             mainActivity.getViewModel().lastSyncTime += score2;
             // With an account, the achievement and leaderboard paths each fall back separately:
-            // GamesClientJob when there is no achievements client, PendingScores when there is no
+            // ActivityStepper when there is no achievements client, PendingScores when there is no
             // leaderboard client. Without an account, the score is always saved to PendingScores
             // and the job is started.
             if (mainActivity.playersClient != null) {
@@ -380,8 +380,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                     final int sdkInt = Build.VERSION.SDK_INT;
                     WindowInsetsControllerCompat insetsController;
 
-                    // Window.getInsetsController exists only from API 30. Older releases use the
-                    // wrappers built from the window.
+                    // WindowInsetsControllerCompat picks the API 30 or the older implementation
+                    // itself.
                     if (sdkInt >= 30) {
                         WindowInsetsControllerCompat insetsController30 = new WindowInsetsControllerCompat(window, decorView);
                         insetsController = insetsController30;
@@ -545,7 +545,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             final Dialog shownDialog = hints.getDialog();
             // Without a showing dialog, a visible mode and a pending hint request, the only
             // possible effect is the short toast. That toast appears only when the mode is not
-            // visible, the game is unfinished and the second flag is set.
+            // visible, no rewarded ad is loading and the second flag is set.
             if (!(shownDialog != null ? shownDialog.isShowing() : false) || !visible || !hints.hintRequested) {
                 if (!visible && !this.getViewModel().rewardedLoading && resId) {
                     Toast.makeText(this.n(), 2131952105, 0).show();

@@ -80,9 +80,7 @@ public abstract class BaseKeyboardView extends BindingLinearLayout {
         List<Integer> ids = getKeyboardBox();
         for (int i = 0; i < ids.size(); i++) {
             TextView keyView = findViewById(ids.get(i));
-            if (keyView != null) {
-                keyView.setText(i < this.keys.size() ? this.keys.get(i) : "");
-            }
+            keyView.setText(i < this.keys.size() ? this.keys.get(i) : "");
         }
     }
 
@@ -137,14 +135,14 @@ public abstract class BaseKeyboardView extends BindingLinearLayout {
     }
 
     private void showKey(int index, int pointer) {
-        if (index < 0 || this.keys == null || index >= this.keys.size()) {
+        if (index < 0 || index >= this.keys.size()) {
             return;
         }
         (pointer == 0 ? this.popupHandler : this.previewHandler).removeCallbacks(pointer == 0 ? this.popupDismisser : this.previewDismisser);
         (pointer == 0 ? this.textPopup : this.textPopup2).setText(this.keys.get(index));
         View keyView = findViewById(getKeyboardBox().get(index));
         PopupWindow window = pointer == 0 ? this.popupWindow : this.popupWindow2;
-        if (keyView != null && !window.isShowing() && keyView.getWindowToken() != null) {
+        if (!window.isShowing() && keyView.getWindowToken() != null) {
             window.showAsDropDown(keyView, 0, -(keyView.getHeight() + this.popupHeight));
         }
     }
@@ -165,7 +163,7 @@ public abstract class BaseKeyboardView extends BindingLinearLayout {
             case MotionEvent.ACTION_POINTER_UP: {
                 int index = keyIndexAt(x, y, pointer);
                 cancelKey(pointer);
-                if (index >= 0 && this.keys != null && index < this.keys.size() && this.listener != null) {
+                if (index >= 0 && index < this.keys.size()) {
                     this.listener.typeLetter(this.keys.get(index));
                 }
                 break;

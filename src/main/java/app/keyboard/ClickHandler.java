@@ -29,7 +29,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 KeyListener keyListener = baseKeyboardView.listener;
                 if (keyListener != null) {
                     GameFragment gameFragment = (GameFragment) keyListener;
-                    // The game is paused before the menu dialog is shown.
+                    // The click sound plays before the menu dialog is shown.
                     gameFragment.getViewModel().refreshMainScreen();
                     gameFragment.showMenuDialog(false);
                     return;

@@ -133,8 +133,8 @@ public final class BackupDialog extends BaseDialogFragment {
                 content.setVisibility(4);
             }
 
-            // Sync modes 0 and 1 choose messageHelper and purchaseHelper. Backup/restore modes 0
-            // and 1 choose backup and restore.
+            // Sync modes 0 and 1 choose achievementsClient and leaderboardsClient. Backup/restore
+            // modes 0 and 1 choose backup and restore.
             view.findViewById(2131362655).setOnClickListener(new SyncClickListener(ref, 0));
             view.findViewById(2131362661).setOnClickListener(new SyncClickListener(ref, 1));
             view.findViewById(2131362658).setOnClickListener(new BackupRestoreClickListener(ref, this, view, 0));
@@ -145,8 +145,8 @@ public final class BackupDialog extends BaseDialogFragment {
     }
 
     /**
-     * Queries adSession's client and sends the completed task to CompletionDispatcher mode 16. It
-     * does nothing when the view model or adSession is null.
+     * Queries snapshotsClient and sends the completed task to CompletionDispatcher mode 16. It
+     * does nothing when the view model or snapshotsClient is null.
      */
     public final void refreshStatus() {
         ActivityRef ref = getViewModel();

@@ -76,7 +76,7 @@ public final class HintDialogClickListener implements View.OnClickListener {
                                 BaseBindingFragment listenerFragment = (GameFragment) listener;
                                 GameEntity currentGame = (GameEntity) listenerFragment.getViewModel().stageLiveData.getValue();
                                 if (currentGame != null) {
-                                    // A hint is spent only when useHint accepts the index, and the
+                                    // A hint is spent only when addPosition accepts the index, and the
                                     // count drops by one, e.g. 3 becomes 2. A null count is stored
                                     // back as null.
                                     if (currentGame.addPosition(selectedIndex)) {

@@ -63,8 +63,7 @@ public final class SyncClickListener implements View.OnClickListener {
             String name = activity.getString(2131951845);
             Task task = client.getLeaderboardIntent(name);
             if (task != null) {
-                // The handler mode (2 here, 1 in the other path) and the failure dispatcher mode
-                // are paired per request kind.
+                // The handler mode is 2 here and 1 in the other path.
                 ActivityResultHandler handler = new ActivityResultHandler(activity, 2);
                 Task chained = task.addOnSuccessListener(new SuccessCallbackAdapter(handler, 0));
                 if (chained != null) {

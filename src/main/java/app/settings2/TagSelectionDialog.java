@@ -25,8 +25,8 @@ public final class TagSelectionDialog extends BaseDialogFragment {
 
     @Override
     public final void configureDialog(MaterialAlertDialogBuilder builder) {
-        // The confirm (mode 0) and cancel (mode 1) listeners are written straight into the
-        // builder's params, each with its text.
+        // The confirm (mode 0) and cancel (mode 1) listeners are set on the builder, each with
+        // its text.
         SelectionConfirmListener okListener = new SelectionConfirmListener(this, 0);
         builder.setPositiveButton(2131951787, okListener);
 

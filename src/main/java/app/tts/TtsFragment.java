@@ -56,7 +56,7 @@ import runtime.NullChecks;
 public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding> {
     public final ItemAdapter adapter = new ItemAdapter();
     /**
-     * Holds the last warning bar shown by h0 so it can be dismissed later.
+     * Holds the last warning bar shown by onItemClick so it can be dismissed later.
      */
     public Snackbar snackbar;
     public final LicenseMenuHolder infoListener = new LicenseMenuHolder(this, 15);

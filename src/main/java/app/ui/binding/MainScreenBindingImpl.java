@@ -503,7 +503,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
 
     /**
      * Every case reads the fragment at click time and does nothing when it is null. All cases
-     * except 1 and 4 call onUserAction before acting.
+     * except 1 and 4 call refreshMainScreen before acting.
      */
     @Override
     public final void onClick(int i, View view) {
@@ -655,7 +655,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                             // The dialog is stored on the fragment before its fields are filled,
                             // and each field is set through that stored reference.
                             fragmentHints.hintDialog = hintsDialogFragment;
-                            // canUseHints is true only when the view model has a hintSource.
+                            // canUseHints is true only when the view model has a rewardedAd.
                             boolean canUseHints = fragmentHints.getViewModel().rewardedAd != null;
                             hintsDialogFragment.canUseHints = canUseHints;
                             HintsDialogFragment hintsDialogFragment2 = fragmentHints.hintDialog;

@@ -162,12 +162,8 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       // Registers the permission result launcher; must happen before the activity is started.
       ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
       PermissionResultCallback resultCallback = new PermissionResultCallback(1);
-      // The counter makes each key unique per activity instance. Two launchers registered this way
-      // never share a key.
-      // Field initializers run during construction, before the lifecycle reaches STARTED, so this
-      // check passes here. Moving the registration into onStart or later would make it throw.
-
-
+      // Field initializers run during construction, before the lifecycle reaches STARTED, so the
+      // registration is allowed here. Moving it into onStart or later would make it throw.
       this.permissionLauncher = new ResultLauncher(this.registerForActivityResult(contract, resultCallback));
       this.layoutListener = new LayoutListener(this, 0);
    }
@@ -382,7 +378,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
    public final boolean showAdIfReady() {
       boolean solved = this.getViewModel().solved;
       boolean z = true;
-      // A loaded rewarded ad is shown only before navigated is set. Otherwise a new load is
+      // A loaded rewarded ad is shown only while solved is not set. Otherwise a new load is
       // requested.
       if (!solved && this.getViewModel().rewardedAd != null) {
          kd ad = this.getViewModel().rewardedAd;
@@ -408,7 +404,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       if (manager != null) {
          Task corTask = manager.isAuthenticated();
          if (corTask != null) {
-            // The completion listener is attached only when requestUpdate returns a task.
+            // The completion listener is attached only when isAuthenticated returns a task.
             corTask.addOnCompleteListener(new AuthResultListener(this, showDialog, 1));
          }
       }
