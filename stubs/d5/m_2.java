@@ -5,10 +5,7 @@ package d5;
  * the obfuscated name the decompiled code calls; g always throws.
  */
 public final class m_2 {
-    public final int index;
-
     public m_2(int index) {
-        this.index = index;
     }
 
     public final Object g(int index) {

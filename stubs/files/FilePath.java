@@ -6,9 +6,6 @@ import java.io.File;
 public final class FilePath {
     public static final String SEPARATOR = File.separator;
 
-    public final File file;
-
     public FilePath(File file) {
-        this.file = file;
     }
 }

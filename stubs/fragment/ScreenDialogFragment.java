@@ -2,11 +2,9 @@ package fragment;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 /**
  * Stand-in: androidx.fragment.app.DialogFragment under the name and the short member names the
@@ -54,10 +52,6 @@ public class ScreenDialogFragment extends DialogFragment {
         }
     }
 
-    public final FragmentActivity l() {
-        return getActivity();
-    }
-
     public final Context n() {
         return getContext();
     }
@@ -72,9 +66,5 @@ public class ScreenDialogFragment extends DialogFragment {
 
     public final void U(Bundle arguments) {
         setArguments(arguments);
-    }
-
-    public final void W(Intent intent) {
-        startActivity(intent);
     }
 }

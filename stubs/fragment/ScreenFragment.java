@@ -110,10 +110,6 @@ public class ScreenFragment extends Fragment {
         return getString(resId);
     }
 
-    public final String s(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
-    }
-
     public final Context R() {
         return requireContext();
     }
@@ -128,10 +124,6 @@ public class ScreenFragment extends Fragment {
 
     public final boolean w() {
         return isAdded();
-    }
-
-    public final void U(Bundle arguments) {
-        setArguments(arguments);
     }
 
     public final void W(Intent intent) {

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -26,11 +25,6 @@ public class FullScreenAd {
             @Override
             public void onAdLoaded(InterstitialAd loaded) {
                 callback.c(new M1.a_2(loaded));
-            }
-
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                callback.b(new B1.j_2());
             }
         });
     }

@@ -2,11 +2,8 @@ package keyboard;
 
 import android.view.View;
 
-/** Hand-on, not a stand-in: androidx.core's SoftwareKeyboardControllerCompat under the decompiled name; it only keeps the view. */
+/** Hand-on, not a stand-in: androidx.core's SoftwareKeyboardControllerCompat under the decompiled name; the insets controllers use none of it. */
 public final class KeyboardController {
-    public final View view;
-
     public KeyboardController(View view) {
-        this.view = view;
     }
 }

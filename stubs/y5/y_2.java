@@ -1,5 +1,7 @@
 package y5;
 
+import concurrency.CoroutineLauncher;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,15 +14,14 @@ import kotlinx.coroutines.Job;
 
 /**
  * Hand-on, not a stand-in: kotlinx.coroutines' builders (BuildersKt) under the obfuscated name:
- * l = launch with default arguments (a null context or start takes the default; the int is the
- * Kotlin default-argument mask), p = runBlocking.
+ * l = launch with default arguments (concurrency.CoroutineLauncher.launch), p = runBlocking.
  */
 public final class y_2 {
     private y_2() {
     }
 
     public static Job l(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, CoroutineStart start, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
-        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, start != null ? start : CoroutineStart.DEFAULT, block);
+        return CoroutineLauncher.launch(scope, context, start, block, mask);
     }
 
     public static Object p(Function2 block) {

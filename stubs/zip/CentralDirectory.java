@@ -4,11 +4,9 @@ package zip;
 public final class CentralDirectory {
     public final long entryCount;
     public final long offset;
-    public final int commentLength;
 
     public CentralDirectory(long entryCount, long offset, int commentLength) {
         this.entryCount = entryCount;
         this.offset = offset;
-        this.commentLength = commentLength;
     }
 }

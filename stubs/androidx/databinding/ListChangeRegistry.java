@@ -5,7 +5,6 @@ package androidx.databinding;
  * which range of the list changed.
  */
 public class ListChangeRegistry extends CallbackRegistry<ObservableList.OnListChangedCallback, ObservableList, int[]> {
-    private static final int CHANGED = 1;
     private static final int INSERTED = 2;
     private static final int REMOVED = 4;
 
@@ -14,17 +13,11 @@ public class ListChangeRegistry extends CallbackRegistry<ObservableList.OnListCh
                 @Override
                 public void onNotifyCallback(ObservableList.OnListChangedCallback callback, ObservableList sender, int notificationType, int[] range) {
                     switch (notificationType) {
-                        case CHANGED:
-                            callback.onItemRangeChanged(sender, range[0], range[1]);
-                            break;
                         case INSERTED:
                             callback.onItemRangeInserted(sender, range[0], range[1]);
                             break;
-                        case REMOVED:
-                            callback.onItemRangeRemoved(sender, range[0], range[1]);
-                            break;
                         default:
-                            callback.onChanged(sender);
+                            callback.onItemRangeRemoved(sender, range[0], range[1]);
                             break;
                     }
                 }
@@ -32,10 +25,6 @@ public class ListChangeRegistry extends CallbackRegistry<ObservableList.OnListCh
 
     public ListChangeRegistry() {
         super(NOTIFIER_CALLBACK);
-    }
-
-    public void notifyChanged(ObservableList list, int start, int count) {
-        notifyCallbacks(list, CHANGED, new int[] {start, count});
     }
 
     public void notifyInserted(ObservableList list, int start, int count) {

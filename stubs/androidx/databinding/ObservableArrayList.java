@@ -5,34 +5,16 @@ import java.util.Collection;
 
 /** Stand-in for androidx.databinding.ObservableArrayList: an ArrayList that reports its changes. */
 public class ObservableArrayList<T> extends ArrayList<T> implements ObservableList<T> {
-    private transient ListChangeRegistry mListeners = new ListChangeRegistry();
+    private final transient ListChangeRegistry mListeners = new ListChangeRegistry();
 
     @Override
     public void addOnListChangedCallback(OnListChangedCallback listener) {
-        if (mListeners == null) {
-            mListeners = new ListChangeRegistry();
-        }
         mListeners.add(listener);
     }
 
     @Override
     public void removeOnListChangedCallback(OnListChangedCallback listener) {
-        if (mListeners != null) {
-            mListeners.remove(listener);
-        }
-    }
-
-    @Override
-    public boolean add(T object) {
-        super.add(object);
-        notifyAdd(size() - 1, 1);
-        return true;
-    }
-
-    @Override
-    public void add(int index, T object) {
-        super.add(index, object);
-        notifyAdd(index, 1);
+        mListeners.remove(listener);
     }
 
     @Override
@@ -40,16 +22,7 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
         int oldSize = size();
         boolean added = super.addAll(collection);
         if (added) {
-            notifyAdd(oldSize, size() - oldSize);
-        }
-        return added;
-    }
-
-    @Override
-    public boolean addAll(int index, Collection<? extends T> collection) {
-        boolean added = super.addAll(index, collection);
-        if (added) {
-            notifyAdd(index, collection.size());
+            mListeners.notifyInserted(this, oldSize, size() - oldSize);
         }
         return added;
     }
@@ -59,51 +32,7 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
         int oldSize = size();
         super.clear();
         if (oldSize != 0) {
-            notifyRemove(0, oldSize);
-        }
-    }
-
-    @Override
-    public T remove(int index) {
-        T value = super.remove(index);
-        notifyRemove(index, 1);
-        return value;
-    }
-
-    @Override
-    public boolean remove(Object object) {
-        int index = indexOf(object);
-        if (index >= 0) {
-            remove(index);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public T set(int index, T object) {
-        T value = super.set(index, object);
-        if (mListeners != null) {
-            mListeners.notifyChanged(this, index, 1);
-        }
-        return value;
-    }
-
-    @Override
-    protected void removeRange(int fromIndex, int toIndex) {
-        super.removeRange(fromIndex, toIndex);
-        notifyRemove(fromIndex, toIndex - fromIndex);
-    }
-
-    private void notifyAdd(int start, int count) {
-        if (mListeners != null) {
-            mListeners.notifyInserted(this, start, count);
-        }
-    }
-
-    private void notifyRemove(int start, int count) {
-        if (mListeners != null) {
-            mListeners.notifyRemoved(this, start, count);
+            mListeners.notifyRemoved(this, 0, oldSize);
         }
     }
 }

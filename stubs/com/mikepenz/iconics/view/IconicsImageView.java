@@ -16,10 +16,6 @@ import com.mikepenz.iconics.typeface.IIcon;
  */
 public class IconicsImageView extends AppCompatImageView {
 
-    public IconicsImageView(Context context) {
-        super(context);
-    }
-
     public IconicsImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         String key = attrs != null ? readString(context, attrs, "iiv_icon") : null;

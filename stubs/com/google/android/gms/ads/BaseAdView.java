@@ -20,9 +20,6 @@ public abstract class BaseAdView extends FrameLayout {
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public void setAdSize(AdSize adSize) {
-    }
-
     public void setAdUnitId(String adUnitId) {
     }
 

@@ -11,7 +11,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -43,15 +42,9 @@ public final class SnapshotsClient {
     public Task<DataOrConflict<Snapshot>> open(String fileName, boolean createIfNotFound, int conflictPolicy) {
         File file = file(fileName);
         try {
-            byte[] bytes;
-            if (file.exists()) {
-                bytes = java.nio.file.Files.readAllBytes(file.toPath());
-            } else if (createIfNotFound) {
-                bytes = new byte[0];
-            } else {
-                throw new FileNotFoundException("No saved game " + fileName);
-            }
-            return Tasks.forResult(new DataOrConflict<>(new Snapshot(metadata(fileName), new SnapshotContents(bytes)), null));
+            // A missing saved game is created empty (the app always asks for that).
+            byte[] bytes = file.exists() ? java.nio.file.Files.readAllBytes(file.toPath()) : new byte[0];
+            return Tasks.forResult(new DataOrConflict<>(new Snapshot(metadata(fileName), new SnapshotContents(bytes))));
         } catch (IOException e) {
             return Tasks.forException(e);
         }
@@ -74,7 +67,7 @@ public final class SnapshotsClient {
 
     public Task<DataOrConflict<Snapshot>> resolveConflict(String conflictId, String snapshotId, SnapshotMetadataChange metadataChange, SnapshotContents snapshotContents) {
         Snapshot snapshot = new Snapshot(metadata(snapshotId), snapshotContents);
-        return commitAndClose(snapshot, metadataChange).continueWith(task -> new DataOrConflict<>(snapshot, null));
+        return commitAndClose(snapshot, metadataChange).continueWith(task -> new DataOrConflict<>(snapshot));
     }
 
     /** Loads the metadata of every saved game, newest first. */
@@ -93,54 +86,39 @@ public final class SnapshotsClient {
     /** Stand-in for SnapshotsClient.DataOrConflict: the opened saved game, or the conflict to resolve. */
     public static final class DataOrConflict<T> {
         private final T data;
-        private final SnapshotConflict conflict;
 
-        DataOrConflict(T data, SnapshotConflict conflict) {
+        DataOrConflict(T data) {
             this.data = data;
-            this.conflict = conflict;
         }
 
         public boolean isConflict() {
-            return conflict != null;
+            return false;
         }
 
         public T getData() {
-            if (conflict != null) {
-                throw new IllegalStateException("getData called when there is a conflict.");
-            }
             return data;
         }
 
         public SnapshotConflict getConflict() {
-            if (conflict == null) {
-                throw new IllegalStateException("getConflict called when there is no conflict.");
-            }
-            return conflict;
+            return null;
         }
     }
 
-    /** Stand-in for SnapshotsClient.SnapshotConflict: two versions of one saved game. */
+    /** Declaration-only: SnapshotsClient.SnapshotConflict, of which one local copy never has one. */
     public static final class SnapshotConflict {
-        private final String conflictId;
-        private final Snapshot snapshot;
-        private final Snapshot conflictingSnapshot;
-
-        SnapshotConflict(String conflictId, Snapshot snapshot, Snapshot conflictingSnapshot) {
-            this.conflictId = conflictId;
-            this.snapshot = snapshot;
-            this.conflictingSnapshot = conflictingSnapshot;
+        private SnapshotConflict() {
         }
 
         public String getConflictId() {
-            return conflictId;
+            return null;
         }
 
         public Snapshot getSnapshot() {
-            return snapshot;
+            return null;
         }
 
         public Snapshot getConflictingSnapshot() {
-            return conflictingSnapshot;
+            return null;
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
@@ -28,11 +27,6 @@ public final class kd {
             @Override
             public void onAdLoaded(RewardedAd loaded) {
                 callback.c(new kd(loaded));
-            }
-
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                callback.b(new B1.j_2());
             }
         });
     }
