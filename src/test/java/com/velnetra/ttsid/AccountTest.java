@@ -89,8 +89,7 @@ public class AccountTest {
         signIn(activity);
         assertEquals("Pemain", home.getBinding().nameView.getText().toString());
         // The account dialog opens, and its achievements row opens the Play Games screen.
-        dialog(activity, "dialog-account-tag").findViewById(2131362655).performClick();
-        idle();
+        GamePage.tapInWindow(dialog(activity, "dialog-account-tag").findViewById(2131362655));
         assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", Shadows.shadowOf(activity).getNextStartedActivity().getAction());
 
         // The next start signs in silently: the name shows, the account dialog doesn't.
@@ -116,8 +115,7 @@ public class AccountTest {
         Dialog account = dialog(activity, "dialog-account-tag");
         TextView status = account.findViewById(2131362554);
         assertEquals(activity.getString(R.string.backup_none), status.getText().toString());
-        account.findViewById(2131362658).performClick();
-        idle();
+        GamePage.tapInWindow(account.findViewById(2131362658));
         press(activity, "confirm-backup-dialog", DialogInterface.BUTTON_POSITIVE);
         // The account dialog now shows the backup, which counts the two puzzles.
         assertTrue(status.getText().toString().startsWith(activity.getString(R.string.snapshot_description, 2, "")));
@@ -132,8 +130,7 @@ public class AccountTest {
 
         settings(activity).findViewById(R.id.expanded_c_layout).performClick();
         idle();
-        dialog(activity, "dialog-account-tag").findViewById(2131362667).performClick();
-        idle();
+        GamePage.tapInWindow(dialog(activity, "dialog-account-tag").findViewById(2131362667));
         press(activity, "confirm-restore-dialog", DialogInterface.BUTTON_POSITIVE);
         assertEquals("[1,2]", done(context));
         assertNotNull(findText(activity.getFragment(0).requireView(), "2/50"));

@@ -63,6 +63,13 @@ final class GamePage {
         touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
     }
 
+    /** A tap as a finger gives it: its window hands it to the view shown there, if any. */
+    static void tapInWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
     static void touch(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

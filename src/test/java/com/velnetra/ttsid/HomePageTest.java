@@ -112,6 +112,8 @@ public class HomePageTest {
         card(activity, 1).actionView3.performClick();
         idle();
         assertEquals(View.GONE, card(activity, 1).subtitleView0.getVisibility());
+        // Its pack rows take no space, and so no tap.
+        assertEquals(0, card(activity, 1).actionView2.getHeight() + card(activity, 1).actionView1.getHeight() + card(activity, 1).actionView0.getHeight());
         controller.pause().stop().destroy();
         MainActivity restarted = start();
         StageItemBinding medium = card(restarted, 1);
