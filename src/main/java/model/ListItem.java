@@ -16,7 +16,7 @@ public final class ListItem extends BaseObservable {
     public final ObservableInt backgroundColor = new ObservableInt();
     public final ObservableBoolean strikeThrough = new ObservableBoolean();
 
-    public ListItem(String groupId, int type, String label, String title) {
+    public ListItem(String groupId, int type, String title, String label) {
         this.groupId = groupId;
         this.type = type;
         this.label = label;

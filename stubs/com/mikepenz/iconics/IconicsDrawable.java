@@ -40,6 +40,7 @@ public class IconicsDrawable extends Drawable {
 
     public void setSize(int sizePx) {
         size = sizePx;
+        setBounds(0, 0, sizePx, sizePx);
         invalidateSelf();
     }
 

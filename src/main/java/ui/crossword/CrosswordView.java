@@ -583,7 +583,9 @@ public final class CrosswordView extends View {
             }
         }
         if (found != null) {
-            selectItem(found, str, true);
+            // The clue's own word, even where the found cell is the selected one.
+            found.groupIndex = found.groupIds.indexOf(str);
+            selectItem(found, str, false);
         }
     }
 

@@ -13,13 +13,13 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Stand-in for the like-button view library (not served by a registry here): an icon that shows
- * the unlike drawable, and once liked the like drawable inside a ring and its dots.
+ * the unlike drawable, and once liked the like drawable inside a ring and its dots. The library's
+ * circle passes from the start colour to the end colour; the ring here stays, in the end colour.
  */
 public class LikeButton extends FrameLayout {
     public final DotsView dotsView;
     private final ImageView icon;
     private final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Drawable likeDrawable;
     private Drawable unlikeDrawable;
     private boolean liked;
@@ -51,11 +51,10 @@ public class LikeButton extends FrameLayout {
     }
 
     public void setCircleStartColorInt(int color) {
-        this.circlePaint.setColor(color);
     }
 
     public void setCircleEndColorRes(int colorRes) {
-        this.fillPaint.setColor(ContextCompat.getColor(getContext(), colorRes));
+        this.circlePaint.setColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
     public void setLiked(boolean liked) {
@@ -69,9 +68,7 @@ public class LikeButton extends FrameLayout {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (this.liked) {
-            // A disc in the end colour inside a ring in the start colour.
             float radius = Math.min(getWidth(), getHeight()) / 3f;
-            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, this.fillPaint);
             canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, this.circlePaint);
         }
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 import app.crossword.GameViewModel;
 import app.fonts.GameFragment;
 import app.keyboard.QwertyKeyboard;
@@ -131,6 +132,10 @@ public class GameDialogsTest {
         // Medium packs have no help letters, which an info dialog says on the first one opened.
         GameFragment game = page.open("m1_/1", "m1_/2");
         assertTrue(page.showing("dialog-info-keyboard-tag"));
+        // Its check and cross icons have a size to be drawn in.
+        for (int id : new int[] {R.id.checked_icon, R.id.unchecked_icon}) {
+            assertFalse(((TextView) AppDriver.dialog(page.activity, "dialog-info-keyboard-tag").findViewById(id)).getCompoundDrawables()[0].getBounds().isEmpty());
+        }
         page.press("dialog-info-keyboard-tag", DialogInterface.BUTTON_NEUTRAL);
         assertEquals(Boolean.FALSE, page.setting(KEYS.getNOT_IN_HARD_INFO()));
         GamePage.click(game.getBinding().prevButton);

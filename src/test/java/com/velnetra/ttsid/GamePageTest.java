@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.graphics.Paint;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import app.crossword.GameViewModel;
 import app.data.ProgressRecord;
 import app.fonts.GameFragment;
 import app.keyboard.QwertyKeyboard;
+import app.ui.BindingViewHolder;
+import app.ui.binding.ItemPuzzleBinding;
 import container.AppContainer;
 import java.util.Arrays;
 import org.junit.After;
@@ -58,6 +61,10 @@ public class GamePageTest {
         page.type("DA");
         assertTrue(game.crosswordView.items.get(6).solved.get());
         assertEquals("a1", game.crosswordView.activeGroupId);
+        // The down drawer's list strikes ADA's clue through.
+        ItemPuzzleBinding clue = (ItemPuzzleBinding) ((BindingViewHolder) game.getBinding().optionsList.findViewHolderForAdapterPosition(1)).bindingView.getBinding();
+        assertEquals("Tersedia (3)", clue.subtitleView.getText().toString());
+        assertTrue((clue.subtitleView.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         page.type("BU");
 
         assertEquals("ABUD..A..", page.letters());
@@ -156,6 +163,10 @@ public class GamePageTest {
         GamePage.tap(game.getBinding().questionList.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("a1", board.activeGroupId);
         assertEquals(0, board.selectedIndex);
+        // Again on the selected first square, which ADA shares: the clue keeps ABU.
+        GamePage.click(game.getBinding().closeButton);
+        GamePage.tap(game.getBinding().questionList.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("a1", board.activeGroupId);
     }
 
     @Test
