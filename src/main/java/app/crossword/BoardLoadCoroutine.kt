@@ -119,7 +119,7 @@ internal suspend fun loadBoard(
     }
     val xw = entity.element
     val it = vm.stageLiveData.value as GameEntity?
-    if (it != null && xw != null) {
+    if (it != null && xw != null && gameFragment.context != null) {
         val remoteHint = it.hintAvailable
         // A saved hint count wins. The board's default hint applies only when none is stored.
         it.hintAvailable = remoteHint ?: xw.hint
@@ -453,7 +453,8 @@ internal suspend fun loadBoard(
             LinearLayoutManager(gameFragment.context)
         gameFragment.binding.optionsList.adapter = gameFragment.verticalWordSet
     }
-    // These flags are reset even when the load produced no state or no board entity.
+    // These flags are reset even when the load produced no state or no board entity, or the page
+    // was detached (a rotation) while it loaded.
     vm.busyVisible.value = false
     vm.solved = false
 }

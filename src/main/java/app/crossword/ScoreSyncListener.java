@@ -13,7 +13,7 @@ import sync.SyncRetry;
 
 /**
  * Handles the result of a score sync started at timestamp. Failure and cancellation both schedule
- * a retry for that same timestamp.
+ * a retry for that same timestamp; only a successful submission counts as done.
  */
 public final class ScoreSyncListener implements OnCanceledListener, OnFailureListener, OnCompleteListener {
     public final MainActivity activity;
@@ -37,11 +37,12 @@ public final class ScoreSyncListener implements OnCanceledListener, OnFailureLis
     }
 
     /**
-     * Completion resets the retry delay, records timestamp as the last sync time, and then starts
-     * PlaybackStarter.
+     * Successful completion resets the retry delay, records timestamp as the last sync time, and
+     * then starts PlaybackStarter.
      */
     @Override
     public void onComplete(Task task) {
+        if (!task.isSuccessful()) return;
         MainActivity mainActivity = this.activity;
         mainActivity.getViewModel().retryDelay = 0L;
         mainActivity.getViewModel().lastSyncTime = this.timestamp;

@@ -35,7 +35,8 @@ public final class FontLoadCallback extends FontsContractCompat.FontRequestCallb
     @Override
     public final void onTypefaceRequestFailed(int errorCode) {
         GameFragment fragment = this.fragment;
-        // Cleared so the next download creates a new handler.
+        // Cleared so the next download creates a new handler; the finished one's thread quits.
+        if (fragment.handler != null) fragment.handler.getLooper().quitSafely();
         fragment.handler = null;
         this.dialog.dismiss();
         // 0 is Toast.LENGTH_SHORT.
@@ -46,6 +47,7 @@ public final class FontLoadCallback extends FontsContractCompat.FontRequestCallb
     public final void onTypefaceRetrieved(Typeface typeface) {
         NullChecks.checkNotNullParameter(typeface, "typeface");
         GameFragment fragment = this.fragment;
+        if (fragment.handler != null) fragment.handler.getLooper().quitSafely();
         fragment.handler = null;
         this.dialog.dismiss();
         // The view model is updated before the views, so it holds the font even when neither view

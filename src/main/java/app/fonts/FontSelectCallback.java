@@ -112,8 +112,8 @@ public final class FontSelectCallback implements ConfirmCallback {
             FontLoadCallback callback = new FontLoadCallback(fragment, dialog, fontName);
             // Downloaded fonts are requested on a dedicated background thread.
             if (fragment.handler == null) {
-                // Created only while fragment.handler is null; both FontLoadCallback outcomes set
-                // it back to null, so the next download makes a new thread.
+                // Created only while fragment.handler is null; both FontLoadCallback outcomes quit
+                // its thread and set it back to null, so the next download makes a new thread.
                 HandlerThread thread = new HandlerThread("fonts");
                 thread.start();
                 fragment.handler = new Handler(thread.getLooper());

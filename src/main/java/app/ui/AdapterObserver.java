@@ -38,7 +38,7 @@ public final class AdapterObserver extends ObservableList.OnListChangedCallback<
     @Override
     public final void onChanged(ObservableList sender) {
         BaseListAdapter baseListAdapter = this.adapter;
-        // Uses the size after the change, so only the current items are reported as changed.
-        baseListAdapter.notifyItemRangeChanged(0, baseListAdapter.items.size());
+        // A change of unknown extent: the list may have grown or shrunk, so every row is rebound.
+        baseListAdapter.notifyDataSetChanged();
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -35,8 +36,8 @@ public class BindingLinearLayout extends LinearLayout {
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, this, true);
         NullChecks.checkExpression(inflated, "inflate(...)");
         setBinding(inflated);
-        // View id derived from the current time in seconds
-        setId((int) (System.currentTimeMillis() / 1000));
+        // A view id of its own, so rows inflated within the same second don't share one
+        setId(View.generateViewId());
     }
 
     public final void setBinding(ViewDataBinding newBinding) {

@@ -5,6 +5,7 @@ import app.data.GameEntity;
 import container.AppContainer;
 import com.velnetra.ttsid.crossword.entities.GameBoxEntity;
 import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import model.Question;
@@ -26,6 +27,9 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 public class BoardHandIn {
     @RealObject CrosswordLoader loader;
 
+    /** A load waits here until this completes. */
+    static CompletableFuture<Void> hold = CompletableFuture.completedFuture(null);
+
     static GameBoxEntity board() {
         return new GameBoxEntity(3, 5, Arrays.asList(
                 new Question("a1", 1, "Sisa pembakaran", "ABU"),
@@ -34,6 +38,7 @@ public class BoardHandIn {
 
     @Implementation
     protected Object loadEntry(Continuation<?> continuation) {
+        hold.join();
         Object result = reflector(Loader.class, loader).loadEntry(continuation);
         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             GameBoxEntity board = board();

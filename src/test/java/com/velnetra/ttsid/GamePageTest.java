@@ -15,8 +15,10 @@ import app.fonts.GameFragment;
 import app.keyboard.QwertyKeyboard;
 import app.ui.BindingViewHolder;
 import app.ui.binding.ItemPuzzleBinding;
+import com.velnetra.ttsid.main.MainActivity;
 import container.AppContainer;
 import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -167,6 +169,28 @@ public class GamePageTest {
         GamePage.click(game.getBinding().closeButton);
         GamePage.tap(game.getBinding().questionList.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("a1", board.activeGroupId);
+    }
+
+    @Test
+    public void aRotationWhileThePuzzleLoadsShowsItOnTheNewPage() {
+        GamePage page = new GamePage();
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            BoardHandIn.hold = new CompletableFuture<>();
+            page.activity.getViewModel().gameId = "e1_/1";
+            page.activity.scrollToPage(2);
+            GamePage.idleUntil(() -> page.activity.getViewModel().busyVisible.get());
+            // The old page is gone before its board arrives; the new page loads the puzzle again.
+            MainActivity rotated = AppDriver.controller.recreate().get();
+            BoardHandIn.hold.complete(null);
+            GamePage.idleUntil(() -> ((GameFragment) rotated.getFragment(2)).crosswordView != null);
+            assertNull(crash[0]);
+            assertFalse(rotated.getViewModel().busyVisible.get());
+        } finally {
+            BoardHandIn.hold.complete(null);
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
     }
 
     @Test
