@@ -1,8 +1,7 @@
 package ui;
 
+import androidx.activity.Cancellable;
 import androidx.activity.OnBackPressedCallback;
-
-import component.CancelHandle;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -17,7 +16,7 @@ import com.velnetra.ttsid.main.MainActivity;
 public final class BackCallback extends OnBackPressedCallback {
     public final MainActivity activity;
     /** How to take this callback off the dispatcher again (MainActivity cancels them on page 0). */
-    public final CopyOnWriteArrayList<CancelHandle> registrations = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Cancellable> registrations = new CopyOnWriteArrayList<>();
 
     public BackCallback(MainActivity activity) {
         super(true);

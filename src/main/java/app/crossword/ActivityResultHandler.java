@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 /**
  * Mode 0 takes a Boolean result. Every other mode passes the Intent to
- * permissionLauncher.handleIntent. Every branch returns unit.
+ * gamesScreenLauncher.launch. Every branch returns unit.
  */
 public final class ActivityResultHandler extends o5.i implements n5.l_2 {
     public final int mode;
@@ -33,11 +33,11 @@ public final class ActivityResultHandler extends o5.i implements n5.l_2 {
                 return unit;
             case 1:
                 Intent intent = (Intent) obj;
-                mainActivity.permissionLauncher.handleIntent(intent);
+                mainActivity.gamesScreenLauncher.launch(intent);
                 return unit;
             default:
                 Intent intent2 = (Intent) obj;
-                mainActivity.permissionLauncher.handleIntent(intent2);
+                mainActivity.gamesScreenLauncher.launch(intent2);
                 return unit;
         }
     }

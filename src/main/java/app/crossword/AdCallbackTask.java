@@ -20,14 +20,14 @@ public final class AdCallbackTask extends B1.s_2 {
 
     @Override // B1.s_2
     public void d() {
-        // Mode 0 clears rewardedAd and sets interstitialFinished before calling
-        // showInterstitialAd, so that call already sees the finished state.
+        // Mode 0 clears interstitialAd and sets interstitialFinished before calling
+        // loadInterstitialAd, so that call already sees the finished state.
         switch (this.mode) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.rewardedAd = null;
+                mainActivity.interstitialAd = null;
                 mainActivity.getViewModel().interstitialAllowed = true;
-                mainActivity.showInterstitialAd();
+                mainActivity.loadInterstitialAd();
                 return;
             case 2:
                 ((mt) ((N1.q_2) this.target)).q();

@@ -56,7 +56,7 @@ internal suspend fun loadBoard(
         val listener = vm.activity
         if (listener != null) {
             val mainActivity = listener as MainActivity
-            mainActivity.rewardedAd?.show(mainActivity)
+            mainActivity.interstitialAd?.show(mainActivity)
         }
     }
 

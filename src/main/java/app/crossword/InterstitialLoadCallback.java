@@ -3,7 +3,7 @@ package app.crossword;
 import com.velnetra.ttsid.main.MainActivity;
 
 /**
- * Load callback for the ad kept in MainActivity.rewardedAd.
+ * Load callback for the ad kept in MainActivity.interstitialAd.
  */
 public final class InterstitialLoadCallback extends M1.b_2 {
     public final MainActivity activity;
@@ -15,7 +15,7 @@ public final class InterstitialLoadCallback extends M1.b_2 {
     @Override
     public final void b(B1.j_2 loadError) {
         MainActivity mainActivity = this.activity;
-        mainActivity.rewardedAd = null;
+        mainActivity.interstitialAd = null;
         mainActivity.getViewModel().interstitialAllowed = true;
     }
 
@@ -24,7 +24,7 @@ public final class InterstitialLoadCallback extends M1.b_2 {
         M1.a_2 interstitialAd = (M1.a_2) obj;
         o5.h_2.f(interstitialAd, "interstitialAd");
         MainActivity mainActivity = this.activity;
-        mainActivity.rewardedAd = interstitialAd;
+        mainActivity.interstitialAd = interstitialAd;
         // The stored ad gets a mode-0 AdCallbackTask.
         interstitialAd.b(new AdCallbackTask(mainActivity, 0));
     }

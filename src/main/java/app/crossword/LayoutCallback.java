@@ -25,7 +25,7 @@ public final class LayoutCallback implements OnInitializationCompleteListener {
         MainActivity mainActivity = this.activity;
         o5.h_2.f(mainActivity, "this$0");
         i1.g_2 requestBuilder = new i1.g_2(4);
-        mainActivity.interstitialAd = new B1.e_2(requestBuilder);
+        mainActivity.adRequest = new B1.e_2(requestBuilder);
         mainActivity.updateAdBanner(true, true);
     }
 }

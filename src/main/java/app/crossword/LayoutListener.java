@@ -130,9 +130,9 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 // -1 is MATCH_PARENT, so the ad view spans the container's width.
                 adView.setLayoutParams(new ViewGroup.LayoutParams(-1, applyDimension));
                 adView.setAdListener(new BannerAdListener(mainActivity));
-                mainActivity.adController = adView;
+                mainActivity.bannerView = adView;
                 ((ViewPagerBindingBase) ((MainActivity) this.target).getBinding()).pagerContainer.removeAllViews();
-                ((ViewPagerBindingBase) ((MainActivity) this.target).getBinding()).pagerContainer.addView(((MainActivity) this.target).adController);
+                ((ViewPagerBindingBase) ((MainActivity) this.target).getBinding()).pagerContainer.addView(((MainActivity) this.target).bannerView);
                 LayoutCallback layoutCallback = new LayoutCallback(mainActivity);
                 D0_2 mobileAdsManager = D0_2.f();
                 Object lock = mobileAdsManager.d;

@@ -47,6 +47,6 @@ public final class RewardListener implements OnCompleteListener, RewardCallback 
     @Override
     public void onComplete(Task task) {
         MainActivity mainActivity = this.activity;
-        mainActivity.requestAdConsent(false);
+        mainActivity.checkSignIn(false);
     }
 }

@@ -35,6 +35,6 @@ class SettingsLoader(private val activity: MainActivity) {
         activity.viewModel.lastSyncTime = (SettingsStore.observeBoxFont(activity).first() as Number).toLong()
         activity.viewModel.retryDelay = (SettingsStore.observeUiMode(activity).first() as Number).toLong()
         // Consent is requested only after every read above has finished.
-        activity.requestAdConsent(true)
+        activity.checkSignIn(true)
     }
 }

@@ -67,7 +67,7 @@ class SettingsSync(private val activity: MainActivity, private val key: String) 
             local.retryDelay = 0L
         }
         // Runs on both branches, once the counters hold either the stored or the zeroed values.
-        activity.showPendingMessages()
-        activity.checkBilling(0L)
+        activity.submitPendingAchievements()
+        activity.syncLeaderboardScore(0L)
     }
 }

@@ -186,12 +186,12 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             // and the job is started.
             if (mainActivity.playersClient != null) {
                 if (mainActivity.achievementsClient != null) {
-                    mainActivity.showPendingMessages();
+                    mainActivity.submitPendingAchievements();
                 } else {
                     y5.y_2.l(a0_2.g(mainActivity), null, null, new ActivityStepper(mainActivity), 3);
                 }
                 if (mainActivity.leaderboardsClient != null) {
-                    mainActivity.checkBilling(score2);
+                    mainActivity.syncLeaderboardScore(score2);
                 } else {
                     PendingScores.save(mainActivity, score2);
                 }
@@ -360,8 +360,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             ActivityRef activity = getViewModel().activity;
             if (activity != null) {
                 MainActivity mainActivity = (MainActivity) activity;
-                mainActivity.showInterstitialAd();
-                mainActivity.showRewardedAd();
+                mainActivity.loadInterstitialAd();
+                mainActivity.loadRewardedAd();
             }
 
             final Activity hostActivity = this.l();

@@ -49,23 +49,23 @@ public class AdsTest {
         MainActivity activity = start();
         View banner = activity.getBinding().pagerContainer;
         assertEquals(View.VISIBLE, banner.getVisibility());
-        assertSame(activity.adController, ((ViewGroup) banner).getChildAt(0));
+        assertSame(activity.bannerView, ((ViewGroup) banner).getChildAt(0));
 
         clickText(activity, 0, "Mudah-1");
         clickText(activity, 1, "1");
         assertEquals(View.GONE, banner.getVisibility());
         // The first puzzle loads the interstitial; the second shows it, and it is loaded anew.
-        FullScreenAd loaded = activity.rewardedAd;
+        FullScreenAd loaded = activity.interstitialAd;
         assertNotNull(loaded);
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertEquals(View.VISIBLE, banner.getVisibility());
         openPuzzle(activity, "2");
-        FullScreenAd reloaded = activity.rewardedAd;
+        FullScreenAd reloaded = activity.interstitialAd;
         assertNotNull(reloaded);
         assertNotSame(loaded, reloaded);
         openPuzzle(activity, "1");
-        assertSame(reloaded, activity.rewardedAd);
+        assertSame(reloaded, activity.interstitialAd);
     }
 
     @Test

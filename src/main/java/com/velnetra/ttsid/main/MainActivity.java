@@ -10,6 +10,7 @@ import ads.BannerView;
 import ads.BaseBannerView;
 
 import android.animation.ValueAnimator;
+import android.graphics.Color;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
 import android.os.Build;
@@ -23,7 +24,9 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -34,7 +37,7 @@ import app.keyboard.ServiceFactory;
 
 import app.ui.binding.ViewPagerBindingBase;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.android.unitmdf.UnityPlayerNative;
 import com.applovin.sdk.AppLovinSdk;
@@ -44,12 +47,14 @@ import com.google.android.gms.internal.measurement.L1_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import component.CancelHandle;
+import androidx.activity.Cancellable;
 import android.content.Intent;
 
 import app.crossword.GameViewModel;
 
-import concurrency.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 
@@ -76,22 +81,21 @@ import insetsimpl.LegacyInsetsController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import jvm.ReflectionUtil;
+import kotlin.jvm.internal.Reflection;
 
 import keyboard.KeyboardController;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.BaseBindingFragment;
 
 import app.fonts.GameFragment;
 
 import com.google.android.gms.games.PlayGames;
-import results.ResultLauncher;
 import com.google.android.gms.games.PlayGamesSdk;
 import com.google.android.gms.games.AchievementsClient;
 
@@ -114,7 +118,7 @@ import splash.SplashScreenImpl;
 import splash31.SplashScreenImpl31;
 
 import app.crossword.AnimationUpdateListener;
-import tasks.PermissionResultCallback;
+import tasks.GamesScreenResultCallback;
 
 import ui.BackCallback;
 import app.crossword.AuthResultListener;
@@ -126,7 +130,7 @@ import ui.MainPageTransformer;
 import app.crossword.FunctionObserver;
 import app.crossword.RewardListener;
 import ui.PagesAdapter;
-import ui.PurchaseSuccessHandler;
+import ui.LeaderboardScoreHandler;
 import app.crossword.BannerLoadCallback;
 import app.crossword.SuccessCallbackAdapter;
 import ui.ScrollEndListener;
@@ -134,24 +138,24 @@ import app.crossword.SupplierWrapper;
 import ui.SettingsObserver;
 import app.crossword.SoundLoadListener;
 
-import viewmodel.LazyViewModel;
+import com.velnetra.ttsid.R;
 
 public final class MainActivity extends BaseCompatActivity implements MainHost {
 
    public static final int INITIAL_STATE = 0;
    public static final int INIT_MARKER = 0;
-   public final ResultLauncher permissionLauncher;
-   public final LazyValue bindingLazy = new LazyValue(new ServiceFactory(this, 9));
-   public final LazyViewModel viewModelLazy = new LazyViewModel(ReflectionUtil.kotlinClass(GameViewModel.class), new SupplierWrapper(this, 0), new SupplierWrapper(this, 1), new SupplierWrapper(this, 2));
+   public final ActivityResultLauncher<Intent> gamesScreenLauncher;
+   public final Lazy bindingLazy = LazyKt.lazy(new ServiceFactory(this, 9));
+   public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GameViewModel.class), new SupplierWrapper(this, 0), new SupplierWrapper(this, 1), new SupplierWrapper(this, 2));
    public final int[] soundIds = new int[2];
-   public final BackCallback callbacks = new BackCallback(this);
+   public final BackCallback backCallback = new BackCallback(this);
    public final LayoutListener layoutListener;
    public SoundPool soundPool;
-   public BannerView adController;
-   public FullScreenAd rewardedAd;
-   public AdParams interstitialAd;
+   public BannerView bannerView;
+   public FullScreenAd interstitialAd;
+   public AdParams adRequest;
    public boolean adsEnabled;
-   public boolean pendingPermission;
+   public boolean backCallbackWanted;
    public LeaderboardsClient leaderboardsClient;
    public AchievementsClient achievementsClient;
    public PlayersClient playersClient;
@@ -159,18 +163,18 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
    public SnapshotsClient snapshotsClient;
 
    {
-      // Registers the permission result launcher; must happen before the activity is started.
+      // Registers the launcher of the Play Games screens; must happen before the activity is started.
       ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-      PermissionResultCallback resultCallback = new PermissionResultCallback(1);
+      GamesScreenResultCallback resultCallback = new GamesScreenResultCallback(1);
       // Field initializers run during construction, before the lifecycle reaches STARTED, so the
       // registration is allowed here. Moving it into onStart or later would make it throw.
-      this.permissionLauncher = new ResultLauncher(this.registerForActivityResult(contract, resultCallback));
+      this.gamesScreenLauncher = this.registerForActivityResult(contract, resultCallback);
       this.layoutListener = new LayoutListener(this, 0);
    }
 
    public final ViewPagerBindingBase getBinding() {
       Object value = this.bindingLazy.getValue();
-      Checks.checkValueNotNull(value, "getValue(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
       return (ViewPagerBindingBase) value;
    }
 
@@ -195,36 +199,32 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
          if (visible) {
             // The container stays hidden on page 2 even when the banner is shown.
             if (this.getViewModel().currentPage != 2) {
-               this.getBinding().pagerContainer.setVisibility(0);
+               this.getBinding().pagerContainer.setVisibility(View.VISIBLE);
             }
 
             if (updatePlacement) {
-               AdParams ad = this.interstitialAd;
+               AdParams ad = this.adRequest;
                if (ad != null) {
-                  BaseBannerView controller = this.adController;
+                  BaseBannerView controller = this.bannerView;
                   if (controller != null) {
                      controller.load(ad);
                   }
                }
             } else {
-               if (this.interstitialAd != null) {
-                  BaseBannerView controller = this.adController;
+               if (this.adRequest != null) {
+                  BaseBannerView controller = this.bannerView;
                   if (controller != null) {
                      controller.resume();
                   }
                }
             }
-         } else if (this.interstitialAd != null) {
-            BaseBannerView controller = this.adController;
+         } else if (this.adRequest != null) {
+            BaseBannerView controller = this.bannerView;
             if (controller != null) {
                AdClient client = controller.client;
                client.getClass();
                boolean active = false;
                try {
-                  if (false) {
-                     throw (RemoteException) null;
-                  }
-
                   // If the remote call throws, active stays false, so the banner is still paused.
                   RemoteAdService remote = client.remote;
                   if (remote != null) {
@@ -240,23 +240,23 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
                }
             }
 
-            this.getBinding().pagerContainer.setVisibility(8);
+            this.getBinding().pagerContainer.setVisibility(View.GONE);
          }
       }
    }
 
-   public final void showInterstitialAd() {
-      AdParams ad = this.interstitialAd;
+   public final void loadInterstitialAd() {
+      AdParams ad = this.adRequest;
       if (ad != null && this.getViewModel().interstitialAllowed) {
          // The flag is cleared before loading, so repeated calls start no second load until it is
          // set back to true, as onDestroy does.
          this.getViewModel().interstitialAllowed = false;
-         FullScreenAd.load(this, this.getString(2131951653), ad, new InterstitialLoadCallback(this));
+         FullScreenAd.load(this, this.getString(R.string.ad_interstitial), ad, new InterstitialLoadCallback(this));
       }
    }
 
-   public final void showRewardedAd() {
-      AdParams ad = this.interstitialAd;
+   public final void loadRewardedAd() {
+      AdParams ad = this.adRequest;
       if (ad != null && this.getViewModel().rewardedRequested) {
          // The loading state is set before the page refresh, so page 2 reflects it. The request
          // flag is cleared so a second call does not load again.
@@ -267,7 +267,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
          }
 
          this.getViewModel().rewardedRequested = false;
-         kd.a(this, this.getString(2131951654), ad, new BannerLoadCallback(this));
+         kd.a(this, this.getString(R.string.ad_rewarded), ad, new BannerLoadCallback(this));
       }
    }
 
@@ -305,17 +305,17 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       this.getViewModel().currentPage = page;
       if (page == 0 || page == 1) {
          // Status bar colour and icon contrast follow the night-mode resource flag.
-         boolean lightStatusBars = this.getResources().getBoolean(2131034117) ^ true;
+         boolean lightStatusBars = this.getResources().getBoolean(R.bool.is_dark_mode) ^ true;
          int color;
-         if (this.getResources().getBoolean(2131034117)) {
-            color = ColorResolver.getColor(this, 2131099708);
+         if (this.getResources().getBoolean(R.bool.is_dark_mode)) {
+            color = ContextCompat.getColor(this, R.color.status_bar_dark);
          } else {
-            color = -1;
+            color = Color.WHITE;
          }
 
          Window window = this.getWindow();
          if (window != null) {
-            // The colour -1 is opaque white. A resolved colour of 0 leaves the current status bar
+            // A resolved colour of 0 leaves the current status bar
             // colour unchanged.
             if (color != 0) {
                window.setStatusBarColor(color);
@@ -341,34 +341,34 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       int[] range = new int[2];
       range[0] = 0;
       ViewPager2 viewPager = this.getBinding().pager;
-      Checks.checkValueNotNull(viewPager, "viewPager");
+      Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
       // This is read after currentPage was set to page above, so it equals the target page.
-      int stageCount = this.getViewModel().currentPage;
+      int targetPage = this.getViewModel().currentPage;
       AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
       int width = viewPager.getWidth();
       // The animator runs from 0 to the signed pixel distance to the target page. For example,
       // with width 1080, moving from item 0 to page 2 gives 2160, and moving back from 2 to 0
       // gives -2160.
-      range[1] = (stageCount - viewPager.getCurrentItem()) * width;
+      range[1] = (targetPage - viewPager.getCurrentItem()) * width;
       ValueAnimator animator = ValueAnimator.ofInt(range);
-      Ref.IntRef holder = new Ref.IntRef();
-      animator.addUpdateListener(new AnimationUpdateListener(holder, 0, viewPager));
+      Ref.IntRef lastValue = new Ref.IntRef();
+      animator.addUpdateListener(new AnimationUpdateListener(lastValue, 0, viewPager));
       animator.addListener(new ScrollEndListener(viewPager));
       animator.setInterpolator(interpolator);
       animator.setDuration(350L);
       animator.start();
-      BackCallback cb = this.callbacks;
+      BackCallback cb = this.backCallback;
       // On page 0 every registered back callback is cancelled, so back falls through to the
       // default handling. Other pages add the callback only when the dispatcher is not already
       // attached, to avoid adding it twice.
       if (page == 0) {
-         this.pendingPermission = false;
+         this.backCallbackWanted = false;
 
-         for (CancelHandle handle : (CopyOnWriteArrayList<CancelHandle>) cb.registrations) {
+         for (Cancellable handle : cb.registrations) {
             handle.cancel();
          }
       } else {
-         this.pendingPermission = true;
+         this.backCallbackWanted = true;
          if (!this.backDispatcher().attached) {
             this.backDispatcher().addCallback(this, cb);
          }
@@ -377,7 +377,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
 
    public final boolean showAdIfReady() {
       boolean solved = this.getViewModel().solved;
-      boolean z = true;
+      boolean hasRewardedAd = true;
       // A loaded rewarded ad is shown only while solved is not set. Otherwise a new load is
       // requested.
       if (!solved && this.getViewModel().rewardedAd != null) {
@@ -387,32 +387,32 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
          }
       } else {
          this.getViewModel().rewardedRequested = true;
-         this.showRewardedAd();
+         this.loadRewardedAd();
       }
 
       // The result reports whether a rewarded ad object exists after the call, not whether one was
       // shown.
       if (this.getViewModel().rewardedAd == null) {
-         z = false;
+         hasRewardedAd = false;
       }
 
-      return z;
+      return hasRewardedAd;
    }
 
-   public final void requestAdConsent(boolean showDialog) {
-      GamesSignInClient manager = this.signInClient;
-      if (manager != null) {
-         Task corTask = manager.isAuthenticated();
-         if (corTask != null) {
+   public final void checkSignIn(boolean silent) {
+      GamesSignInClient client = this.signInClient;
+      if (client != null) {
+         Task authTask = client.isAuthenticated();
+         if (authTask != null) {
             // The completion listener is attached only when isAuthenticated returns a task.
-            corTask.addOnCompleteListener(new AuthResultListener(this, showDialog, 1));
+            authTask.addOnCompleteListener(new AuthResultListener(this, silent, 1));
          }
       }
    }
 
-   public final void showPendingMessages() {
-      AchievementsClient helper = this.achievementsClient;
-      if (helper != null) {
+   public final void submitPendingAchievements() {
+      AchievementsClient achievements = this.achievementsClient;
+      if (achievements != null) {
          // Each pending value is submitted once and then reset.
          int first = this.getViewModel().pendingFirstScore;
          int submittedAny = 1;
@@ -421,39 +421,39 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
          // non-zero score is sent with its own label and then reset, so a second call does not
          // resend it.
          if (first != 0) {
-            String string = this.getString(2131951648);
-            helper.increment(string, this.getViewModel().pendingFirstScore);
+            String achievementId = this.getString(R.string.achievement_pemula);
+            achievements.increment(achievementId, this.getViewModel().pendingFirstScore);
             this.getViewModel().pendingFirstScore = 0;
             submittedBefore = 1;
          } else {
             submittedBefore = 0;
          }
 
-         String string;
+         String achievementId;
          if (this.getViewModel().pendingSecondScore != 0) {
-            string = this.getString(2131951646);
-            helper.increment(string, this.getViewModel().pendingSecondScore);
+            achievementId = this.getString(R.string.achievement_mampu);
+            achievements.increment(achievementId, this.getViewModel().pendingSecondScore);
             this.getViewModel().pendingSecondScore = 0;
             submittedBefore = 1;
          }
 
          if (this.getViewModel().pendingThirdScore != 0) {
-            string = this.getString(2131951645);
-            helper.increment(string, this.getViewModel().pendingThirdScore);
+            achievementId = this.getString(R.string.achievement_cakap);
+            achievements.increment(achievementId, this.getViewModel().pendingThirdScore);
             this.getViewModel().pendingThirdScore = 0;
             submittedBefore = 1;
          }
 
          if (this.getViewModel().pendingFourthScore != 0) {
-            string = this.getString(2131951644);
-            helper.increment(string, this.getViewModel().pendingFourthScore);
+            achievementId = this.getString(R.string.achievement_ahli);
+            achievements.increment(achievementId, this.getViewModel().pendingFourthScore);
             this.getViewModel().pendingFourthScore = 0;
             submittedBefore = 1;
          }
 
          if (this.getViewModel().pendingFifthScore != 0) {
-            string = this.getString(2131951647);
-            helper.increment(string, this.getViewModel().pendingFifthScore);
+            achievementId = this.getString(R.string.achievement_master);
+            achievements.increment(achievementId, this.getViewModel().pendingFifthScore);
             this.getViewModel().pendingFifthScore = 0;
          } else {
             submittedAny = submittedBefore;
@@ -462,17 +462,17 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
          // The follow-up task is launched at most once per call, and only when at least one score
          // was submitted.
          if (submittedAny != 0) {
-            CoroutineLauncher.launch(a0_2.g(this), null, null, new ActivityStartupRunner(this), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityStartupRunner(this));
          }
       }
    }
 
-   public final void checkBilling(long startTime) {
-      LeaderboardsClient helper = this.leaderboardsClient;
-      if (helper != null) {
-         String string = this.getString(2131951845);
-         Task task = helper.loadCurrentPlayerLeaderboardScore(string, LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC);
-         PurchaseSuccessHandler handler = new PurchaseSuccessHandler(this, helper, startTime);
+   public final void syncLeaderboardScore(long startTime) {
+      LeaderboardsClient leaderboards = this.leaderboardsClient;
+      if (leaderboards != null) {
+         String leaderboardId = this.getString(R.string.leaderboard_score);
+         Task task = leaderboards.loadCurrentPlayerLeaderboardScore(leaderboardId, LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC);
+         LeaderboardScoreHandler handler = new LeaderboardScoreHandler(this, leaderboards, startTime);
          // Cancellation is routed to the same listener type as failure, with the same start time.
          task.addOnSuccessListener(new SuccessCallbackAdapter(handler, 2)).addOnFailureListener(new MainTaskListener(this, startTime, this.getViewModel().lastSyncTime)).addOnCanceledListener(new MainTaskListener(this, startTime, this.getViewModel().lastSyncTime));
       }
@@ -480,11 +480,11 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
 
    @Override
    public final boolean dispatchKeyEvent(KeyEvent event) {
-      Checks.checkParamNotNull(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       // Only key-down events other than KEYCODE_BACK reach the game page, and only while page 2 is
       // current. The fragment's result is returned as is, so super never sees these keys, even
       // when the fragment returns false.
-      if (event.getAction() == 0 && event.getKeyCode() != 4 && this.getViewModel().currentPage == 2) {
+      if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() != KeyEvent.KEYCODE_BACK && this.getViewModel().currentPage == 2) {
          BaseBindingFragment fragment = this.getFragment(2);
          if (fragment != null) {
             return fragment.onKeyEvent(event);
@@ -511,23 +511,23 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       this.getBinding().pager.setAdapter(adapter);
       PlayGamesSdk.initialize(this);
       this.signInClient = PlayGames.getGamesSignInClient(this);
-      CoroutineScope scope = a0_2.i(this.getViewModel());
-      CoroutineLauncher.launch(scope, null, null, (s, c) -> new SettingsLoader(this).load(c), 3);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(this.getViewModel());
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new SettingsLoader(this).load(c));
       Flow data = SettingsStore2.loadSettings(this).getData();
       RequestConfig step = new RequestConfig(3, null, 20);
       L1_2 settingsFlow = new L1_2(data, 4, step);
       LiveData liveData = FlowLiveDataConversions.asLiveData(new EvenOffsetFlowCollector(settingsFlow, 9));
       SettingsObserver observer = new SettingsObserver(this, 0);
       liveData.observe(this, new FunctionObserver(0, observer));
-      AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(0).build();
+      AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN).build();
       SoundPool pool = new SoundPool.Builder().setAudioAttributes(attributes).build();
       if (pool != null) {
          pool.setOnLoadCompleteListener(new SoundLoadListener(this));
-         int load = pool.load(this, 2131886083, 0);
+         int load = pool.load(this, R.raw.click, 0);
          // Both sound ids are kept so that onDestroy can unload them.
          int[] ids = this.soundIds;
          ids[0] = load;
-         ids[1] = pool.load(this, 2131886084, 1);
+         ids[1] = pool.load(this, R.raw.complete, 1);
       }
 
       this.soundPool = pool;
@@ -538,12 +538,12 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       if (this.getViewModel().currentPage == 0) {
          this.scrollToPage(0);
       } else if (this.getViewModel().currentPage == 1) {
-         boolean lightStatusBars = this.getResources().getBoolean(2131034117) ^ true;
+         boolean lightStatusBars = this.getResources().getBoolean(R.bool.is_dark_mode) ^ true;
          int color;
-         if (this.getResources().getBoolean(2131034117)) {
-            color = ColorResolver.getColor(this, 2131099708);
+         if (this.getResources().getBoolean(R.bool.is_dark_mode)) {
+            color = ContextCompat.getColor(this, R.color.status_bar_dark);
          } else {
-            color = -1;
+            color = Color.WHITE;
          }
 
          Window window = this.getWindow();
@@ -570,7 +570,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       }
 
       // A page 1 or 2 brought back (after a rotation) gets its back callback again in onResume.
-      this.pendingPermission = this.getViewModel().currentPage != 0;
+      this.backCallbackWanted = this.getViewModel().currentPage != 0;
       UnityPlayerNative.Init(this);
    }
 
@@ -589,13 +589,13 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       this.soundPool = null;
       this.getBinding().pager.setAdapter(null);
       this.getBinding().pagerContainer.removeAllViews();
-      BaseBannerView controller = this.adController;
+      BaseBannerView controller = this.bannerView;
       if (controller != null) {
          controller.destroy();
       }
 
-      this.adController = null;
-      FullScreenAd ad = this.rewardedAd;
+      this.bannerView = null;
+      FullScreenAd ad = this.interstitialAd;
       if (ad != null) {
          ad.setListener(null);
       }
@@ -603,7 +603,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       // The view model can outlive this activity, so its ad flags and the rewarded ad are reset
       // here. This lets the next instance start loading again.
       this.getViewModel().interstitialAllowed = true;
-      this.rewardedAd = null;
+      this.interstitialAd = null;
       kd rewarded = this.getViewModel().rewardedAd;
       if (rewarded != null) {
          // Clears the rewarded ad's callback reference before the ad itself is dropped.
@@ -619,7 +619,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
    @Override
    public final void onPause() {
       // The banner is paused before super.onPause.
-      BaseBannerView controller = this.adController;
+      BaseBannerView controller = this.bannerView;
       if (controller != null) {
          controller.pause();
       }
@@ -632,9 +632,9 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       super.onResume();
       // The banner is resumed, not reloaded, and only when ad params exist. The back callback is
       // re-added if a non-home page was left active.
-      this.updateAdBanner(this.interstitialAd != null, false);
-      if (this.pendingPermission && !this.backDispatcher().attached) {
-         this.backDispatcher().addCallback(this, this.callbacks);
+      this.updateAdBanner(this.adRequest != null, false);
+      if (this.backCallbackWanted && !this.backDispatcher().attached) {
+         this.backDispatcher().addCallback(this, this.backCallback);
       }
    }
 }

@@ -7,6 +7,7 @@ import com.google.android.gms.games.AnnotatedData;
 import com.google.android.gms.games.LeaderboardsClient;
 import com.google.android.gms.games.leaderboard.LeaderboardScore;
 import com.google.android.gms.tasks.Task;
+import com.velnetra.ttsid.R;
 import com.velnetra.ttsid.main.MainActivity;
 
 import functions.UnaryFunction;
@@ -16,16 +17,16 @@ import kotlin.Unit;
 import runtime.LambdaBase;
 
 /**
- * Success of MainActivity.checkBilling's leaderboard read: submits the new total, the larger of
+ * Success of MainActivity.syncLeaderboardScore's leaderboard read: submits the new total, the larger of
  * the local total and the leaderboard's score plus the pending score and the score to add.
  * ScoreSyncListener records the result.
  */
-public final class PurchaseSuccessHandler extends LambdaBase implements UnaryFunction {
+public final class LeaderboardScoreHandler extends LambdaBase implements UnaryFunction {
     public final MainActivity activity;
     public final LeaderboardsClient client;
     public final long score;
 
-    public PurchaseSuccessHandler(MainActivity activity, LeaderboardsClient client, long score) {
+    public LeaderboardScoreHandler(MainActivity activity, LeaderboardsClient client, long score) {
         super(1);
         this.activity = activity;
         this.client = client;
@@ -38,7 +39,7 @@ public final class PurchaseSuccessHandler extends LambdaBase implements UnaryFun
         GameViewModel viewModel = activity.getViewModel();
         long total = Math.max(viewModel.lastSyncTime, (current != null ? current.getRawScore() : 0L) + viewModel.retryDelay + score);
         ScoreSyncListener listener = new ScoreSyncListener(activity, total);
-        Task task = client.submitScoreImmediate(activity.getString(2131951845), total);
+        Task task = client.submitScoreImmediate(activity.getString(R.string.leaderboard_score), total);
         task.addOnCompleteListener(listener).addOnFailureListener(listener).addOnCanceledListener(listener);
         return Unit.INSTANCE;
     }
