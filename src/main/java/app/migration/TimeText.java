@@ -7,8 +7,8 @@ import java.util.Locale;
 /**
  * The current date and time as text, for the description of a saved backup.
  */
-public final class MigrationUtil {
-    private MigrationUtil() {
+public final class TimeText {
+    private TimeText() {
     }
 
     public static String currentTimeText() {

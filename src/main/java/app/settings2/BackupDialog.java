@@ -3,7 +3,7 @@ package app.settings2;
 import app.crossword.ActivityRef;
 import com.google.android.gms.games.SnapshotsClient;
 import app.settings.TtsIcon;
-import app.speech.CompletionDispatcher;
+import app.speech.BackupStatusListener;
 import app.theme.ThemeChangeListener;
 import app.ui.BaseDialogFragment;
 
@@ -145,13 +145,13 @@ public final class BackupDialog extends BaseDialogFragment {
     }
 
     /**
-     * Queries snapshotsClient and sends the completed task to CompletionDispatcher mode 16. It
+     * Queries snapshotsClient and sends the completed task to BackupStatusListener mode 16. It
      * does nothing when the view model or snapshotsClient is null.
      */
     public final void refreshStatus() {
         ActivityRef ref = getViewModel();
         if (ref != null) {
-            CompletionDispatcher callback = new CompletionDispatcher(this, 16);
+            BackupStatusListener callback = new BackupStatusListener(this, 16);
             SnapshotsClient session = ((MainActivity) ref).snapshotsClient;
             if (session != null) {
                 Task task = session.load(false);

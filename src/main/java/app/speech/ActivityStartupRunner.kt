@@ -7,6 +7,7 @@ import app.settings.KeyFeedbackSettings
 import app.settings.KeyboardSettings
 import app.settings.BackgroundSettings
 import app.settings.SideBarSettings
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 
 /** Runs each settings step against the activity's settings store in turn. */
@@ -14,10 +15,10 @@ class ActivityStartupRunner(val activity: MainActivity) : suspend (CoroutineScop
     override suspend fun invoke(scope: CoroutineScope) {
         // loadSettings is called again before every step. Each step gets the same arguments, 2 and
         // null, and differs only in its settings type.
-        K5.b_2.q(SettingsStore2.loadSettings(activity), FontSettings(2, null))
-        K5.b_2.q(SettingsStore2.loadSettings(activity), KeyboardSettings(2, null))
-        K5.b_2.q(SettingsStore2.loadSettings(activity), KeyFeedbackSettings(2, null))
-        K5.b_2.q(SettingsStore2.loadSettings(activity), BackgroundSettings(2, null))
-        K5.b_2.q(SettingsStore2.loadSettings(activity), SideBarSettings(2, null))
+        SettingsStore2.loadSettings(activity).edit(FontSettings(2, null))
+        SettingsStore2.loadSettings(activity).edit(KeyboardSettings(2, null))
+        SettingsStore2.loadSettings(activity).edit(KeyFeedbackSettings(2, null))
+        SettingsStore2.loadSettings(activity).edit(BackgroundSettings(2, null))
+        SettingsStore2.loadSettings(activity).edit(SideBarSettings(2, null))
     }
 }

@@ -7,14 +7,14 @@ import app.data.GameDao;
 import app.data.GameEntity;
 import app.data.ProgressDao;
 import app.data.ProgressRecord;
-import app.db.CursorUtils;
+import androidx.room.util.CursorUtil;
 import kotlin.jvm.functions.Function2;
-import runtime.NullChecks;
-import app.lang.PreviousValueHolder;
-import app.report.DatabaseFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import database.DatabaseBase;
-import app.room.DatabaseBuilder;
-import app.room.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tts.util.GameUtils;
 
@@ -34,9 +34,9 @@ public final class BackupLoader extends SuspendLambda implements Function2<Objec
 
     public final Context context;
 
-    public final PreviousValueHolder progress;
+    public final Ref.IntRef progress;
 
-   public BackupLoader(Context context, PreviousValueHolder progress, Continuation completion) {
+   public BackupLoader(Context context, Ref.IntRef progress, Continuation completion) {
       super(2, completion);
       this.context = context;
       this.progress = progress;
@@ -57,21 +57,21 @@ public final class BackupLoader extends SuspendLambda implements Function2<Objec
    public final Object invokeSuspend(Object result) {
       GameUtils.rethrowIfFailed(result);
       Context context = this.context;
-      NullChecks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // The shared database is built on first use and reused after that.
       TTSDatabase database = TTSDatabase.instance;
       DatabaseMigration setup = TTSDatabase.migration;
       if(database == null) {
-         DatabaseBuilder builder = DatabaseFactory.databaseBuilder(context, TTSDatabase.class, "tts-db");
-         builder.addSetup(setup);
+         RoomDatabase.Builder builder = Room.databaseBuilder(context, TTSDatabase.class, "tts-db");
+         builder.addMigrations(setup);
          TTSDatabase.instance = (TTSDatabase)builder.build();
       }
 
       TTSDatabase packageDatabase = TTSDatabase.instance;
-      NullChecks.checkNotNull(packageDatabase);
+      Intrinsics.checkNotNull(packageDatabase);
       ProgressDao packageDao = packageDatabase.progressDao();
       packageDao.getClass();
-      SqlQuery packageQuery = SqlQuery.acquire(0, "SELECT * FROM package");
+      RoomSQLiteQuery packageQuery = RoomSQLiteQuery.acquire("SELECT * FROM package", 0);
       DatabaseBase packageDb = (DatabaseBase)packageDao.database;
       packageDb.assertNotSuspendingTransaction();
       // The cursor is closed and the query released in finally, so both happen even if reading a
@@ -80,9 +80,9 @@ public final class BackupLoader extends SuspendLambda implements Function2<Objec
       ArrayList<ProgressRecord> packages;
       try {
          // Columns are looked up by name, and a missing column throws before any row is read.
-         int idIndex = CursorUtils.getColumnIndexOrThrow(packageCursor, "id");
-         int totalCompleteIndex = CursorUtils.getColumnIndexOrThrow(packageCursor, "total_complete");
-         int completeIdsIndex = CursorUtils.getColumnIndexOrThrow(packageCursor, "complete_ids");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(packageCursor, "id");
+         int totalCompleteIndex = CursorUtil.getColumnIndexOrThrow(packageCursor, "total_complete");
+         int completeIdsIndex = CursorUtil.getColumnIndexOrThrow(packageCursor, "complete_ids");
          packages = new ArrayList<>(packageCursor.getCount());
          while(packageCursor.moveToNext()) {
             String id = packageCursor.getString(idIndex);
@@ -100,36 +100,36 @@ public final class BackupLoader extends SuspendLambda implements Function2<Objec
       // The counter is added to, not reset. For example, a start of 5 with packages of 3 and 4
       // completed ids ends at 12.
       for(ProgressRecord record : packages) {
-         PreviousValueHolder progress = this.progress;
-         int previous = progress.value;
+         Ref.IntRef progress = this.progress;
+         int previous = progress.element;
          record.restoreLists();
-         progress.value = record.completeIdList.size() + previous;
+         progress.element = record.completeIdList.size() + previous;
       }
 
       // This repeats the lazy creation from above in case the shared instance was cleared in
       // between.
       if(TTSDatabase.instance == null) {
-         DatabaseBuilder builder = DatabaseFactory.databaseBuilder(context, TTSDatabase.class, "tts-db");
-         builder.addSetup(setup);
+         RoomDatabase.Builder builder = Room.databaseBuilder(context, TTSDatabase.class, "tts-db");
+         builder.addMigrations(setup);
          TTSDatabase.instance = (TTSDatabase)builder.build();
       }
 
       TTSDatabase gameDatabase = TTSDatabase.instance;
-      NullChecks.checkNotNull(gameDatabase);
+      Intrinsics.checkNotNull(gameDatabase);
       GameDao gameDao = gameDatabase.gameDao();
       gameDao.getClass();
-      SqlQuery gameQuery = SqlQuery.acquire(0, "SELECT * FROM game");
+      RoomSQLiteQuery gameQuery = RoomSQLiteQuery.acquire("SELECT * FROM game", 0);
       DatabaseBase gameDb = (DatabaseBase)gameDao.database;
       gameDb.assertNotSuspendingTransaction();
       Cursor gameCursor = gameDb.query(gameQuery, null);
       ArrayList<GameEntity> games;
       try {
-         int idIndex = CursorUtils.getColumnIndexOrThrow(gameCursor, "id");
-         int hintIndex = CursorUtils.getColumnIndexOrThrow(gameCursor, "hint_available");
-         int groupIdsIndex = CursorUtils.getColumnIndexOrThrow(gameCursor, "answer_group_ids");
-         int tempIndex = CursorUtils.getColumnIndexOrThrow(gameCursor, "answer_temp");
-         int boxesIndex = CursorUtils.getColumnIndexOrThrow(gameCursor, "answer_boxes");
-         int percentageIndex = CursorUtils.getColumnIndexOrThrow(gameCursor, "percentage");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(gameCursor, "id");
+         int hintIndex = CursorUtil.getColumnIndexOrThrow(gameCursor, "hint_available");
+         int groupIdsIndex = CursorUtil.getColumnIndexOrThrow(gameCursor, "answer_group_ids");
+         int tempIndex = CursorUtil.getColumnIndexOrThrow(gameCursor, "answer_temp");
+         int boxesIndex = CursorUtil.getColumnIndexOrThrow(gameCursor, "answer_boxes");
+         int percentageIndex = CursorUtil.getColumnIndexOrThrow(gameCursor, "percentage");
          games = new ArrayList<>(gameCursor.getCount());
          while(gameCursor.moveToNext()) {
             String id = gameCursor.getString(idIndex);

@@ -15,10 +15,10 @@ import com.velnetra.ttsid.R;
  * End of BackupDialog.refreshStatus's saved-game list (mode 16, the only one the app makes): the
  * account dialog shows the description of the newest backup, or that there is none.
  */
-public final class CompletionDispatcher implements OnCompleteListener {
+public final class BackupStatusListener implements OnCompleteListener {
     public final BackupDialog dialog;
 
-    public CompletionDispatcher(BackupDialog dialog, int mode) {
+    public BackupStatusListener(BackupDialog dialog, int mode) {
         this.dialog = dialog;
     }
 
@@ -36,6 +36,6 @@ public final class CompletionDispatcher implements OnCompleteListener {
             }
             buffer.release();
         }
-        ((TextView) root.findViewById(2131362554)).setText(text != null ? text : root.getContext().getString(R.string.backup_none));
+        ((TextView) root.findViewById(R.id.backup_info)).setText(text != null ? text : root.getContext().getString(R.string.backup_none));
     }
 }

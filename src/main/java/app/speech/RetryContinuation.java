@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.games.SnapshotsClient;
 import app.view.ViewCommand;
 
@@ -45,11 +45,11 @@ public final class RetryContinuation implements Continuation, ViewCommand {
    public Object then(Task task) throws Exception {
       SnapshotsClient snapshotsClient = (SnapshotsClient)this.target;
       int attempt = this.retryCount;
-      NullChecks.checkNotNullParameter(snapshotsClient, "$snapshotsClient");
-      NullChecks.checkNotNullParameter(task, "task");
+      Intrinsics.checkNotNullParameter(snapshotsClient, "$snapshotsClient");
+      Intrinsics.checkNotNullParameter(task, "task");
       if(attempt < 10) {
          Object result = task.getResult();
-         NullChecks.checkNotNullExpressionValue(result, "getResult(...)");
+         Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
          SnapshotsClient.DataOrConflict outcome = (SnapshotsClient.DataOrConflict)result;
          ++attempt;
          return SnapshotTaskContinuation.resolveSnapshotTask(snapshotsClient, outcome, attempt);

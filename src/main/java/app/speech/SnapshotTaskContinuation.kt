@@ -8,7 +8,7 @@ import java.io.IOException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
-import app.lang.PreviousValueHolder
+import kotlin.jvm.internal.Ref
 import com.google.android.gms.games.SnapshotsClient
 import com.google.android.gms.games.snapshot.Snapshot
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange
@@ -85,7 +85,7 @@ object SnapshotTaskContinuation : Continuation<SnapshotsClient.DataOrConflict<Sn
     }
 
     suspend fun requestSnapshot(context: Context, client: SnapshotsClient, dialog: SaveCallback) {
-        val holder = PreviousValueHolder()
+        val holder = Ref.IntRef()
         // The text has to be ready before the request is sent, because the completion listener
         // needs it.
         val text: String = withContext(

@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import app.crossword.BackupRestoreTask;
 import app.data.GameEntity;
 import app.data.ProgressRecord;
-import app.lang.PreviousValueHolder;
+import kotlin.jvm.internal.Ref;
 import app.speech.BackupLoader;
 import app.tts.util.GameUtils;
 
@@ -122,6 +122,6 @@ public class PuzzleProgressTest {
     }
 
     private String backup() throws Exception {
-        return (String) onDatabaseThread(() -> new BackupLoader(context, new PreviousValueHolder(), null).invokeSuspend(Unit.INSTANCE));
+        return (String) onDatabaseThread(() -> new BackupLoader(context, new Ref.IntRef(), null).invokeSuspend(Unit.INSTANCE));
     }
 }
