@@ -14,9 +14,9 @@ public final class GameAndPackageUpdateAdapter extends EntityDeletionOrUpdateAda
     // Selects which statement this adapter builds and binds.
     public final int kind;
 
-    public GameAndPackageUpdateAdapter(DatabaseBase database, int i) {
+    public GameAndPackageUpdateAdapter(DatabaseBase database, int kind) {
         super(database);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

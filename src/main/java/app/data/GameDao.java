@@ -16,7 +16,7 @@ public abstract class GameDao {
     public final GameInsertAdapter insertAdapter;
     public final GameAndPackageUpdateAdapter updateAdapter;
     // Deletes the row: a completed puzzle keeps no game row, only its number in the package row.
-    public final GameAndPackageUpdateAdapter eventUpdateAdapter;
+    public final GameAndPackageUpdateAdapter deleteAdapter;
     public final WorkDatabaseQuery deleteByStage;
 
     public GameDao(RoomDatabase roomDatabase) {
@@ -24,7 +24,7 @@ public abstract class GameDao {
         this.database = database;
         this.insertAdapter = new GameInsertAdapter(database, 0);
         this.updateAdapter = new GameAndPackageUpdateAdapter(database, 1);
-        this.eventUpdateAdapter = new GameAndPackageUpdateAdapter(database, 0);
+        this.deleteAdapter = new GameAndPackageUpdateAdapter(database, 0);
         this.deleteByStage = new WorkDatabaseQuery(database, 0);
     }
 

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
 
 import com.google.gson.reflect.TypeToken;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +40,9 @@ public final class GameEntity {
     /**
      * Duplicates are rejected and return false. The int is boxed to Integer for contains.
      */
-    public final boolean addPosition(int i) {
-        if (!this.positionList.contains(i)) {
-            this.positionList.add(i);
+    public final boolean addPosition(int position) {
+        if (!this.positionList.contains(position)) {
+            this.positionList.add(position);
             this.answerPositionUseHint = JsonUtils.toJson(this.positionList);
             return true;
         }
@@ -52,9 +52,9 @@ public final class GameEntity {
     /**
      * A null list is ignored. Unlike the other adders, this one allows duplicates.
      */
-    public final void addTemp(List list) {
-        if (list != null) {
-            this.tempList.addAll(list);
+    public final void addTemp(List temp) {
+        if (temp != null) {
+            this.tempList.addAll(temp);
             this.answerTemp = JsonUtils.toJson(this.tempList);
         }
     }
@@ -62,12 +62,12 @@ public final class GameEntity {
     /**
      * Null or an already present id is rejected and returns false.
      */
-    public final boolean addGroupId(String str) {
-        if (str == null || this.groupIdList.contains(str)) {
+    public final boolean addGroupId(String groupId) {
+        if (groupId == null || this.groupIdList.contains(groupId)) {
             return false;
         }
 
-        this.groupIdList.add(str);
+        this.groupIdList.add(groupId);
         this.answerGroupIds = JsonUtils.toJson(this.groupIdList);
         return true;
     }
@@ -75,9 +75,9 @@ public final class GameEntity {
     /**
      * The argument must not be null, or addAll throws after the list has already been cleared.
      */
-    public final void replaceGroupIds(ArrayList arrayList) {
+    public final void replaceGroupIds(ArrayList groupIds) {
         this.groupIdList.clear();
-        this.groupIdList.addAll(arrayList);
+        this.groupIdList.addAll(groupIds);
         this.answerGroupIds = JsonUtils.toJson(this.groupIdList);
     }
 
@@ -122,28 +122,28 @@ public final class GameEntity {
         return this.percentage >= 100;
     }
 
-    public final void setAnswerGroupIds(String str) {
-        this.answerGroupIds = str;
+    public final void setAnswerGroupIds(String answerGroupIds) {
+        this.answerGroupIds = answerGroupIds;
     }
 
-    public final void setAnswerPositionUseHint(String str) {
-        this.answerPositionUseHint = str;
+    public final void setAnswerPositionUseHint(String answerPositionUseHint) {
+        this.answerPositionUseHint = answerPositionUseHint;
     }
 
-    public final void setAnswerTemp(String str) {
-        this.answerTemp = str;
+    public final void setAnswerTemp(String answerTemp) {
+        this.answerTemp = answerTemp;
     }
 
-    public final void setId(String str) {
-        this.id = str;
+    public final void setId(String id) {
+        this.id = id;
     }
 
-    public final void setHintAvailable(Integer num) {
-        this.hintAvailable = num;
+    public final void setHintAvailable(Integer hintAvailable) {
+        this.hintAvailable = hintAvailable;
     }
 
-    public final void setPercentage(int i) {
-        this.percentage = i;
+    public final void setPercentage(int percentage) {
+        this.percentage = percentage;
     }
 
     // Rebuilds the transient lists from their stored JSON columns.
@@ -159,7 +159,7 @@ public final class GameEntity {
         } else {
             Object parsed = JsonUtils.getGson().fromJson(answerGroupIds, token.getType());
             // JSON that parses to null throws here rather than leaving a null list.
-            NullChecks.checkNotNullExpression(parsed, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             arrayList = (ArrayList) parsed;
         }
         this.groupIdList = arrayList;
@@ -173,7 +173,7 @@ public final class GameEntity {
     }
 
     public GameEntity(String str) {
-        NullChecks.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         this.percentage = 0;
         this.id = str;
         this.answerGroupIds = null;
@@ -190,7 +190,7 @@ public final class GameEntity {
      */
     public GameEntity(String str, int i) {
         this(str);
-        NullChecks.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         this.hintAvailable = Integer.valueOf(i);
     }
 }

@@ -10,9 +10,9 @@ public final class WorkDatabaseQuery extends SharedSQLiteStatement {
     // Selects which SQL statement this query returns.
     public final int kind;
 
-    public WorkDatabaseQuery(DatabaseBase databaseBase, int i) {
-        super(databaseBase);
-        this.kind = i;
+    public WorkDatabaseQuery(DatabaseBase database, int kind) {
+        super(database);
+        this.kind = kind;
     }
 
     @Override

@@ -654,7 +654,7 @@ public abstract class GameUtils {
         gameDatabase.assertNotMainThread();
         gameDatabase.beginTransaction();
         try {
-            ((GameAndPackageUpdateAdapter) gameDao.eventUpdateAdapter).handle(gameEntity);
+            ((GameAndPackageUpdateAdapter) gameDao.deleteAdapter).handle(gameEntity);
             gameDatabase.setTransactionSuccessful();
         } finally {
             gameDatabase.endTransaction();

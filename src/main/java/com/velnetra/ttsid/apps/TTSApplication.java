@@ -1,18 +1,16 @@
 package com.velnetra.ttsid.apps;
 
-import I4.a_2;
-
-import N4.b_2;
-
 import android.app.Application;
 import android.content.Context;
 
 import app.settings.IconTypefaceLoader;
 import app.settings.NightModeStartupTaskKt;
 
+import com.mikepenz.iconics.Iconics;
+
 import kotlin.coroutines.Continuation;
 
-import o5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y5.y_2;
 
@@ -22,8 +20,8 @@ public class TTSApplication extends Application {
         super.onCreate();
         y_2.p((scope, cont) -> NightModeStartupTaskKt.NightModeStartupTask(this, (Continuation) cont));
         Context applicationContext = getApplicationContext();
-        h_2.e(applicationContext, "getApplicationContext(...)");
-        a_2.a(applicationContext);
-        b_2.c.put("tts", IconTypefaceLoader.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        Iconics.init(applicationContext);
+        Iconics.FONTS.put("tts", IconTypefaceLoader.INSTANCE);
     }
 }
