@@ -72,7 +72,7 @@ public final class BackupLoader extends SuspendLambda implements Function2<Objec
       ProgressDao packageDao = packageDatabase.progressDao();
       packageDao.getClass();
       RoomSQLiteQuery packageQuery = RoomSQLiteQuery.acquire("SELECT * FROM package", 0);
-      DatabaseBase packageDb = (DatabaseBase)packageDao.database;
+      DatabaseBase packageDb = packageDao.database;
       packageDb.assertNotSuspendingTransaction();
       // The cursor is closed and the query released in finally, so both happen even if reading a
       // row throws.
@@ -119,7 +119,7 @@ public final class BackupLoader extends SuspendLambda implements Function2<Objec
       GameDao gameDao = gameDatabase.gameDao();
       gameDao.getClass();
       RoomSQLiteQuery gameQuery = RoomSQLiteQuery.acquire("SELECT * FROM game", 0);
-      DatabaseBase gameDb = (DatabaseBase)gameDao.database;
+      DatabaseBase gameDb = gameDao.database;
       gameDb.assertNotSuspendingTransaction();
       Cursor gameCursor = gameDb.query(gameQuery, null);
       ArrayList<GameEntity> games;

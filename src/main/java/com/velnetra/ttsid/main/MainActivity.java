@@ -19,7 +19,6 @@ import android.os.RemoteException;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowInsetsController;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -191,10 +190,10 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
    }
 
    /**
-    * Does nothing while ads are disabled. Showing reloads the banner when updatePlacement is set,
+    * Does nothing while ads are disabled. Showing reloads the banner when reload is set,
     * and otherwise only resumes it. Hiding pauses it and then sets the container to GONE.
     */
-   public final void updateAdBanner(boolean visible, boolean updatePlacement) {
+   public final void updateAdBanner(boolean visible, boolean reload) {
       if (this.adsEnabled) {
          if (visible) {
             // The container stays hidden on page 2 even when the banner is shown.
@@ -202,7 +201,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
                this.getBinding().pagerContainer.setVisibility(View.VISIBLE);
             }
 
-            if (updatePlacement) {
+            if (reload) {
                AdParams ad = this.adRequest;
                if (ad != null) {
                   BaseBannerView controller = this.bannerView;
@@ -279,9 +278,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       splash.install();
       this.getBinding().pager.setUserInputEnabled(false);
       this.getBinding().pager.setOffscreenPageLimit(3);
-      ViewPagerBindingBase binding = this.getBinding();
-      MainPageTransformer transformer = new MainPageTransformer();
-      binding.pager.setPageTransformer(transformer);
+      this.getBinding().pager.setPageTransformer(new MainPageTransformer());
    }
 
    public final void playClickSound() {
@@ -514,8 +511,8 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       CoroutineScope scope = ViewModelKt.getViewModelScope(this.getViewModel());
       BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new SettingsLoader(this).load(c));
       Flow data = SettingsStore2.loadSettings(this).getData();
-      RequestConfig step = new RequestConfig(3, null, 20);
-      L1_2 settingsFlow = new L1_2(data, 4, step);
+      RequestConfig onError = new RequestConfig(3, null, 20);
+      L1_2 settingsFlow = new L1_2(data, 4, onError);
       LiveData liveData = FlowLiveDataConversions.asLiveData(new EvenOffsetFlowCollector(settingsFlow, 9));
       SettingsObserver observer = new SettingsObserver(this, 0);
       liveData.observe(this, new FunctionObserver(0, observer));
@@ -557,8 +554,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
             int sdk = Build.VERSION.SDK_INT;
             InsetsController insetsController;
             if (sdk >= 30) {
-               WindowInsetsController platformController = window.getInsetsController();
-               Api30InsetsController api30Controller = new Api30InsetsController(platformController, keyboardController);
+               Api30InsetsController api30Controller = new Api30InsetsController(window.getInsetsController(), keyboardController);
                insetsController = api30Controller;
                api30Controller.window = window;
             } else {
