@@ -13,19 +13,19 @@ import database.DatabaseBase;
 @Dao
 public abstract class GameDao {
     public final DatabaseBase database;
-    public final GameInsertAdapter insertAdapter;
+    public final GameAndPackageInsertAdapter insertAdapter;
     public final GameAndPackageUpdateAdapter updateAdapter;
     // Deletes the row: a completed puzzle keeps no game row, only its number in the package row.
     public final GameAndPackageUpdateAdapter deleteAdapter;
-    public final WorkDatabaseQuery deleteByStage;
+    public final DatabaseStatement deleteByStage;
 
     public GameDao(RoomDatabase roomDatabase) {
         DatabaseBase database = (DatabaseBase) roomDatabase;
         this.database = database;
-        this.insertAdapter = new GameInsertAdapter(database, 0);
+        this.insertAdapter = new GameAndPackageInsertAdapter(database, 0);
         this.updateAdapter = new GameAndPackageUpdateAdapter(database, 1);
         this.deleteAdapter = new GameAndPackageUpdateAdapter(database, 0);
-        this.deleteByStage = new WorkDatabaseQuery(database, 0);
+        this.deleteByStage = new DatabaseStatement(database, 0);
     }
 
     @Query("SELECT * FROM game WHERE id = :id")

@@ -14,16 +14,16 @@ import java.util.List;
 @Dao
 public abstract class ProgressDao {
     public final DatabaseBase database;
-    public final GameInsertAdapter insertAdapter;
+    public final GameAndPackageInsertAdapter insertAdapter;
     public final GameAndPackageUpdateAdapter updateAdapter;
-    public final WorkDatabaseQuery deleteByStage;
+    public final DatabaseStatement deleteByStage;
 
     public ProgressDao(RoomDatabase roomDatabase) {
         DatabaseBase database = (DatabaseBase) roomDatabase;
         this.database = database;
-        this.insertAdapter = new GameInsertAdapter(database, 1);
+        this.insertAdapter = new GameAndPackageInsertAdapter(database, 1);
         this.updateAdapter = new GameAndPackageUpdateAdapter(database, 2);
-        this.deleteByStage = new WorkDatabaseQuery(database, 2);
+        this.deleteByStage = new DatabaseStatement(database, 2);
     }
 
     @Query("SELECT * FROM package WHERE id = :id")

@@ -49,7 +49,7 @@ public abstract class CompatHelper {
    }
    
    public static void registerDefaultBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
-      dispatcher.registerOnBackInvokedCallback(0, callback);
+      dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
    }
    
    /**
@@ -57,6 +57,6 @@ public abstract class CompatHelper {
     * default-priority callback.
     */
    public static void registerOverlayBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
-      dispatcher.registerOnBackInvokedCallback(1000000, callback);
+      dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.WorkDatabaseQuery;
+import app.data.DatabaseStatement;
 import app.data.GameDao;
 import app.data.ProgressDao;
 
@@ -65,7 +65,7 @@ public final class StageClearTask extends SuspendLambda implements Function2<Obj
         GameDao entryDao = AppContainer.from(context).gameDao();
         DatabaseBase entryDb = entryDao.database;
         entryDb.assertNotMainThread();
-        WorkDatabaseQuery entryStatement = entryDao.deleteByStage;
+        DatabaseStatement entryStatement = entryDao.deleteByStage;
         SupportSQLiteStatement entryQuery = entryStatement.acquire();
         // Binds the stage id to the first placeholder; the index is 1-based.
         entryQuery.bindString(1, stageId);
@@ -85,7 +85,7 @@ public final class StageClearTask extends SuspendLambda implements Function2<Obj
         ProgressDao recordDao = AppContainer.from(context).progressDao();
         DatabaseBase recordDb = recordDao.database;
         recordDb.assertNotMainThread();
-        WorkDatabaseQuery recordStatement = recordDao.deleteByStage;
+        DatabaseStatement recordStatement = recordDao.deleteByStage;
         SupportSQLiteStatement recordQuery = recordStatement.acquire();
         recordQuery.bindString(1, stageId);
         try {

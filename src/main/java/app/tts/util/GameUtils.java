@@ -11,7 +11,7 @@ import app.data.DatabaseMigration;
 import app.data.GameAndPackageUpdateAdapter;
 import app.data.GameDao;
 import app.data.GameEntity;
-import app.data.GameInsertAdapter;
+import app.data.GameAndPackageInsertAdapter;
 import app.data.ProgressDao;
 import app.data.ProgressRecord;
 
@@ -624,7 +624,7 @@ public abstract class GameUtils {
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                ((GameInsertAdapter) gameDao.insertAdapter).insert(gameEntity);
+                ((GameAndPackageInsertAdapter) gameDao.insertAdapter).insert(gameEntity);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -677,7 +677,7 @@ public abstract class GameUtils {
             progressDatabase.assertNotMainThread();
             progressDatabase.beginTransaction();
             try {
-                ((GameInsertAdapter) progressDao.insertAdapter).insert(existing);
+                ((GameAndPackageInsertAdapter) progressDao.insertAdapter).insert(existing);
                 progressDatabase.setTransactionSuccessful();
             } finally {
                 progressDatabase.endTransaction();

@@ -132,9 +132,9 @@ import ui.PagesAdapter;
 import ui.LeaderboardScoreHandler;
 import app.crossword.BannerLoadCallback;
 import app.crossword.SuccessCallbackAdapter;
-import ui.ScrollEndListener;
+import ui.FakeDragListener;
 import app.crossword.SupplierWrapper;
-import ui.SettingsObserver;
+import ui.SoundSettingObserver;
 import app.crossword.SoundLoadListener;
 
 import com.velnetra.ttsid.R;
@@ -350,7 +350,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       ValueAnimator animator = ValueAnimator.ofInt(range);
       Ref.IntRef lastValue = new Ref.IntRef();
       animator.addUpdateListener(new AnimationUpdateListener(lastValue, 0, viewPager));
-      animator.addListener(new ScrollEndListener(viewPager));
+      animator.addListener(new FakeDragListener(viewPager));
       animator.setInterpolator(interpolator);
       animator.setDuration(350L);
       animator.start();
@@ -514,7 +514,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       RequestConfig onError = new RequestConfig(3, null, 20);
       L1_2 settingsFlow = new L1_2(data, 4, onError);
       LiveData liveData = FlowLiveDataConversions.asLiveData(new EvenOffsetFlowCollector(settingsFlow, 9));
-      SettingsObserver observer = new SettingsObserver(this, 0);
+      SoundSettingObserver observer = new SoundSettingObserver(this, 0);
       liveData.observe(this, new FunctionObserver(0, observer));
       AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN).build();
       SoundPool pool = new SoundPool.Builder().setAudioAttributes(attributes).build();

@@ -9,10 +9,10 @@ import androidx.viewpager2.widget.ViewPager2;
  * Brackets MainActivity.scrollToPage's animation with the pager's fake drag: the update listener
  * (AnimationUpdateListener kind 0) drags it while the animation runs.
  */
-public final class ScrollEndListener extends AnimatorListenerAdapter {
+public final class FakeDragListener extends AnimatorListenerAdapter {
     public final ViewPager2 pager;
 
-    public ScrollEndListener(ViewPager2 pager) {
+    public FakeDragListener(ViewPager2 pager) {
         this.pager = pager;
     }
 

@@ -6,11 +6,11 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Statements with ? placeholders need their arguments bound by the caller.
  */
-public final class WorkDatabaseQuery extends SharedSQLiteStatement {
+public final class DatabaseStatement extends SharedSQLiteStatement {
     // Selects which SQL statement this query returns.
     public final int kind;
 
-    public WorkDatabaseQuery(DatabaseBase database, int kind) {
+    public DatabaseStatement(DatabaseBase database, int kind) {
         super(database);
         this.kind = kind;
     }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Observer of the sound-effect setting (is_sound_effect_active) in MainActivity: the click and
  * completion sounds play only while it is on.
  */
-public final class SettingsObserver extends Lambda implements Function1 {
+public final class SoundSettingObserver extends Lambda implements Function1 {
     public final MainActivity activity;
 
     /** kind 0 is the only observer MainActivity makes. */
-    public SettingsObserver(MainActivity activity, int kind) {
+    public SoundSettingObserver(MainActivity activity, int kind) {
         super(1);
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Inserts a row, replacing one with the same id. Kind 0 inserts a game, any other kind a package.
  */
-public final class GameInsertAdapter extends EntityInsertionAdapter {
+public final class GameAndPackageInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public GameInsertAdapter(RoomDatabase database, int kind) {
+    public GameAndPackageInsertAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
