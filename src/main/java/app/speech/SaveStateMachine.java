@@ -3,14 +3,15 @@ package app.speech;
 import android.content.Context;
 
 import app.coroutine.SuspendContinuation;
-import app.lang.PreviousValueHolder;
 import app.license.LicenseMenuHolder;
 import app.suspend.ContinuationStateBase;
+
+import kotlin.jvm.internal.Ref;
 
 // Suspension state for SnapshotTaskContinuation.requestSnapshot.
 public final class SaveStateMachine extends ContinuationStateBase {
    public Context context;
-   public PreviousValueHolder countComplete;
+   public Ref.IntRef countComplete;
    public SaveCallback listener;
    
    public final SnapshotTaskContinuation owner;
@@ -31,7 +32,7 @@ public final class SaveStateMachine extends ContinuationStateBase {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      this.state |= -2147483648;
+      this.state |= Integer.MIN_VALUE;
       // The arguments are null because re-entry reads all its state from this object's fields.
       return this.owner.requestSnapshot(null, null, null, this);
    }
