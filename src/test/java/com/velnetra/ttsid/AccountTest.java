@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Issue 11: Play Games sign-in, the account dialog's backup and restore, and the scores. */
+/** Play Games sign-in, the account dialog's backup and restore, and the scores. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountTest {
@@ -89,7 +89,7 @@ public class AccountTest {
         signIn(activity);
         assertEquals("Pemain", home.getBinding().nameView.getText().toString());
         // The account dialog opens, and its achievements row opens the Play Games screen.
-        GamePage.tapInWindow(dialog(activity, "dialog-account-tag").findViewById(2131362655));
+        GamePage.tapInWindow(dialog(activity, "dialog-account-tag").findViewById(R.id.sync_achievements));
         assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", Shadows.shadowOf(activity).getNextStartedActivity().getAction());
 
         // The next start signs in silently: the name shows, the account dialog doesn't.
@@ -113,9 +113,9 @@ public class AccountTest {
         assertNotNull(findText(activity.getFragment(0).requireView(), "2/50"));
         signIn(activity);
         Dialog account = dialog(activity, "dialog-account-tag");
-        TextView status = account.findViewById(2131362554);
+        TextView status = account.findViewById(R.id.backup_info);
         assertEquals(activity.getString(R.string.backup_none), status.getText().toString());
-        GamePage.tapInWindow(account.findViewById(2131362658));
+        GamePage.tapInWindow(account.findViewById(R.id.backup_save));
         press(activity, "confirm-backup-dialog", DialogInterface.BUTTON_POSITIVE);
         // The account dialog now shows the backup, which counts the two puzzles.
         assertTrue(status.getText().toString().startsWith(activity.getString(R.string.snapshot_description, 2, "")));
@@ -123,14 +123,14 @@ public class AccountTest {
 
         settings(activity).findViewById(R.id.expanded_d_layout).performClick();
         idle();
-        ((CheckBox) dialog(activity, "dialog-clear-data-tag").findViewById(2131361982)).setChecked(true);
+        ((CheckBox) dialog(activity, "dialog-clear-data-tag").findViewById(R.id.checkbox_1)).setChecked(true);
         press(activity, "dialog-clear-data-tag", DialogInterface.BUTTON_POSITIVE);
         assertNull(done(context));
         assertNotNull(findText(activity.getFragment(0).requireView(), "0/50"));
 
         settings(activity).findViewById(R.id.expanded_c_layout).performClick();
         idle();
-        GamePage.tapInWindow(dialog(activity, "dialog-account-tag").findViewById(2131362667));
+        GamePage.tapInWindow(dialog(activity, "dialog-account-tag").findViewById(R.id.backup_load));
         press(activity, "confirm-restore-dialog", DialogInterface.BUTTON_POSITIVE);
         assertEquals("[1,2]", done(context));
         assertNotNull(findText(activity.getFragment(0).requireView(), "2/50"));
@@ -155,7 +155,7 @@ public class AccountTest {
     }
 
     private static LeaderboardScore leaderboard(MainActivity activity) {
-        return PlayGames.getLeaderboardsClient(activity).loadCurrentPlayerLeaderboardScore(activity.getString(2131951845),
+        return PlayGames.getLeaderboardsClient(activity).loadCurrentPlayerLeaderboardScore(activity.getString(R.string.leaderboard_score),
                 LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC).getResult().get();
     }
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 12: the banner, the interstitial on every second puzzle and the rewarded ad for hints. */
+/** The banner, the interstitial on every second puzzle and the rewarded ad for hints. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = BoardHandIn.class)
 public class AdsTest {

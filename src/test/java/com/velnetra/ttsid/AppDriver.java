@@ -59,8 +59,8 @@ final class AppDriver {
     /** launch(), and the device has loaded the two sounds. */
     static MainActivity start() {
         MainActivity activity = launch();
-        Shadows.shadowOf(activity.soundPool).notifyResourceLoaded(2131886083, true);
-        Shadows.shadowOf(activity.soundPool).notifyResourceLoaded(2131886084, true);
+        Shadows.shadowOf(activity.soundPool).notifyResourceLoaded(R.raw.click, true);
+        Shadows.shadowOf(activity.soundPool).notifyResourceLoaded(R.raw.complete, true);
         return activity;
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: the dialogs of the game page and what they change. */
+/** The dialogs of the game page and what they change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = BoardHandIn.class)
 public class GameDialogsTest {

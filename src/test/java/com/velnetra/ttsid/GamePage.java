@@ -113,7 +113,7 @@ final class GamePage {
 
     /** A value of the settings store, as saved. */
     <T> T setting(Preferences.Key<T> key) throws Exception {
-        Preferences saved = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        Preferences saved = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, done) -> FlowKt.first(SettingsStore2.loadSettings(activity).getData(), done));
         return saved.get(key);
     }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import ui.crossword.CrosswordView;
 
-/** Issue 9: the game page, from opening a puzzle to its completion. */
+/** The game page, from opening a puzzle to its completion. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = BoardHandIn.class)
 public class GamePageTest {

@@ -40,7 +40,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
 import org.junit.After;
@@ -56,7 +55,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the home page, from MainActivity's start through its list, cards and dialogs. */
+/** The home page, from MainActivity's start through its list, cards and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class HomePageTest {
@@ -88,7 +87,7 @@ public class HomePageTest {
         StageItemBinding easy = card(activity, 0);
         assertEquals("0/50", easy.completeView0.getText().toString());
         assertEquals("2/50", easy.completeView1.getText().toString());
-        assertEquals(activity.getString(2131951865), ((StageListFragment) page(activity, StageListFragment.class)).getBinding().nameView.getText().toString());
+        assertEquals(activity.getString(R.string.stage_name_placeholder), ((StageListFragment) page(activity, StageListFragment.class)).getBinding().nameView.getText().toString());
 
         // A pack finished meanwhile is counted and marked when the home page shows again.
         ProgressRecord finished = new ProgressRecord("e3_");
@@ -102,8 +101,8 @@ public class HomePageTest {
         idle();
         easy = card(activity, 0);
         assertEquals("50/50", easy.completeView2.getText().toString());
-        assertEquals(activity.getColor(2131100497), easy.subtitleView2.getCurrentTextColor());
-        assertEquals(activity.getColor(2131100495), easy.subtitleView1.getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.stage_pack_complete), easy.subtitleView2.getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.stage_pack_text), easy.subtitleView1.getCurrentTextColor());
     }
 
     @Test
@@ -173,11 +172,11 @@ public class HomePageTest {
         AlertDialog clear = (AlertDialog) dialog(activity, "dialog-clear-data-tag").getDialog();
         clear.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // nothing chosen
         idle();
-        assertEquals(activity.getString(2131951979), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.toast_no_pack_selected), ShadowToast.getTextOfLatestToast());
         assertEquals("1/50", card(activity, 0).completeView0.getText().toString());
         settingsRow(activity, R.id.expanded_d_layout);
         clear = (AlertDialog) dialog(activity, "dialog-clear-data-tag").getDialog();
-        ((CheckBox) clear.findViewById(2131361982)).setChecked(true);
+        ((CheckBox) clear.findViewById(R.id.checkbox_1)).setChecked(true);
         clear.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("0/50", card(activity, 0).completeView0.getText().toString());
@@ -264,7 +263,7 @@ public class HomePageTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(
                 SettingsStore2.loadSettings(RuntimeEnvironment.getApplication()),
                 (prefs, c2) -> {
-                    ((MutablePreferences) prefs).clear();
+                    prefs.clear();
                     return Unit.INSTANCE;
                 }, c));
     }

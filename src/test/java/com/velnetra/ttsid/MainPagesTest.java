@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Issue 6: the start, MainActivity's three pages, page changes, back handling and click sounds. */
+/** The start, MainActivity's three pages, page changes, back handling and click sounds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainPagesTest {
@@ -84,13 +84,13 @@ public class MainPagesTest {
         SoundPool pool = activity.soundPool;
         activity.findViewById(R.id.stage_settings).performClick();
         idle();
-        assertTrue(Shadows.shadowOf(pool).wasResourcePlayed(2131886083));
+        assertTrue(Shadows.shadowOf(pool).wasResourcePlayed(R.raw.click));
 
         ((CompoundButton) dialog(activity, "dialog-settings-tag").findViewById(R.id.button_start_stop_switch)).setChecked(false);
         idle();
         assertEquals(Boolean.FALSE, HomePageTest.first(SettingsStore2.loadSettings(activity).getData()).get(SettingsStore.INSTANCE.getIS_SOUND_EFFECT_ACTIVE()));
         Shadows.shadowOf(pool).clearPlayed();
         activity.playClickSound();
-        assertFalse(Shadows.shadowOf(pool).wasResourcePlayed(2131886083));
+        assertFalse(Shadows.shadowOf(pool).wasResourcePlayed(R.raw.click));
     }
 }

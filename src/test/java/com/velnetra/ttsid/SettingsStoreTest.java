@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 5: the "tts_pref" settings store, its writers and readers, and night mode at start. */
+/** The "tts_pref" settings store, its writers and readers, and night mode at start. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStoreTest {
     private final Context context = RuntimeEnvironment.getApplication();
