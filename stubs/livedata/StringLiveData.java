@@ -3,7 +3,7 @@ package livedata;
 import androidx.databinding.ObservableField;
 
 /**
- * Hand-on, not a stand-in: androidx.databinding's ObservableField<String> under the first commit's
+ * Hand-on, not a stand-in: androidx.databinding's ObservableField<String> under the decompiled
  * name, keeping its value in the public field c, the decompiled name the clue tooltip
  * (MainScreenBindingImpl, `hintText.c`) reads. get() and set() work as ObservableField's.
  */

@@ -2,6 +2,7 @@ package com.mikepenz.iconics;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -26,10 +27,9 @@ public class IconicsDrawable extends Drawable {
     public IconicsDrawable(Context context, IIcon icon) {
         this.context = context;
         this.icon = icon;
-        Typeface typeface = icon.getTypeface().getRawTypeface();
-        paint.setTypeface(typeface);
+        paint.setTypeface(icon.getTypeface().getRawTypeface());
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setColor(0xff000000);
+        paint.setColor(Color.BLACK);
         size = Math.round(24 * context.getResources().getDisplayMetrics().density);
     }
 

@@ -2,6 +2,7 @@ package com.mikepenz.iconics.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -24,7 +25,7 @@ public class IconicsImageView extends AppCompatImageView {
             IconicsDrawable drawable = new IconicsDrawable(context, icon);
             TypedArray array = obtain(context, attrs, "iiv_color");
             if (array != null) {
-                drawable.setColor(array.getColor(0, 0xff000000));
+                drawable.setColor(array.getColor(0, Color.BLACK));
                 array.recycle();
             }
             setImageDrawable(drawable);

@@ -35,8 +35,7 @@ public final class SnapshotsClient {
     }
 
     private SnapshotMetadata metadata(String name) {
-        File file = file(name);
-        return new SnapshotMetadata(name, PlayGames.store(context).getString("snapshot_" + name, null), file.lastModified());
+        return new SnapshotMetadata(name, PlayGames.store(context).getString("snapshot_" + name, null), file(name).lastModified());
     }
 
     public Task<DataOrConflict<Snapshot>> open(String fileName, boolean createIfNotFound, int conflictPolicy) {
