@@ -49,8 +49,8 @@ public final class ItemAdapter extends BaseListAdapter {
         final var viewHolder = (BindingViewHolder) holder;
         NullChecks.checkParameter(viewHolder, "holder");
         final var layout = viewHolder.bindingView;
-        layout.getBinding().G(3, items.get(position));
-        layout.getBinding().o();
+        layout.getBinding().setVariable(3, items.get(position));
+        layout.getBinding().executePendingBindings();
         if (layout instanceof ActiveItemView) {
             final var itemView = (ActiveItemView) layout;
             final var item = ((BaseRoundedCardBinding) itemView.getBinding()).item;

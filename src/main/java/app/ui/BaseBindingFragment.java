@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ui.BackCallback;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments that inflate a DataBinding layout and share the GameViewModel held by the
@@ -56,9 +56,9 @@ public abstract class BaseBindingFragment<DataBinding extends ViewDataBinding> e
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DataBinding inflated = DataBindingUtil.inflate(layoutInflater, getLayoutId(), viewGroup, false);
-        NullChecks.checkExpression(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         // getBinding throws until this runs, so views must not be touched before onCreateView.
         this.binding = inflated;
         return getBinding().getRoot();
@@ -66,7 +66,7 @@ public abstract class BaseBindingFragment<DataBinding extends ViewDataBinding> e
 
     @Override
     public void onViewCreated(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Runs only after the binding is set, so initViews may call getBinding.
         initViews();
     }
@@ -82,8 +82,8 @@ public abstract class BaseBindingFragment<DataBinding extends ViewDataBinding> e
         if (current != null) {
             return current;
         }
-        NullChecks.throwUninitialized("binding");
-        // Never reached because throwUninitialized always throws. This line lets the method
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        // Never reached because throwUninitializedPropertyAccessException always throws. This line lets the method
         // compile without a return.
         throw null;
     }
@@ -93,12 +93,12 @@ public abstract class BaseBindingFragment<DataBinding extends ViewDataBinding> e
         if (model != null) {
             return model;
         }
-        NullChecks.throwUninitialized("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     public boolean onKeyEvent(KeyEvent keyEvent) {
-        NullChecks.checkParameter(keyEvent, "keyEvent");
+        Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
         return false;
     }
 

@@ -33,7 +33,7 @@ import com.google.android.gms.common.images.ImageManager;
 import app.keyboard.ServiceFactory;
 
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.settings.TtsIcon;
@@ -146,7 +146,7 @@ public abstract class BaseDialogFragment extends ScreenDialogFragment {
             Context context = requireContext();
             // Lazily create the shared image loader
             ImageManager loader = ImageManager.create(context);
-            NullChecks.checkExpression(loader, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(loader, "create(...)");
             ImageView imageView = (ImageView) headerView.findViewById(R.id.dialog_image);
             // Throws unless this runs on the main thread, which onCreateDialog normally does.
             loader.loadImage(imageView, uri);

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BindingLinearLayout extends LinearLayout {
     public ViewDataBinding binding;
@@ -26,7 +26,7 @@ public class BindingLinearLayout extends LinearLayout {
         if (current != null) {
             return current;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -34,7 +34,7 @@ public class BindingLinearLayout extends LinearLayout {
         // Attaches the inflated views as children of this layout rather than returning a separate
         // root.
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, this, true);
-        NullChecks.checkExpression(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         setBinding(inflated);
         // A view id of its own, so rows inflated within the same second don't share one
         setId(View.generateViewId());
@@ -42,7 +42,7 @@ public class BindingLinearLayout extends LinearLayout {
 
     public final void setBinding(ViewDataBinding newBinding) {
         // Null is rejected, so once the binding is set it stays non-null.
-        NullChecks.checkParameter(newBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(newBinding, "<set-?>");
         this.binding = newBinding;
     }
 

@@ -30,7 +30,7 @@ public final class AvatarCardBinding extends DataBindingBase {
   public AvatarCardBinding(View view) {
     // Five slots. Slot 0 is the outer ConstraintLayout, which is separate from card_header in slot
     // 1.
-    final Object[] bindings = AvatarCardBinding.w(view, 5, sViewsWithIds);
+    final Object[] bindings = mapBindings(view, 5, sViewsWithIds);
     final ConstraintLayout cardHeader = (ConstraintLayout) bindings[1];
     final IconicsImageView cardHeaderIcon = (IconicsImageView) bindings[2];
     final ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[3];
@@ -38,15 +38,15 @@ public final class AvatarCardBinding extends DataBindingBase {
     super(null, view, 0);
     final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
     rootView.setTag(null);
-    this.E(view);
+    this.setRootTag(view);
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    this.B();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -56,20 +56,20 @@ public final class AvatarCardBinding extends DataBindingBase {
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean G(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

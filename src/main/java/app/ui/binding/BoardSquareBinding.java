@@ -15,7 +15,7 @@ import callback.ClickListener;
 import com.velnetra.ttsid.crossword.entities.GameBoxColor;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import ui.crossword.CrosswordView;
 
 public final class BoardSquareBinding extends ViewDataBinding implements ClickHandler {

@@ -59,7 +59,7 @@ public final class CheckBoxListItemBinding extends DataBindingBase {
   public CheckBoxListItemBinding(View view) {
     // The count 26 must stay one above the highest slot in sViewsWithIds. Adding a view means
     // adding its mapping and raising this count.
-    final Object[] bindings = CheckBoxListItemBinding.w(view, 26, sViewsWithIds);
+    final Object[] bindings = mapBindings(view, 26, sViewsWithIds);
     // Each cast must match the view's class in the layout, or the constructor throws
     // ClassCastException.
     final MaterialCheckBox checkbox1 = (MaterialCheckBox) bindings[3];
@@ -91,16 +91,16 @@ public final class CheckBoxListItemBinding extends DataBindingBase {
     // Slot 0 is the LinearLayout root. No id maps to it.
     final LinearLayout rootView = (LinearLayout) bindings[0];
     rootView.setTag(null);
-    this.E(view);
+    this.setRootTag(view);
     // Replaces the all-bits value with the single 0x1 bit before B runs.
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    this.B();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -110,20 +110,20 @@ public final class CheckBoxListItemBinding extends DataBindingBase {
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean G(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

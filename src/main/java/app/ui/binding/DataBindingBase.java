@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class DataBindingBase extends ViewDataBinding {
 

@@ -59,7 +59,7 @@ public final class ExpandedSettingsBinding extends MultiViewBinding {
 
   public ExpandedSettingsBinding(View view) {
     // 33 slots, one above footer_divider at index 32.
-    final Object[] bindings = ExpandedSettingsBinding.w(view, 33, sViewsWithIds);
+    final Object[] bindings = mapBindings(view, 33, sViewsWithIds);
     final ConstraintLayout expandedBLayout = (ConstraintLayout) bindings[10];
     final ConstraintLayout expandedFLayout = (ConstraintLayout) bindings[26];
     final ConstraintLayout expandedELayout = (ConstraintLayout) bindings[22];
@@ -93,16 +93,16 @@ public final class ExpandedSettingsBinding extends MultiViewBinding {
     // Slot 0, the ConstraintLayout root, is not passed to the base.
     final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
     rootView.setTag(null);
-    this.E(view);
+    this.setRootTag(view);
     synchronized (this) {
       // Replaces the all-bits start value with 0x1 before B runs.
       dirtyFlags = 0x1L;
     }
-    this.B();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -112,20 +112,20 @@ public final class ExpandedSettingsBinding extends MultiViewBinding {
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean G(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

@@ -14,7 +14,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import model.ListItem;
 import app.actions.DelayedAction;
 

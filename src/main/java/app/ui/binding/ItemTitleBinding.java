@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import model.ListItem;
 
 public final class ItemTitleBinding extends ViewDataBinding {

@@ -28,7 +28,7 @@ public final class LikeItemBinding extends ViewRootBinding {
 
   public LikeItemBinding(View view) {
     // Five slots: the root plus the four mapped ids.
-    final Object[] bindings = LikeItemBinding.w(view, 5, sViewsWithIds);
+    final Object[] bindings = mapBindings(view, 5, sViewsWithIds);
     final LikeButton likeButton = (LikeButton) bindings[1];
     final TextView likeContent = (TextView) bindings[2];
     final TextView likeTitle = (TextView) bindings[3];
@@ -38,16 +38,16 @@ public final class LikeItemBinding extends ViewRootBinding {
     super(view, (ConstraintLayout) bindings[0]);
     final ConstraintLayout rootView = (ConstraintLayout) this.rootView;
     rootView.setTag(null);
-    this.E(view);
+    this.setRootTag(view);
     synchronized (this) {
       // Narrows the initial all-bits value to 0x1, which q reports as dirty until l runs.
       dirtyFlags = 0x1L;
     }
-    this.B();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -57,20 +57,20 @@ public final class LikeItemBinding extends ViewRootBinding {
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean G(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

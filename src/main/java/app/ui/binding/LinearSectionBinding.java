@@ -34,7 +34,7 @@ public final class LinearSectionBinding extends ViewRootBinding {
 
   public LinearSectionBinding(View view) {
     // Eleven slots: slot 0 plus ten mapped ids up to index 10.
-    final Object[] bindings = LinearSectionBinding.w(view, 11, sViewsWithIds);
+    final Object[] bindings = mapBindings(view, 11, sViewsWithIds);
     final LinearLayout thisDeviceLayout = (LinearLayout) bindings[1];
     final TextView internetIpAddressContent = (TextView) bindings[7];
     final LinearLayout internetIpAddressLayout = (LinearLayout) bindings[6];
@@ -49,16 +49,16 @@ public final class LinearSectionBinding extends ViewRootBinding {
     super(view, (View) bindings[9]);
     final ConstraintLayout textSectionLinearLayout = (ConstraintLayout) bindings[0];
     textSectionLinearLayout.setTag(null);
-    this.E(view);
+    this.setRootTag(view);
     synchronized (this) {
       // Narrows the initial all-bits value to 0x1 before B runs.
       dirtyFlags = 0x1L;
     }
-    this.B();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -68,20 +68,20 @@ public final class LinearSectionBinding extends ViewRootBinding {
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean G(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

@@ -19,7 +19,7 @@ import app.fonts.GameFragment;
  * Holds the game screen's views and two binding variables. The subclass turns a change in either
  * variable into a rebind through its dirty flags.
  */
-public abstract class MainScreenBinding extends databinding.ViewDataBinding {
+public abstract class MainScreenBinding extends androidx.databinding.ViewDataBinding {
     public final IconicsImageView closeButton;
     public final DrawerLayout drawerLayout;
     public final LinearLayout footerLayout;

@@ -48,7 +48,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts with every bit set. The constructor replaces this with 0x100 before the first B().
+     * Starts with every bit set. The constructor replaces this with 0x100 before the first requestRebind().
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView13;
@@ -77,7 +77,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
     }
 
     public MainScreenBindingImpl(View view) {
-        this(view, w(view, 26, viewIdMap));
+        this(view, mapBindings(view, 26, viewIdMap));
     }
 
     private MainScreenBindingImpl(View view, Object[] objArr) {
@@ -104,9 +104,9 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
         this.counterText.setTag(null);
         this.hintText.setTag(null);
         this.divider.setTag(null);
-        this.E(view);
+        this.setRootTag(view);
         // The ids passed here are the onClick case numbers. The views they attach to are wired in
-        // l() under 0x100.
+        // executeBindings() under 0x100.
         this.mCallback20 = new ClickListener(this, 6);
         this.mCallback18 = new ClickListener(this, 2);
         this.mCallback25 = new ClickListener(this, 9);
@@ -120,7 +120,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags = 256L;
         }
-        this.B();
+        this.requestRebind();
     }
 
     /**
@@ -128,7 +128,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
      * write the flags in their own synchronized blocks.
      */
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -142,7 +142,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
      * caller sees it as not handled.
      */
     @Override
-    public final boolean G(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             this.setFragment((GameFragment) variable);
         } else {
@@ -155,7 +155,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
     }
 
     /**
-     * Sets only bit 0x40, which no mask in l() tests, so a new fragment changes no view.
+     * Sets only bit 0x40, which no mask in executeBindings() tests, so a new fragment changes no view.
      */
     @Override
     public final void setFragment(GameFragment fragment) {
@@ -163,12 +163,12 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        this.e(2);
-        this.B();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 
     /**
-     * Bit 0x80 is in every view mask in l(), so a new view model re-reads all observed values and
+     * Bit 0x80 is in every view mask in executeBindings(), so a new view model re-reads all observed values and
      * refreshes every bound view. Click listeners are not re-attached.
      */
     @Override
@@ -177,8 +177,8 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        this.e(3);
-        this.B();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
     /**
@@ -235,11 +235,11 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
     }
 
     /**
-     * Local field ids follow the slots passed to H in l(): 0 tipsEnabled, 1 questionVisible, 2
-     * title, 3 counter, 4 hintText, 5 showLoader.
+     * Local field ids follow the slots passed to updateRegistration in executeBindings(): 0
+     * tipsEnabled, 1 questionVisible, 2 title, 3 counter, 4 hintText, 5 showLoader.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeVmTipsEnabled(fieldId);
@@ -266,7 +266,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
 
     // Bits 0x1..0x20 mark the observed view model fields, 0x40/0x80 the variables, 0x100 a full rebind.
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // Bits 0x200/0x400 record tipsEnabled false/true, and 0x800/0x1000 record questionVisible
         // false/true. They live only in the local copy for this pass and are never stored in
         // mDirtyFlags.
@@ -297,7 +297,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 } else {
                     tipsEnabledObservable = null;
                 }
-                this.H(0, tipsEnabledObservable);
+                this.updateRegistration(0, tipsEnabledObservable);
                 if (tipsEnabledObservable != null) {
                     // A missing view model or observable reads as false. Views bound to it then
                     // hide, and texts get null.
@@ -326,7 +326,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 } else {
                     questionVisibleObservable = null;
                 }
-                this.H(1, questionVisibleObservable);
+                this.updateRegistration(1, questionVisibleObservable);
                 if (questionVisibleObservable != null) {
                     questionVisible = questionVisibleObservable.get();
                 } else {
@@ -349,7 +349,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 } else {
                     titleObservable = null;
                 }
-                this.H(2, titleObservable);
+                this.updateRegistration(2, titleObservable);
                 if (titleObservable != null) {
                     titleValue = (String) titleObservable.get();
                 } else {
@@ -365,7 +365,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 } else {
                     counterObservable = null;
                 }
-                this.H(3, counterObservable);
+                this.updateRegistration(3, counterObservable);
                 if (counterObservable != null) {
                     counterVisible = counterObservable.get();
                 } else {
@@ -381,7 +381,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 } else {
                     hintTextObservable = null;
                 }
-                this.H(4, hintTextObservable);
+                this.updateRegistration(4, hintTextObservable);
                 if (hintTextObservable != null) {
                     hintTextValue = (String) hintTextObservable.get();
                 } else {
@@ -405,7 +405,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             if (vm != null) {
                 tipsEnabledObservable = vm.loadingVisible;
             }
-            this.H(0, tipsEnabledObservable);
+            this.updateRegistration(0, tipsEnabledObservable);
             if (tipsEnabledObservable != null) {
                 tipsEnabled = tipsEnabledObservable.get();
             }
@@ -441,7 +441,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             } else {
                 showLoaderObservable = null;
             }
-            this.H(5, showLoaderObservable);
+            this.updateRegistration(5, showLoaderObservable);
             // A missing showLoader observable counts as not loading.
             notShowingLoader = !(showLoaderObservable != null ? showLoaderObservable.get() : false);
         } else {

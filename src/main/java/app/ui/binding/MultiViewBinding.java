@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The generated base of the dialog_settings binding. Its views (the footer and the six row

@@ -26,22 +26,22 @@ public final class ProgressIndicatorBinding extends DataBindingBase {
 
   public ProgressIndicatorBinding(View view) {
     // Three slots. The count must track the highest mapped index plus one.
-    final Object[] bindings = ProgressIndicatorBinding.w(view, 3, sViewsWithIds);
+    final Object[] bindings = mapBindings(view, 3, sViewsWithIds);
     final CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[1];
     final TextView progressContent = (TextView) bindings[2];
     super(null, view, 0);
     final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
     rootView.setTag(null);
-    this.E(view);
+    this.setRootTag(view);
     synchronized (this) {
       // Leaves only 0x1 set, so q reports true until l runs.
       dirtyFlags = 0x1L;
     }
-    this.B();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -51,20 +51,20 @@ public final class ProgressIndicatorBinding extends DataBindingBase {
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean G(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

@@ -15,7 +15,7 @@ import app.tts.TtsFragment;
  * Holds the progress screen's views and two binding variables: a TtsFragment as progressState and
  * a GameViewModel.
  */
-public abstract class ProgressScreenBinding extends databinding.ViewDataBinding {
+public abstract class ProgressScreenBinding extends androidx.databinding.ViewDataBinding {
     public final View emptyView;
     public final RecyclerView itemList;
     public final RoundedProgressBar progressBar;

@@ -37,7 +37,7 @@ public final class RadioOptionsBinding extends DataBindingBase {
 
   public RadioOptionsBinding(View view) {
     // Thirteen slots: the root plus twelve mapped views.
-    final Object[] bindings = RadioOptionsBinding.w(view, 13, sViewsWithIds);
+    final Object[] bindings = mapBindings(view, 13, sViewsWithIds);
     final RelativeLayout mainLayout = (RelativeLayout) bindings[1];
     final RelativeLayout dummyC = (RelativeLayout) bindings[10];
     // Types follow the layout, not the id names. dummy_a_checkbox and dummy_b_checkbox are
@@ -56,15 +56,15 @@ public final class RadioOptionsBinding extends DataBindingBase {
     super(null, view, 0);
     final ScrollView rootView = (ScrollView) bindings[0];
     rootView.setTag(null);
-    this.E(view);
+    this.setRootTag(view);
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    this.B();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -74,20 +74,20 @@ public final class RadioOptionsBinding extends DataBindingBase {
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean G(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

@@ -32,7 +32,7 @@ public final class RadioScrollBinding extends DataBindingBase {
 
   public RadioScrollBinding(View view) {
     // Ten slots: the root plus mapped indices 1 to 9.
-    final Object[] bindings = RadioScrollBinding.w(view, 10, sViewsWithIds);
+    final Object[] bindings = mapBindings(view, 10, sViewsWithIds);
     // Types do not follow the id names. radio_alphanumeric_content is a RelativeLayout,
     // radio_alphanumeric_layout and radio_alphanumeric_2_layout are MaterialRadioButtons, and
     // radio_alphanumeric_2 and spinner_list are TextViews.
@@ -48,16 +48,16 @@ public final class RadioScrollBinding extends DataBindingBase {
     super(null, view, 0);
     final ScrollView rootView = (ScrollView) bindings[0];
     rootView.setTag(null);
-    this.E(view);
+    this.setRootTag(view);
     synchronized (this) {
       // Only 0x1 stays set, so q returns true until l clears it.
       dirtyFlags = 0x1L;
     }
-    this.B();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -67,20 +67,20 @@ public final class RadioScrollBinding extends DataBindingBase {
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean G(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

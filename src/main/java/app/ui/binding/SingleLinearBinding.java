@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class SingleLinearBinding extends ViewDataBinding {
     public final LinearLayout root;

@@ -24,20 +24,20 @@ public final class SingleTextBinding extends DataBindingBase {
   public SingleTextBinding(View view) {
     // Two slots: the root and key_content. Adding a view needs both a new mapping and a larger
     // count.
-    final Object[] bindings = SingleTextBinding.w(view, 2, sViewsWithIds);
+    final Object[] bindings = mapBindings(view, 2, sViewsWithIds);
     final TextView keyContent = (TextView) bindings[1];
     super(null, view, 0);
     final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
     rootView.setTag(null);
-    this.E(view);
+    this.setRootTag(view);
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    this.B();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -47,20 +47,20 @@ public final class SingleTextBinding extends DataBindingBase {
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean G(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

@@ -49,7 +49,7 @@ public final class SwitchSettingsBinding extends ViewRootBinding {
 
   public SwitchSettingsBinding(View view) {
     // 23 slots, one above the highest index 22.
-    final Object[] bindings = SwitchSettingsBinding.w(view, 23, sViewsWithIds);
+    final Object[] bindings = mapBindings(view, 23, sViewsWithIds);
     final IconicsImageView footerIcon = (IconicsImageView) bindings[20];
     final RelativeLayout optionCLayout = (RelativeLayout) bindings[7];
     final RelativeLayout switchDLayout = (RelativeLayout) bindings[9];
@@ -77,16 +77,16 @@ public final class SwitchSettingsBinding extends ViewRootBinding {
     super(view, (View) bindings[22]);
     final ScrollView rootView = (ScrollView) bindings[0];
     rootView.setTag(null);
-    this.E(view);
+    this.setRootTag(view);
     synchronized (this) {
       // Narrows the initial all-bits value to 0x1, so q reports dirty until l runs.
       dirtyFlags = 0x1L;
     }
-    this.B();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -96,20 +96,20 @@ public final class SwitchSettingsBinding extends ViewRootBinding {
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean G(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

@@ -32,7 +32,7 @@ public final class TextGridBinding extends DataBindingBase {
 
   public TextGridBinding(View view) {
     // Ten slots, one above the highest index 9.
-    final Object[] bindings = TextGridBinding.w(view, 10, sViewsWithIds);
+    final Object[] bindings = mapBindings(view, 10, sViewsWithIds);
     final TextView keyBig = (TextView) bindings[3];
     final TextView keyMedium = (TextView) bindings[2];
     final TextView keyMediumContent = (TextView) bindings[7];
@@ -46,16 +46,16 @@ public final class TextGridBinding extends DataBindingBase {
     // Slot 0 is the ConstraintLayout root and has no entry in sViewsWithIds.
     final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
     rootView.setTag(null);
-    this.E(view);
+    this.setRootTag(view);
     // Only 0x1 stays set, so q returns true until l clears it.
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    this.B();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -65,20 +65,20 @@ public final class TextGridBinding extends DataBindingBase {
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean G(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ViewPagerBindingBase extends ViewDataBinding {
     public final FrameLayout pagerContainer;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Keeps one view from the subclass as rootView. Each subclass chooses which slot it comes from.
  */
-public abstract class ViewRootBinding extends databinding.ViewDataBinding {
+public abstract class ViewRootBinding extends androidx.databinding.ViewDataBinding {
   public final View rootView;
 
   public ViewRootBinding(final View view, final View root) {

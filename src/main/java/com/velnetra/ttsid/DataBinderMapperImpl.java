@@ -1,7 +1,5 @@
 package com.velnetra.ttsid;
 
-import A.g_2;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +36,7 @@ import app.ui.binding.TextItemBinding;
 import app.ui.binding.ViewPagerFragmentBinding;
 
 import androidx.databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.mikepenz.iconics.view.IconicsImageView;
 
@@ -146,128 +144,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/activity_main_0".equals(tag)) {
                             return new ViewPagerFragmentBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for activity_main is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     case LAYOUT_ANSWERPREVIEW:
                         if ("layout/answer_preview_0".equals(tag)) {
                             return new SingleLinearBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for answer_preview is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for answer_preview is invalid. Received: " + tag);
                     case LAYOUT_ANSWERPREVIEWKEY:
                         if ("layout/answer_preview_key_0".equals(tag)) {
                             return new BoardSquareBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for answer_preview_key is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for answer_preview_key is invalid. Received: " + tag);
                     case LAYOUT_DIALOGACCOUNT:
                         if ("layout/dialog_account_0".equals(tag)) {
                             return new GameScreenBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_account is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_account is invalid. Received: " + tag);
                     case LAYOUT_DIALOGCLEARALLDATA:
                         if ("layout/dialog_clear_all_data_0".equals(tag)) {
                             return new CheckBoxListItemBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_clear_all_data is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_clear_all_data is invalid. Received: " + tag);
                     case LAYOUT_DIALOGCOMPLETE:
                         if ("layout/dialog_complete_0".equals(tag)) {
                             return new LikeItemBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_complete is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_complete is invalid. Received: " + tag);
                     case LAYOUT_DIALOGFONTBOX:
                         if ("layout/dialog_font_box_0".equals(tag)) {
                             return new RadioOptionsBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_font_box is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_font_box is invalid. Received: " + tag);
                     case LAYOUT_DIALOGHINTS:
                         if ("layout/dialog_hints_0".equals(tag)) {
                             return new LinearSectionBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_hints is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_hints is invalid. Received: " + tag);
                     case LAYOUT_DIALOGHINTSAVAILABLE:
                         if ("layout/dialog_hints_available_0".equals(tag)) {
                             return new TextGridBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_hints_available is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_hints_available is invalid. Received: " + tag);
                     case LAYOUT_DIALOGINFO:
                         if ("layout/dialog_info_0".equals(tag)) {
                             return new SingleTextBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_info is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_info is invalid. Received: " + tag);
                     case LAYOUT_DIALOGMENU:
                         if ("layout/dialog_menu_0".equals(tag)) {
                             return new SwitchSettingsBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_menu is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_menu is invalid. Received: " + tag);
                     case LAYOUT_DIALOGPROGRESS:
                         if ("layout/dialog_progress_0".equals(tag)) {
                             return new ProgressIndicatorBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_progress is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
                     case LAYOUT_DIALOGSETTINGS:
                         if ("layout/dialog_settings_0".equals(tag)) {
                             return new ExpandedSettingsBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_settings is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_settings is invalid. Received: " + tag);
                     case LAYOUT_DIALOGTHEME:
                         if ("layout/dialog_theme_0".equals(tag)) {
                             return new RadioScrollBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_theme is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_theme is invalid. Received: " + tag);
                     case LAYOUT_DIALOGTITLE:
                         if ("layout/dialog_title_0".equals(tag)) {
                             return new AvatarCardBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_title is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_title is invalid. Received: " + tag);
                     case LAYOUT_FRAGMENTCROSSWORD:
                         if ("layout/fragment_crossword_0".equals(tag)) {
                             return new MainScreenBindingImpl(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for fragment_crossword is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for fragment_crossword is invalid. Received: " + tag);
                     case LAYOUT_FRAGMENTNUMBER:
                         if ("layout/fragment_number_0".equals(tag)) {
                             return new FragmentNumberBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for fragment_number is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for fragment_number is invalid. Received: " + tag);
                     case LAYOUT_FRAGMENTSTAGE:
                         if ("layout/fragment_stage_0".equals(tag)) {
                             return new FragmentStageBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for fragment_stage is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for fragment_stage is invalid. Received: " + tag);
                     case LAYOUT_ITEMNUMBER:
                         if ("layout/item_number_0".equals(tag)) {
                             return new RoundedCardBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for item_number is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_number is invalid. Received: " + tag);
                     case LAYOUT_ITEMNUMBERCOMPLETE:
                         if ("layout/item_number_complete_0".equals(tag)) {
                             return new ConstraintCardBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for item_number_complete is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_number_complete is invalid. Received: " + tag);
                     case LAYOUT_ITEMNUMBERTITTLE:
                         if ("layout/item_number_tittle_0".equals(tag)) {
                             return new TextItemBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for item_number_tittle is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_number_tittle is invalid. Received: " + tag);
                     case LAYOUT_ITEMSTAGE:
                         if ("layout/item_stage_0".equals(tag)) {
                             return new StageItemBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for item_stage is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_stage is invalid. Received: " + tag);
                     case LAYOUT_ITEMSTAGESPACE:
                         if ("layout/item_stage_space_0".equals(tag)) {
                             return new EmptyLayoutBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for item_stage_space is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_stage_space is invalid. Received: " + tag);
                     case LAYOUT_KEYBOARDQWERTY:
                         if ("layout/keyboard_qwerty_0".equals(tag)) {
                             return new TableDetailBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for keyboard_qwerty is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for keyboard_qwerty is invalid. Received: " + tag);
                     case LAYOUT_KEYBOARDTWELVELETTERS:
                         if ("layout/keyboard_twelve_letters_0".equals(tag)) {
-                            Object viewsWithIds = DrawerMenuBinding.viewIndexById;
                             // The indices read below run from 0 to 14, which matches the count of
                             // 15 passed here. Adding a view to this layout means changing both.
-                            Object[] boundViews = ViewDataBinding.w(view, 15, DrawerMenuBinding.viewIndexById);
+                            Object[] boundViews = databinding.ViewDataBinding.w(view, 15, DrawerMenuBinding.viewIndexById);
                             // Each cast throws ClassCastException if the view at that index has
                             // another type, so the indices must follow the layout's view order.
                             ConstraintLayout keyboardLayout = (ConstraintLayout) boundViews[0];
@@ -302,17 +299,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.B();
                             return binding;
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for keyboard_twelve_letters is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for keyboard_twelve_letters is invalid. Received: " + tag);
                     case LAYOUT_NAVIGATIONHEADERQUESTION:
                         if ("layout/navigation_header_question_0".equals(tag)) {
                             return new ItemTitleBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for navigation_header_question is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for navigation_header_question is invalid. Received: " + tag);
                     case LAYOUT_NAVIGATIONITEMQUESTION:
                         if ("layout/navigation_item_question_0".equals(tag)) {
                             return new ItemPuzzleBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for navigation_item_question is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for navigation_item_question is invalid. Received: " + tag);
                 }
             }
         }
