@@ -97,13 +97,13 @@ public abstract class BaseDialogFragment extends ScreenDialogFragment {
         View contentView = View.inflate(getContext(), getLayoutResId(), null);
         View rootView = contentView.getRootView();
         if (rootView != null) {
-            rootView.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099709));
+            rootView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.dialog_background));
         }
         bindView(contentView);
         // The header becomes the custom title only if one of title, message, icon or image set it.
         // Otherwise no custom title is used.
         boolean hasHeader = false;
-        View headerView = View.inflate(getContext(), 2131558478, null);
+        View headerView = View.inflate(getContext(), R.layout.dialog_title, null);
         Integer titleResId = getTitleResId();
         if (titleResId != null) {
             int intValue = titleResId.intValue();
@@ -123,14 +123,14 @@ public abstract class BaseDialogFragment extends ScreenDialogFragment {
         TtsIcon icon = getIcon();
         if (icon != null) {
             IconicsImageView iconicsImageView = (IconicsImageView) headerView.findViewById(R.id.dialog_icon);
-            iconicsImageView.setVisibility(0);
+            iconicsImageView.setVisibility(View.VISIBLE);
             IconicsDrawable iconDrawable = new IconicsDrawable(requireContext(), icon);
             // The colour and size are applied while invalidation is off. Invalidation is turned
             // back on afterwards, so the drawable ends up invalidated with the final style.
             iconDrawable.invalidationEnabled = false;
             iconDrawable.invalidateSelf();
-            IconicsDrawableExtensionsKt.setColorRes(iconDrawable, 2131100493);
-            IconicsDrawableExtensionsKt.setSizeRes(iconDrawable, 2131165394);
+            IconicsDrawableExtensionsKt.setColorRes(iconDrawable, R.color.text_color);
+            IconicsDrawableExtensionsKt.setSizeRes(iconDrawable, R.dimen.dialog_icon_size);
             iconDrawable.invalidationEnabled = true;
             iconDrawable.invalidateSelf();
             iconDrawable.invalidateSelf();
@@ -141,8 +141,8 @@ public abstract class BaseDialogFragment extends ScreenDialogFragment {
         if (uri != null) {
             // The image reuses the icon slot, so an image also makes the icon view visible.
             hasHeader = true;
-            ((IconicsImageView) headerView.findViewById(R.id.dialog_icon)).setVisibility(0);
-            ((ShapeableImageView) headerView.findViewById(R.id.dialog_image)).setVisibility(0);
+            ((IconicsImageView) headerView.findViewById(R.id.dialog_icon)).setVisibility(View.VISIBLE);
+            ((ShapeableImageView) headerView.findViewById(R.id.dialog_image)).setVisibility(View.VISIBLE);
             Context context = requireContext();
             // Lazily create the shared image loader
             ImageManager loader = ImageManager.create(context);

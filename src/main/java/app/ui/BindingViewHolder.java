@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
@@ -8,7 +10,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public BindingViewHolder(BindingLinearLayout bindingLinearLayout) {
         super(bindingLinearLayout);
         this.bindingView = bindingLinearLayout;
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so each row spans the list.
-        bindingLinearLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        // Each row spans the list's width.
+        bindingLinearLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.velnetra.ttsid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -184,7 +185,7 @@ public final class ConstraintCardBinding extends BaseConstraintCardBinding imple
         // view ids without bindings, mapped to their binding index
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362173, 3);
-        sparseIntArray.put(2131362174, 4);
+        sparseIntArray.put(R.id.icon_number_check, 3);
+        sparseIntArray.put(R.id.image_number_check, 4);
     }
 }

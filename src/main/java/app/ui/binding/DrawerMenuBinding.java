@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.velnetra.ttsid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -15,20 +16,20 @@ public final class DrawerMenuBinding extends CardBindingBase {
      */
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     static {
-        viewIndexById.put( 2131362577, 1 );
-        viewIndexById.put( 2131362581, 2 );
-        viewIndexById.put( 2131362582, 3 );
-        viewIndexById.put( 2131362583, 4 );
-        viewIndexById.put( 2131362584, 5 );
-        viewIndexById.put( 2131362585, 6 );
-        viewIndexById.put( 2131362180, 7 );
-        viewIndexById.put( 2131362586, 8 );
-        viewIndexById.put( 2131362587, 9 );
-        viewIndexById.put( 2131362588, 10 );
-        viewIndexById.put( 2131362578, 11 );
-        viewIndexById.put( 2131362579, 12 );
-        viewIndexById.put( 2131362580, 13 );
-        viewIndexById.put( 2131362176, 14 );
+        viewIndexById.put( R.id.tvLetter1, 1 );
+        viewIndexById.put( R.id.tvLetter2, 2 );
+        viewIndexById.put( R.id.tvLetter3, 3 );
+        viewIndexById.put( R.id.tvLetter4, 4 );
+        viewIndexById.put( R.id.tvLetter5, 5 );
+        viewIndexById.put( R.id.tvLetter6, 6 );
+        viewIndexById.put( R.id.ivMenu, 7 );
+        viewIndexById.put( R.id.tvLetter7, 8 );
+        viewIndexById.put( R.id.tvLetter8, 9 );
+        viewIndexById.put( R.id.tvLetter9, 10 );
+        viewIndexById.put( R.id.tvLetter10, 11 );
+        viewIndexById.put( R.id.tvLetter11, 12 );
+        viewIndexById.put( R.id.tvLetter12, 13 );
+        viewIndexById.put( R.id.ivDelete, 14 );
     }
     /**
      * Starts at 0 and no constructor sets it, so hasPendingBindings stays false until something

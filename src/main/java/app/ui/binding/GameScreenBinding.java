@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.velnetra.ttsid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,25 +20,25 @@ public final class GameScreenBinding extends ButtonGridBindingBase {
      */
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     static {
-        viewIndexById.put( 2131362380, 1 );
-        viewIndexById.put( 2131362401, 2 );
-        viewIndexById.put( 2131362216, 3 );
-        viewIndexById.put( 2131362655, 4 );
-        viewIndexById.put( 2131362224, 5 );
-        viewIndexById.put( 2131362661, 6 );
-        viewIndexById.put( 2131361965, 7 );
-        viewIndexById.put( 2131362383, 8 );
-        viewIndexById.put( 2131362053, 9 );
-        viewIndexById.put( 2131362554, 10 );
-        viewIndexById.put( 2131362553, 11 );
-        viewIndexById.put( 2131362217, 12 );
-        viewIndexById.put( 2131362373, 13 );
-        viewIndexById.put( 2131362172, 14 );
-        viewIndexById.put( 2131362658, 15 );
-        viewIndexById.put( 2131362230, 16 );
-        viewIndexById.put( 2131362374, 17 );
-        viewIndexById.put( 2131362185, 18 );
-        viewIndexById.put( 2131362667, 19 );
+        viewIndexById.put( R.id.account_loading, 1 );
+        viewIndexById.put( R.id.account_content, 2 );
+        viewIndexById.put( R.id.account_row_achievements, 3 );
+        viewIndexById.put( R.id.sync_achievements, 4 );
+        viewIndexById.put( R.id.account_row_leaderboard, 5 );
+        viewIndexById.put( R.id.sync_leaderboard, 6 );
+        viewIndexById.put( R.id.account_divider, 7 );
+        viewIndexById.put( R.id.account_header_loading, 8 );
+        viewIndexById.put( R.id.account_header, 9 );
+        viewIndexById.put( R.id.backup_info, 10 );
+        viewIndexById.put( R.id.account_backup_label, 11 );
+        viewIndexById.put( R.id.account_row_backup, 12 );
+        viewIndexById.put( R.id.progress_backup, 13 );
+        viewIndexById.put( R.id.icon_backup, 14 );
+        viewIndexById.put( R.id.backup_save, 15 );
+        viewIndexById.put( R.id.account_row_restore, 16 );
+        viewIndexById.put( R.id.progress_restore, 17 );
+        viewIndexById.put( R.id.icon_restore, 18 );
+        viewIndexById.put( R.id.backup_load, 19 );
     }
     public long dirtyFlags = -1;
 

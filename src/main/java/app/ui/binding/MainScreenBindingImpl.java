@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.velnetra.ttsid.R;
 import app.crossword.GameViewModel;
 import app.data.GameEntity;
 import app.fonts.FontHolder;
@@ -28,6 +29,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,16 +68,16 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
     public final ClickListener mCallback25;
 
     static {
-        viewIdMap.put(2131362084, 16);
-        viewIdMap.put(2131362418, 17);
-        viewIdMap.put(2131362334, 18);
-        viewIdMap.put(2131362406, 19);
-        viewIdMap.put(2131362335, 20);
-        viewIdMap.put(2131362408, 21);
-        viewIdMap.put(2131362016, 22);
-        viewIdMap.put(2131362657, 23);
-        viewIdMap.put(2131362523, 24);
-        viewIdMap.put(2131362178, 25);
+        viewIdMap.put(R.id.drawer_layout, 16);
+        viewIdMap.put(R.id.crossword_grid, 17);
+        viewIdMap.put(R.id.drawer_start, 18);
+        viewIdMap.put(R.id.list_down, 19);
+        viewIdMap.put(R.id.drawer_end, 20);
+        viewIdMap.put(R.id.list_across, 21);
+        viewIdMap.put(R.id.game_content, 22);
+        viewIdMap.put(R.id.preview_layout, 23);
+        viewIdMap.put(R.id.game_ads, 24);
+        viewIdMap.put(R.id.game_lamp, 25);
     }
 
     public MainScreenBindingImpl(View view) {
@@ -519,36 +523,35 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 GameFragment fragmentTooltip = this.fragment;
                 if (fragmentTooltip != null) {
                     fragmentTooltip.getViewModel().refreshMainScreen();
-                    Context context = fragmentTooltip.R();
+                    Context context = fragmentTooltip.requireContext();
                     V4.k_2 tooltipConfig = new V4.k_2(context);
                     // The 10 and 20 sizes below are converted with the system display metrics, not
                     // the context's.
-                    tooltipConfig.c = E3.n0_2.M(TypedValue.applyDimension(1, 10.0f, Resources.getSystem().getDisplayMetrics()));
-                    tooltipConfig.d = E3.n0_2.M(TypedValue.applyDimension(1, 10.0f, Resources.getSystem().getDisplayMetrics()));
-                    tooltipConfig.e = E3.n0_2.M(TypedValue.applyDimension(1, 10.0f, Resources.getSystem().getDisplayMetrics()));
-                    tooltipConfig.f = E3.n0_2.M(TypedValue.applyDimension(1, 10.0f, Resources.getSystem().getDisplayMetrics()));
+                    tooltipConfig.c = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, Resources.getSystem().getDisplayMetrics()));
+                    tooltipConfig.d = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, Resources.getSystem().getDisplayMetrics()));
+                    tooltipConfig.e = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, Resources.getSystem().getDisplayMetrics()));
+                    tooltipConfig.f = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, Resources.getSystem().getDisplayMetrics()));
                     tooltipConfig.u = 16.0f;
 
 
                     // The default color is applied only when the color state list resolves.
                     // Otherwise tooltipConfig.t keeps its constructed value.
-                    ColorStateList colorStateList = r3.b_2.x(fragmentTooltip.R(), 2131100498);
+                    ColorStateList colorStateList = AppCompatResources.getColorStateList(fragmentTooltip.requireContext(), R.color.text_color_tooltip);
                     if (colorStateList != null) {
                         tooltipConfig.t = colorStateList.getDefaultColor();
                     }
                     tooltipConfig.q =
-                            H.b_2.a(context, 2131100485);
+                            ContextCompat.getColor(context, R.color.tooltip_background);
                     tooltipConfig.h =
-                            E3.n0_2.M(TypedValue.applyDimension(1, 20.0f, Resources.getSystem().getDisplayMetrics()));
+                            Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, Resources.getSystem().getDisplayMetrics()));
                     tooltipConfig.g =
-                            E3.n0_2.M(TypedValue.applyDimension(1, 20.0f, Resources.getSystem().getDisplayMetrics()));
+                            Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, Resources.getSystem().getDisplayMetrics()));
                     tooltipConfig.i = false;
                     tooltipConfig.s = String.valueOf(fragmentTooltip.getViewModel().hintText.c);
-                    tooltipConfig.D = tooltipConfig.D;
                     V4.m_2 tooltip = new V4.m_2(context, tooltipConfig);
 
-                    View view2 = ((MainScreenBinding) fragmentTooltip.getBinding()).hintText;
-                    o5.h_2.e(view2, "tvQuestion");
+                    View view2 = fragmentTooltip.getBinding().hintText;
+                    Intrinsics.checkNotNullExpressionValue(view2, "tvQuestion");
                     // Showing the tooltip is posted to the view's queue instead of running inside
                     // the click.
                     view2.post(new V4.q_2(tooltip, view2, 0, 0));
@@ -587,16 +590,16 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 if (leftDrawerFragment != null) {
                     leftDrawerFragment.getViewModel().refreshMainScreen();
                     DrawerLayout drawerLayout = ((MainScreenBinding) leftDrawerFragment.getBinding()).drawerLayout;
-                    // Closes the 8388613 drawer first and then toggles 8388611, so after this
+                    // Closes the end drawer first and then toggles the start drawer, so after this
                     // click at most one drawer is open.
-                    if (drawerLayout.isDrawerOpen(8388613)) {
-                        drawerLayout.closeDrawer(8388613);
+                    if (drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                        drawerLayout.closeDrawer(GravityCompat.END);
                     }
-                    if (drawerLayout.isDrawerOpen(8388611)) {
-                        drawerLayout.closeDrawer(8388611);
+                    if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        drawerLayout.closeDrawer(GravityCompat.START);
                         return;
                     } else {
-                        drawerLayout.openDrawer(8388611);
+                        drawerLayout.openDrawer(GravityCompat.START);
                         return;
                     }
                 }
@@ -606,15 +609,15 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 if (rightDrawerFragment != null) {
                     rightDrawerFragment.getViewModel().refreshMainScreen();
                     DrawerLayout drawerLayout2 = ((MainScreenBinding) rightDrawerFragment.getBinding()).drawerLayout;
-                    // Mirrors case 6: closes 8388611 if it is open, then toggles 8388613.
-                    if (drawerLayout2.isDrawerOpen(8388611)){
-                        drawerLayout2.closeDrawer(8388611);
+                    // Mirrors case 6: closes the start drawer if it is open, then toggles the end drawer.
+                    if (drawerLayout2.isDrawerOpen(GravityCompat.START)){
+                        drawerLayout2.closeDrawer(GravityCompat.START);
                     }
-                    if (drawerLayout2.isDrawerOpen(8388613)){
-                        drawerLayout2.closeDrawer(8388613);
+                    if (drawerLayout2.isDrawerOpen(GravityCompat.END)){
+                        drawerLayout2.closeDrawer(GravityCompat.END);
                     }
                     else {
-                        drawerLayout2.openDrawer(8388613);
+                        drawerLayout2.openDrawer(GravityCompat.END);
                     }
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.velnetra.ttsid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -190,6 +191,6 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
         // view ids without bindings, mapped to their binding index
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362050, 5);
+        sparseIntArray.put(R.id.card_number, 5);
     }
 }

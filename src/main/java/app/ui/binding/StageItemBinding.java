@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.velnetra.ttsid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -144,7 +145,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
                 if (stageListFragment2 != null) {
                     ArrayList<StageSubItem> arrayList = stageItemData2.subItems;
                     if (arrayList != null) {
-                        stageListFragment2.onSubItemClicked((StageSubItem) getFromList(arrayList, 0));
+                        stageListFragment2.onSubItemClicked(getFromList(arrayList, 0));
                     }
                 }
             }
@@ -155,7 +156,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
                 if (stageListFragment3 != null) {
                     ArrayList<StageSubItem> arrayList2 = stageItemData3.subItems;
                     if (arrayList2 != null) {
-                        stageListFragment3.onSubItemClicked((StageSubItem) getFromList(arrayList2, 1));
+                        stageListFragment3.onSubItemClicked(getFromList(arrayList2, 1));
                     }
                 }
             }
@@ -166,7 +167,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
                 if (stageListFragment4 != null) {
                     ArrayList<StageSubItem> arrayList3 = stageItemData4.subItems;
                     if (arrayList3 != null) {
-                        stageListFragment4.onSubItemClicked((StageSubItem) getFromList(arrayList3, 2));
+                        stageListFragment4.onSubItemClicked(getFromList(arrayList3, 2));
                     }
                 }
             }
@@ -195,7 +196,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
             // 21 = 16|4|1: the third sub item is reread when its completion, the data or the
             // initial bind is dirty.
             if ((j & 21) != 0) {
-                StageSubItem thirdItem = arrayList != null ? (StageSubItem) getFromList(arrayList, 2) : null;
+                StageSubItem thirdItem = arrayList != null ? getFromList(arrayList, 2) : null;
                 ObservableField complete = thirdItem != null ? thirdItem.getComplete() : null;
                 updateRegistration(0, complete);
                 thirdComplete = complete != null ? (String) complete.get() : null;
@@ -208,7 +209,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
             }
             // 22 = 16|4|2: the first sub item, whose completion is in slot 1.
             if ((j & 22) != 0) {
-                StageSubItem firstItem = arrayList != null ? (StageSubItem) getFromList(arrayList, 0) : null;
+                StageSubItem firstItem = arrayList != null ? getFromList(arrayList, 0) : null;
                 ObservableField complete2 = firstItem != null ? firstItem.getComplete() : null;
                 updateRegistration(1, complete2);
                 firstComplete = complete2 != null ? (String) complete2.get() : null;
@@ -220,7 +221,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
             // 28 = 16|8|4: the second sub item. It is registered in slot 3 because slot 2 holds
             // the data.
             if ((j & 28) != 0) {
-                StageSubItem secondItem = arrayList != null ? (StageSubItem) getFromList(arrayList, 1) : null;
+                StageSubItem secondItem = arrayList != null ? getFromList(arrayList, 1) : null;
                 secondTitle = (j & 20) != 0 && secondItem != null ? secondItem.getTitle() : null;
                 ObservableField complete3 = secondItem != null ? secondItem.getComplete() : null;
                 updateRegistration(3, complete3);
@@ -343,6 +344,6 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         // view ids without bindings, mapped to their binding index
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362177, 13);
+        sparseIntArray.put(R.id.icon_stage_fold, 13);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.velnetra.ttsid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,8 +12,8 @@ public final class ViewPagerFragmentBinding extends ViewPagerBindingBase {
 
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     static {
-        viewIndexById.put( 2131362665, 1 );
-        viewIndexById.put( 2131361863, 2 );
+        viewIndexById.put( R.id.pager, 1 );
+        viewIndexById.put( R.id.ad_container, 2 );
     }
     public long dirtyFlags = -1;
 

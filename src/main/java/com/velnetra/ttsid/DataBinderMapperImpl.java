@@ -89,33 +89,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Each key must appear only once. A second put with the same id would silently replace the
         // earlier case number.
-        layoutIds.put(2131558428, LAYOUT_ACTIVITYMAIN);
-        layoutIds.put(2131558430, LAYOUT_ANSWERPREVIEW);
-        layoutIds.put(2131558431, LAYOUT_ANSWERPREVIEWKEY);
-        layoutIds.put(2131558466, LAYOUT_DIALOGACCOUNT);
-        layoutIds.put(2131558467, LAYOUT_DIALOGCLEARALLDATA);
-        layoutIds.put(2131558468, LAYOUT_DIALOGCOMPLETE);
-        layoutIds.put(2131558469, LAYOUT_DIALOGFONTBOX);
-        layoutIds.put(2131558470, LAYOUT_DIALOGHINTS);
-        layoutIds.put(2131558471, LAYOUT_DIALOGHINTSAVAILABLE);
-        layoutIds.put(2131558472, LAYOUT_DIALOGINFO);
-        layoutIds.put(2131558473, LAYOUT_DIALOGMENU);
-        layoutIds.put(2131558474, LAYOUT_DIALOGPROGRESS);
-        layoutIds.put(2131558475, LAYOUT_DIALOGSETTINGS);
-        layoutIds.put(2131558476, LAYOUT_DIALOGTHEME);
-        layoutIds.put(2131558478, LAYOUT_DIALOGTITLE);
-        layoutIds.put(2131558479, LAYOUT_FRAGMENTCROSSWORD);
-        layoutIds.put(2131558480, LAYOUT_FRAGMENTNUMBER);
-        layoutIds.put(2131558481, LAYOUT_FRAGMENTSTAGE);
-        layoutIds.put(2131558484, LAYOUT_ITEMNUMBER);
-        layoutIds.put(2131558485, LAYOUT_ITEMNUMBERCOMPLETE);
-        layoutIds.put(2131558486, LAYOUT_ITEMNUMBERTITTLE);
-        layoutIds.put(2131558487, LAYOUT_ITEMSTAGE);
-        layoutIds.put(2131558488, LAYOUT_ITEMSTAGESPACE);
-        layoutIds.put(2131558490, LAYOUT_KEYBOARDQWERTY);
-        layoutIds.put(2131558491, LAYOUT_KEYBOARDTWELVELETTERS);
-        layoutIds.put(2131558570, LAYOUT_NAVIGATIONHEADERQUESTION);
-        layoutIds.put(2131558571, LAYOUT_NAVIGATIONITEMQUESTION);
+        layoutIds.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        layoutIds.put(R.layout.answer_preview, LAYOUT_ANSWERPREVIEW);
+        layoutIds.put(R.layout.answer_preview_key, LAYOUT_ANSWERPREVIEWKEY);
+        layoutIds.put(R.layout.dialog_account, LAYOUT_DIALOGACCOUNT);
+        layoutIds.put(R.layout.dialog_clear_all_data, LAYOUT_DIALOGCLEARALLDATA);
+        layoutIds.put(R.layout.dialog_complete, LAYOUT_DIALOGCOMPLETE);
+        layoutIds.put(R.layout.dialog_font_box, LAYOUT_DIALOGFONTBOX);
+        layoutIds.put(R.layout.dialog_hints, LAYOUT_DIALOGHINTS);
+        layoutIds.put(R.layout.dialog_hints_available, LAYOUT_DIALOGHINTSAVAILABLE);
+        layoutIds.put(R.layout.dialog_info, LAYOUT_DIALOGINFO);
+        layoutIds.put(R.layout.dialog_menu, LAYOUT_DIALOGMENU);
+        layoutIds.put(R.layout.dialog_progress, LAYOUT_DIALOGPROGRESS);
+        layoutIds.put(R.layout.dialog_settings, LAYOUT_DIALOGSETTINGS);
+        layoutIds.put(R.layout.dialog_theme, LAYOUT_DIALOGTHEME);
+        layoutIds.put(R.layout.dialog_title, LAYOUT_DIALOGTITLE);
+        layoutIds.put(R.layout.fragment_crossword, LAYOUT_FRAGMENTCROSSWORD);
+        layoutIds.put(R.layout.fragment_number, LAYOUT_FRAGMENTNUMBER);
+        layoutIds.put(R.layout.fragment_stage, LAYOUT_FRAGMENTSTAGE);
+        layoutIds.put(R.layout.item_number, LAYOUT_ITEMNUMBER);
+        layoutIds.put(R.layout.item_number_complete, LAYOUT_ITEMNUMBERCOMPLETE);
+        layoutIds.put(R.layout.item_number_tittle, LAYOUT_ITEMNUMBERTITTLE);
+        layoutIds.put(R.layout.item_stage, LAYOUT_ITEMSTAGE);
+        layoutIds.put(R.layout.item_stage_space, LAYOUT_ITEMSTAGESPACE);
+        layoutIds.put(R.layout.keyboard_qwerty, LAYOUT_KEYBOARDQWERTY);
+        layoutIds.put(R.layout.keyboard_twelve_letters, LAYOUT_KEYBOARDTWELVELETTERS);
+        layoutIds.put(R.layout.navigation_header_question, LAYOUT_NAVIGATIONHEADERQUESTION);
+        layoutIds.put(R.layout.navigation_item_question, LAYOUT_NAVIGATIONITEMQUESTION);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             binding.container.setTag(null);
                             // attach the binding to its root view
-                            view.setTag(2131362052, binding);
+                            view.setTag(R.id.dataBinding, binding);
                             // Holding the binding's monitor makes this write visible to any other
                             // thread that later locks the same binding.
                             synchronized (binding) {
