@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Hand-on, not a stand-in: the completion listener of kotlinx-coroutines-play-services' Task.await
- * under the decompiled name (kind 18 of an R8-merged class; listeners.LicenseMenuHolder is another
+ * under the decompiled name (kind 18 of an R8-merged class; listeners.InfoDialogCallback is another
  * class): it resumes the waiting continuation with the task's exception, its cancellation or its
  * result. Only GameUtils.awaitTask (library code no app path reaches) makes one.
  */

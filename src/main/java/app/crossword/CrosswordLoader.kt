@@ -20,7 +20,7 @@ import java.io.StringWriter
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope as LoaderScope
 import model.Question
-import app.flow.RequestConfig
+import app.flow.ReadErrorHandler
 import text.TextUtils2
 
 /**
@@ -54,7 +54,7 @@ class CrosswordLoader(
             // happens at most once per state.
             val settingsFlow = SettingsStore2.loadSettings(context)
                 .data
-            val flow2 = RequestConfig(3, null, 1)
+            val flow2 = ReadErrorHandler(3, null, 1)
             val l1 = L1_2(settingsFlow, 4, flow2)
             val innerFlow = OddOffsetFlowCollector<String>(l1, 0)
             val fontName = innerFlow.first() as String

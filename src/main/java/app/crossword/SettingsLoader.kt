@@ -1,7 +1,7 @@
 package app.crossword
 
 import android.net.Uri
-import app.flow.RequestConfig
+import app.flow.ReadErrorHandler
 import app.settings.EvenOffsetFlowCollector
 import app.settings.OddOffsetFlowCollector
 import app.settings.SettingsStore
@@ -18,12 +18,12 @@ class SettingsLoader(private val activity: MainActivity) {
      */
     suspend fun load() {
         activity.viewModel.stageTitle =
-            EvenOffsetFlowCollector<String>(L1_2(activity.dataStore.data, 4, RequestConfig(3, null, 22)), 10).first()
+            EvenOffsetFlowCollector<String>(L1_2(activity.dataStore.data, 4, ReadErrorHandler(3, null, 22)), 10).first()
         activity.viewModel.playerName =
-            EvenOffsetFlowCollector<String>(L1_2(activity.dataStore.data, 4, RequestConfig(3, null, 10)), 4).first()
+            EvenOffsetFlowCollector<String>(L1_2(activity.dataStore.data, 4, ReadErrorHandler(3, null, 10)), 4).first()
         // Read as nullable: with nothing stored, the current avatar URI is kept.
         val avatar =
-            OddOffsetFlowCollector<String?>(L1_2(activity.dataStore.data, 4, RequestConfig(3, null, 9)), 4).first()
+            OddOffsetFlowCollector<String?>(L1_2(activity.dataStore.data, 4, ReadErrorHandler(3, null, 9)), 4).first()
         if (avatar != null) {
             try {
                 activity.viewModel.avatarUri = Uri.parse(avatar)

@@ -1,7 +1,7 @@
 package app.crossword
 
 import androidx.lifecycle.lifecycleScope
-import app.flow.RequestConfig
+import app.flow.ReadErrorHandler
 import app.settings.EvenOffsetFlowCollector
 import app.settings.ResetPendingScoreEdit
 import app.settings.ResetProgressEdit
@@ -26,7 +26,7 @@ class SettingsSync(private val activity: MainActivity, private val key: String) 
     suspend fun sync() {
         val local = activity.viewModel
         val stored =
-            EvenOffsetFlowCollector<String?>(L1_2(activity.dataStore.data, 4, RequestConfig(3, null, 8)), 3).first()
+            EvenOffsetFlowCollector<String?>(L1_2(activity.dataStore.data, 4, ReadErrorHandler(3, null, 8)), 3).first()
         if (stored == null || stored == key) {
             // Same key as before: save the current state and reload the stored counters
             activity.dataStore.edit(SaveKeyEdit(key, null))

@@ -1,6 +1,6 @@
 package app.fonts
 
-import app.binding.BindingAdapters.dismissDialogByTag
+import app.binding.DialogHelper.dismissDialogByTag
 import app.dialogs.DialogFactory
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope

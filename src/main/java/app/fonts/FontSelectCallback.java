@@ -1,6 +1,6 @@
 package app.fonts;
 
-import app.binding.BindingAdapters;
+import app.binding.DialogHelper;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -58,7 +58,7 @@ public final class FontSelectCallback implements ConfirmCallback {
         FragmentActivity manager = fragment.getActivity();
         if (manager != null) {
             // The font picker is closed first whatever the choice; a null host skips that.
-            BindingAdapters.dismissDialogByTag(manager, "dialog-font-tag");
+            DialogHelper.dismissDialogByTag(manager, "dialog-font-tag");
         }
 
         // fontName must not be null, since equals is called on it.

@@ -67,7 +67,7 @@ import com.velnetra.ttsid.crossword.entities.GameBoxEntity;
 import com.velnetra.ttsid.main.MainActivity;
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import app.flow.RequestConfig;
+import app.flow.ReadErrorHandler;
 import ui.BackCallback;
 
 import java.util.ArrayList;
@@ -476,13 +476,13 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     public final void initViews() {
         // Four settings streams, each built from a fresh SettingsStore2 source and observed
         // through t(). Each stream feeds FontSettingSetter with its own index, 0 to 3.
-        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 19)), 9)).
+        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new ReadErrorHandler(3, null, 19)), 9)).
                 e(t(), new FunctionObserver(1, new FontSettingSetter(this, 0)));
-        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 16)), 7)).
+        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new ReadErrorHandler(3, null, 16)), 7)).
                 e(t(), new FunctionObserver(1, new FontSettingSetter(this, 1)));
-        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 17)), 8)).
+        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new ReadErrorHandler(3, null, 17)), 8)).
                 e(t(), new FunctionObserver(1, new FontSettingSetter(this, 2)));
-        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 18)), 8)).
+        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new ReadErrorHandler(3, null, 18)), 8)).
                 e(t(), new FunctionObserver(1, new FontSettingSetter(this, 3)));
 
     }

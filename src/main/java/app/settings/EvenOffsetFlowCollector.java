@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * A flow that collects source through an e0.z_2 adapter with an even variant number chosen by
+ * A flow that collects source through an e0.SettingsValueCollector adapter with an even variant number chosen by
  * index.
  */
 public final class EvenOffsetFlowCollector<T> implements Flow<T> {
@@ -32,49 +32,49 @@ public final class EvenOffsetFlowCollector<T> implements Flow<T> {
         L1_2 dataStream = this.source;
         switch (variant) {
             case 0:
-                e0.z_2 adapterObj = new e0.z_2(flowCollector, 2);
+                e0.SettingsValueCollector adapterObj = new e0.SettingsValueCollector(flowCollector, 2);
                 Object collectResult = dataStream.i(adapterObj, continuation);
                 // The suspended marker is passed up unchanged so the caller suspends as well. Any
                 // other result becomes Unit in every case.
                 return collectResult == g5.a_2.COROUTINE_SUSPENDED ? collectResult : c5.k_2.a;
             case 1:
-                e0.z_2 adapterObj2 = new e0.z_2(flowCollector, 4);
+                e0.SettingsValueCollector adapterObj2 = new e0.SettingsValueCollector(flowCollector, 4);
                 Object collectResult2 = dataStream.i(adapterObj2, continuation);
                 return collectResult2 == g5.a_2.COROUTINE_SUSPENDED ? collectResult2 : c5.k_2.a;
             case 2:
-                e0.z_2 adapterObj3 = new e0.z_2(flowCollector, 6);
+                e0.SettingsValueCollector adapterObj3 = new e0.SettingsValueCollector(flowCollector, 6);
                 Object collectResult3 = dataStream.i(adapterObj3, continuation);
                 return collectResult3 == g5.a_2.COROUTINE_SUSPENDED ? collectResult3 : c5.k_2.a;
             case 3:
-                e0.z_2 adapterObj4 = new e0.z_2(flowCollector, 8);
+                e0.SettingsValueCollector adapterObj4 = new e0.SettingsValueCollector(flowCollector, 8);
                 Object collectResult4 = dataStream.i(adapterObj4, continuation);
                 return collectResult4 == g5.a_2.COROUTINE_SUSPENDED ? collectResult4 : c5.k_2.a;
             case 4:
-                e0.z_2 adapterObj5 = new e0.z_2(flowCollector, 10);
+                e0.SettingsValueCollector adapterObj5 = new e0.SettingsValueCollector(flowCollector, 10);
                 Object collectResult5 = dataStream.i(adapterObj5, continuation);
                 return collectResult5 == g5.a_2.COROUTINE_SUSPENDED ? collectResult5 : c5.k_2.a;
             case 5:
-                e0.z_2 adapterObj6 = new e0.z_2(flowCollector, 12);
+                e0.SettingsValueCollector adapterObj6 = new e0.SettingsValueCollector(flowCollector, 12);
                 Object collectResult6 = dataStream.i(adapterObj6, continuation);
                 return collectResult6 == g5.a_2.COROUTINE_SUSPENDED ? collectResult6 : c5.k_2.a;
             case 6:
-                e0.z_2 adapterObj7 = new e0.z_2(flowCollector, 14);
+                e0.SettingsValueCollector adapterObj7 = new e0.SettingsValueCollector(flowCollector, 14);
                 Object collectResult7 = dataStream.i(adapterObj7, continuation);
                 return collectResult7 == g5.a_2.COROUTINE_SUSPENDED ? collectResult7 : c5.k_2.a;
             case 7:
-                e0.z_2 adapterObj8 = new e0.z_2(flowCollector, 16);
+                e0.SettingsValueCollector adapterObj8 = new e0.SettingsValueCollector(flowCollector, 16);
                 Object collectResult8 = dataStream.i(adapterObj8, continuation);
                 return collectResult8 == g5.a_2.COROUTINE_SUSPENDED ? collectResult8 : c5.k_2.a;
             case 8:
-                e0.z_2 adapterObj9 = new e0.z_2(flowCollector, 18);
+                e0.SettingsValueCollector adapterObj9 = new e0.SettingsValueCollector(flowCollector, 18);
                 Object collectResult9 = dataStream.i(adapterObj9, continuation);
                 return collectResult9 == g5.a_2.COROUTINE_SUSPENDED ? collectResult9 : c5.k_2.a;
             case 9:
-                e0.z_2 adapterObj10 = new e0.z_2(flowCollector, 20);
+                e0.SettingsValueCollector adapterObj10 = new e0.SettingsValueCollector(flowCollector, 20);
                 Object collectResult10 = dataStream.i(adapterObj10, continuation);
                 return collectResult10 == g5.a_2.COROUTINE_SUSPENDED ? collectResult10 : c5.k_2.a;
             default:
-                e0.z_2 adapterObj11 = new e0.z_2(flowCollector, 22);
+                e0.SettingsValueCollector adapterObj11 = new e0.SettingsValueCollector(flowCollector, 22);
                 Object collectResult11 = dataStream.i(adapterObj11, continuation);
                 return collectResult11 == g5.a_2.COROUTINE_SUSPENDED ? collectResult11 : c5.k_2.a;
         }

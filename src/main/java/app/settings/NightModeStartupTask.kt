@@ -1,6 +1,6 @@
 package app.settings
 
-import app.flow.RequestConfig
+import app.flow.ReadErrorHandler
 import com.google.android.gms.internal.measurement.L1_2
 import com.velnetra.ttsid.apps.TTSApplication
 import kotlinx.coroutines.flow.first
@@ -11,7 +11,7 @@ suspend fun NightModeStartupTask(application: TTSApplication) {
         L1_2(
             SettingsStore2.loadSettings(context).data,
             4,
-            RequestConfig(3, null, 23)
+            ReadErrorHandler(3, null, 23)
         ),
         11
     )

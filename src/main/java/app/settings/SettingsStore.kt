@@ -11,7 +11,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.flow.RequestConfig
+import app.flow.ReadErrorHandler
 import com.google.android.gms.internal.measurement.L1_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -63,7 +63,7 @@ object SettingsStore {
             L1_2(
                 SettingsStore2.loadSettings(context).data,
                 4,
-                RequestConfig(3, null, 2)
+                ReadErrorHandler(3, null, 2)
             ),
             0
         )
@@ -74,7 +74,7 @@ object SettingsStore {
             L1_2(
                 SettingsStore2.loadSettings(context).data,
                 4,
-                RequestConfig(3, null, 3)
+                ReadErrorHandler(3, null, 3)
             ),
             1
         )
@@ -85,7 +85,7 @@ object SettingsStore {
             L1_2(
                 SettingsStore2.loadSettings(context).data,
                 4,
-                RequestConfig(3, null, 4)
+                ReadErrorHandler(3, null, 4)
             ),
             1
         )
@@ -96,7 +96,7 @@ object SettingsStore {
             L1_2(
                 SettingsStore2.loadSettings(context).data,
                 4,
-                RequestConfig(3, null, 5)
+                ReadErrorHandler(3, null, 5)
             ),
             2
         )
@@ -107,7 +107,7 @@ object SettingsStore {
             L1_2(
                 SettingsStore2.loadSettings(context).data,
                 4,
-                RequestConfig(3, null, 6)
+                ReadErrorHandler(3, null, 6)
             ),
             2
         )
@@ -132,7 +132,7 @@ object SettingsStore {
             L1_2(
                 SettingsStore2.loadSettings(context).data,
                 4,
-                RequestConfig(3, null, 7)
+                ReadErrorHandler(3, null, 7)
             ),
             3
         )
@@ -143,7 +143,7 @@ object SettingsStore {
             L1_2(
                 SettingsStore2.loadSettings(context).data,
                 4,
-                RequestConfig(3, null, 11)
+                ReadErrorHandler(3, null, 11)
             ),
             5
         )

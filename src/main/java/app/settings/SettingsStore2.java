@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.Preferences;
 
 import com.google.android.gms.internal.measurement.L1_2;
 
-import app.flow.RequestConfig;
+import app.flow.ReadErrorHandler;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -40,9 +40,9 @@ public class SettingsStore2 {
     public final Flow<Boolean> specialEnabled;
 
     public SettingsStore2(Context context) {
-        this.easyEnabled = new EvenOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new RequestConfig(3, null, 12)), 5);
-        this.mediumEnabled = new OddOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new RequestConfig(3, null, 13)), 6);
-        this.hardEnabled = new EvenOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new RequestConfig(3, null, 14)), 6);
-        this.specialEnabled = new OddOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new RequestConfig(3, null, 15)), 7);
+        this.easyEnabled = new EvenOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new ReadErrorHandler(3, null, 12)), 5);
+        this.mediumEnabled = new OddOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new ReadErrorHandler(3, null, 13)), 6);
+        this.hardEnabled = new EvenOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new ReadErrorHandler(3, null, 14)), 6);
+        this.specialEnabled = new OddOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new ReadErrorHandler(3, null, 15)), 7);
     }
 }

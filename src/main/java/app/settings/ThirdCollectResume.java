@@ -1,12 +1,12 @@
 package app.settings;
 
-// Continuation state used when resuming e0.z_2.h.
+// Continuation state used when resuming e0.SettingsValueCollector.h.
 public final class ThirdCollectResume extends h5.c_2 {
     public Object result;
     public int state;
-    public final e0.z_2 flow;
+    public final e0.SettingsValueCollector flow;
 
-    public ThirdCollectResume(e0.z_2 collectAdapter, f5.d_2 continuation) {
+    public ThirdCollectResume(e0.SettingsValueCollector collectAdapter, f5.d_2 continuation) {
         super(continuation);
         this.flow = collectAdapter;
     }

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.binding.BindingAdapters;
+import app.binding.DialogHelper;
 import app.crossword.ActivityRef;
 import app.fonts.FontHolder;
 import app.fonts.GameFragment;
@@ -54,7 +54,7 @@ public final class CompleteListener implements DialogInterface.OnClickListener {
             if (info != null) {
                 // The complete dialog is dismissed by tag before deciding between leaving and
                 // loading the next item.
-                BindingAdapters.dismissDialogByTag(info, "dialog-complete-tag");
+                DialogHelper.dismissDialogByTag(info, "dialog-complete-tag");
             }
 
             ArrayList queue0 = game.getViewModel().stages;
@@ -105,7 +105,7 @@ public final class CompleteListener implements DialogInterface.OnClickListener {
             Fragment game2 = presenter1.fragment;
             FragmentActivity info2 = game2.getActivity();
             if (info2 != null) {
-                BindingAdapters.dismissDialogByTag(info2, "dialog-complete-tag");
+                DialogHelper.dismissDialogByTag(info2, "dialog-complete-tag");
             }
 
             FragmentActivity menu2 = game2.getActivity();

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.binding.BindingAdapters;
+import app.binding.DialogHelper;
 import app.crossword.ActivityRef;
 import app.fonts.FontSelectCallback;
 import app.fonts.GameFragment;
@@ -100,7 +100,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             FragmentActivity info = fragment.l();
             // The tag lookup is skipped when l() returns null. The refresh below still runs.
             if (info != null) {
-                BindingAdapters.dismissDialogByTag(info, "dialog-info-keyboard-tag");
+                DialogHelper.dismissDialogByTag(info, "dialog-info-keyboard-tag");
             }
 
             Function2 suspend = (scope, cont) -> RefreshThemeSuspendKt.refreshThemeSuspend(fragment, (Continuation) cont);

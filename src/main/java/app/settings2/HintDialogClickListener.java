@@ -9,7 +9,7 @@ import app.ui.BaseBindingFragment;
 import ui.crossword.CrosswordListener;
 import ui.crossword.CrosswordView;
 
-import app.binding.BindingAdapters;
+import app.binding.DialogHelper;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -45,7 +45,7 @@ public final class HintDialogClickListener implements View.OnClickListener {
                 if (presenter != null) {
                     GameFragment fragment = presenter.fragment;
                     FragmentActivity activity = fragment.getActivity();
-                    if (activity != null) BindingAdapters.dismissDialogByTag(activity, "dialog-hint-tag");
+                    if (activity != null) DialogHelper.dismissDialogByTag(activity, "dialog-hint-tag");
                     final GameEntity game = ((GameEntity) fragment.getViewModel().stageLiveData.getValue());
                     // A missing game or hint count ends the click silently after the sound.
                     if (game == null) break;
@@ -139,7 +139,7 @@ public final class HintDialogClickListener implements View.OnClickListener {
                 if (presenter != null) {
                     GameFragment fragment = presenter.fragment;
                     FragmentActivity activity = fragment.getActivity();
-                    if (activity != null) BindingAdapters.dismissDialogByTag(activity, "dialog-hint-tag");
+                    if (activity != null) DialogHelper.dismissDialogByTag(activity, "dialog-hint-tag");
                     if (fragment.getViewModel().errorVisible.get()) {
                         Toast.makeText(fragment.n(), R.string.message_game_over, Toast.LENGTH_SHORT).show();
                     } else {

@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.binding.BindingAdapters;
+import app.binding.DialogHelper;
 
 import app.crossword.ActivityRef;
 import app.crossword.RewardListener;
@@ -29,7 +29,7 @@ public final class LoginDialogListener implements ConfirmCallback {
     FragmentActivity dialogActivity = fragment.getActivity();
 
     if (dialogActivity != null) {
-      BindingAdapters.dismissDialogByTag(dialogActivity, "dialog-login-tag");
+      DialogHelper.dismissDialogByTag(dialogActivity, "dialog-login-tag");
     }
 
     ActivityRef activityRef = fragment.getViewModel().activity;
@@ -55,7 +55,7 @@ public final class LoginDialogListener implements ConfirmCallback {
     FragmentActivity activity = fragment.getActivity();
 
     if (activity != null) {
-      BindingAdapters.dismissDialogByTag(activity, "dialog-login-tag");
+      DialogHelper.dismissDialogByTag(activity, "dialog-login-tag");
     }
   }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import y5.y_2;
 
-import app.binding.BindingAdapters;
+import app.binding.DialogHelper;
 
 public final class ThemeChangeListener {
   public final StageListFragment fragment;
@@ -24,7 +24,7 @@ public final class ThemeChangeListener {
     FragmentActivity activity = fragment.l();
 
     if (activity != null) {
-      BindingAdapters.dismissDialogByTag(activity, "dialog-theme-tag");
+      DialogHelper.dismissDialogByTag(activity, "dialog-theme-tag");
     }
 
     y_2.l(

@@ -36,7 +36,7 @@ import app.tts.util.GameUtils;
 import app.ui.BaseBindingFragment;
 import app.ui.binding.ProgressScreenBinding;
 
-import callbacks.ActionCallback;
+import callbacks.RetryConfirmCallback;
 
 import kotlin.collections.CollectionsKt;
 
@@ -46,7 +46,7 @@ import compat.ResourceColors;
 
 import app.dialogs.DialogFactory;
 
-import listeners.LicenseMenuHolder;
+import listeners.InfoDialogCallback;
 
 import runtime.NullChecks;
 
@@ -59,7 +59,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
      * Holds the last warning bar shown by onItemClick so it can be dismissed later.
      */
     public Snackbar snackbar;
-    public final LicenseMenuHolder infoListener = new LicenseMenuHolder(this, 15);
+    public final InfoDialogCallback infoListener = new InfoDialogCallback(this, 15);
 
     @Override
     public final void onDestroyView() {
@@ -254,7 +254,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
                 dialog.message = getString(R.string.dialog_tts, itemViewModel.label.get());
                 dialog.negativeTextResId = R.string.btn_no_thanks;
                 dialog.positiveTextResId = R.string.btn_yes;
-                dialog.callback = new ActionCallback(5, dialog, this, itemViewModel);
+                dialog.callback = new RetryConfirmCallback(5, dialog, this, itemViewModel);
                 dialog.show(getActivity(), "confirm-retry");
             } else {
                 i0(itemViewModel);

@@ -10,7 +10,7 @@ import android.content.res.Configuration;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.flow.RequestConfig;
+import app.flow.ReadErrorHandler;
 import app.settings.EvenOffsetFlowCollector;
 import app.settings.OddOffsetFlowCollector;
 import app.settings.SettingsStore;
@@ -92,12 +92,12 @@ public class SettingsStoreTest {
         Flow<Object> broken = FlowKt.flow((collector, c) -> {
             throw SettingsStoreTest.<RuntimeException>sneaky(new IOException("disk"));
         });
-        assertEquals(0L, first(new OddOffsetFlowCollector(new L1_2(broken, 4, new RequestConfig(3, null, 11)), 5)));
+        assertEquals(0L, first(new OddOffsetFlowCollector(new L1_2(broken, 4, new ReadErrorHandler(3, null, 11)), 5)));
         Flow<Object> failing = FlowKt.flow((collector, c) -> {
             throw new IllegalStateException("bug");
         });
         try {
-            first(new OddOffsetFlowCollector(new L1_2(failing, 4, new RequestConfig(3, null, 11)), 5));
+            first(new OddOffsetFlowCollector(new L1_2(failing, 4, new ReadErrorHandler(3, null, 11)), 5));
             fail("only an IOException gives the defaults");
         } catch (IllegalStateException expected) {
             assertTrue(expected.getMessage().contains("bug"));
@@ -107,7 +107,7 @@ public class SettingsStoreTest {
     /** A read as the callers write it: site N through the odd (idx * 2 + 1) or even collector. */
     @SuppressWarnings("unchecked")
     private Flow<Object> read(int site, int index, boolean odd) {
-        L1_2 data = new L1_2(SettingsStore2.loadSettings(context).getData(), 4, new RequestConfig(3, null, site));
+        L1_2 data = new L1_2(SettingsStore2.loadSettings(context).getData(), 4, new ReadErrorHandler(3, null, site));
         return odd ? new OddOffsetFlowCollector(data, index) : new EvenOffsetFlowCollector(data, index);
     }
 

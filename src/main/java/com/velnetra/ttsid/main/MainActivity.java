@@ -55,7 +55,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.google.android.gms.games.PlayersClient;
 
-import app.flow.RequestConfig;
+import app.flow.ReadErrorHandler;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -514,7 +514,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       CoroutineScope scope = a0_2.i(this.getViewModel());
       CoroutineLauncher.launch(scope, null, null, (s, c) -> new SettingsLoader(this).load(c), 3);
       Flow data = SettingsStore2.loadSettings(this).getData();
-      RequestConfig step = new RequestConfig(3, null, 20);
+      ReadErrorHandler step = new ReadErrorHandler(3, null, 20);
       L1_2 settingsFlow = new L1_2(data, 4, step);
       LiveData liveData = FlowLiveDataConversions.asLiveData(new EvenOffsetFlowCollector(settingsFlow, 9));
       SettingsObserver observer = new SettingsObserver(this, 0);

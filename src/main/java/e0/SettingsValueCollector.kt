@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * stored settings to the value of read site [variant], its key's value or the default when unset,
  * and hands that on downstream.
  */
-class z_2(private val downstream: FlowCollector<Any?>, private val variant: Int) : FlowCollector<Preferences> {
+class SettingsValueCollector(private val downstream: FlowCollector<Any?>, private val variant: Int) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
         downstream.emit(

@@ -21,12 +21,12 @@ import kotlinx.coroutines.Dispatchers;
  * completed puzzle is played again. Yes clears the puzzle's saved answers off the main thread
  * (ItemLoader), then opens it as a tap on an open puzzle does; no only closes the dialog.
  */
-public final class ActionCallback implements ConfirmCallback {
+public final class RetryConfirmCallback implements ConfirmCallback {
     public final TtsFragment fragment;
     public final ItemViewModel item;
 
     // kind and dialog are the caller's selector and the dialog, which closes itself on a button.
-    public ActionCallback(int kind, MessageDialogFragment dialog, TtsFragment fragment, ItemViewModel item) {
+    public RetryConfirmCallback(int kind, MessageDialogFragment dialog, TtsFragment fragment, ItemViewModel item) {
         this.fragment = fragment;
         this.item = item;
     }

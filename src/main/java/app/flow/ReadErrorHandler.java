@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The catch step of every settings read: a read error is handed to SettingsStore.retryOnIoError.
  * The arguments are the compiled lambda's arity, completion and read-site number.
  */
-public final class RequestConfig implements Function3<FlowCollector<? super Preferences>, Throwable, Continuation<? super Unit>, Object> {
-    public RequestConfig(int arity, Continuation<?> completion, int site) {
+public final class ReadErrorHandler implements Function3<FlowCollector<? super Preferences>, Throwable, Continuation<? super Unit>, Object> {
+    public ReadErrorHandler(int arity, Continuation<?> completion, int site) {
     }
 
     @Override

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 /** Dialog helper shared by the dialogs' listeners. */
-public final class BindingAdapters {
-    private BindingAdapters() {
+public final class DialogHelper {
+    private DialogHelper() {
     }
 
     /** Dismisses the dialog shown under tag, if there is one. */

@@ -8,8 +8,8 @@ import app.tts.TtsFragment;
  * to such a dialog when its state is restored. Nothing in this version shows that dialog; its
  * buttons only close it.
  */
-public final class LicenseMenuHolder implements ConfirmCallback {
-    public LicenseMenuHolder(TtsFragment fragment, int kind) {
+public final class InfoDialogCallback implements ConfirmCallback {
+    public InfoDialogCallback(TtsFragment fragment, int kind) {
     }
 
     @Override
