@@ -49,7 +49,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         boolean atLeft;
         switch (this.mode) {
             case 0: {
-                ((ViewPagerBindingBase) ((MainActivity) this.target).getBinding()).pagerContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                ((ViewPagerBindingBase) ((MainActivity) this.target).getBinding()).adContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 MainActivity mainActivity = (MainActivity) this.target;
                 Context context = mainActivity;
                 mainActivity.adsEnabled = true;
@@ -61,7 +61,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     WindowMetrics currentWindowMetrics = mainActivity.getWindowManager().getCurrentWindowMetrics();
                     o5.h_2.e(currentWindowMetrics, "getCurrentWindowMetrics(...)");
                     float density = mainActivity.getResources().getDisplayMetrics().density;
-                    float width = ((ViewPagerBindingBase) mainActivity.getBinding()).pagerContainer.getWidth();
+                    float width = ((ViewPagerBindingBase) mainActivity.getBinding()).adContainer.getWidth();
                     if (width == 0.0f) {
                         width = currentWindowMetrics.getBounds().width();
                     }
@@ -75,7 +75,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         defaultDisplay.getRealMetrics(displayMetrics);
                         float density = displayMetrics.density;
-                        float width = ((ViewPagerBindingBase) mainActivity.getBinding()).pagerContainer.getWidth();
+                        float width = ((ViewPagerBindingBase) mainActivity.getBinding()).adContainer.getWidth();
                         if (width == 0.0f) {
                             width = displayMetrics.widthPixels;
                         }
@@ -131,8 +131,8 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 adView.setLayoutParams(new ViewGroup.LayoutParams(-1, applyDimension));
                 adView.setAdListener(new BannerAdListener(mainActivity));
                 mainActivity.adController = adView;
-                ((ViewPagerBindingBase) ((MainActivity) this.target).getBinding()).pagerContainer.removeAllViews();
-                ((ViewPagerBindingBase) ((MainActivity) this.target).getBinding()).pagerContainer.addView(((MainActivity) this.target).adController);
+                ((ViewPagerBindingBase) ((MainActivity) this.target).getBinding()).adContainer.removeAllViews();
+                ((ViewPagerBindingBase) ((MainActivity) this.target).getBinding()).adContainer.addView(((MainActivity) this.target).adController);
                 LayoutCallback layoutCallback = new LayoutCallback(mainActivity);
                 D0_2 mobileAdsManager = D0_2.f();
                 Object lock = mobileAdsManager.d;

@@ -606,13 +606,13 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                     View root = ((CardBindingBase) keyboard.getBinding()).getRoot();
                     o5.h_2.e(root, "getRoot(...)");
 
-                    TextView letterView = ((CardBindingBase) keyboard.getBinding()).label;
+                    TextView letterView = ((CardBindingBase) keyboard.getBinding()).tvLetter1;
                     o5.h_2.e(letterView, "tvLetter1");
 
-                    IconicsImageView menuIcon = ((CardBindingBase) keyboard.getBinding()).iconEnd;
+                    IconicsImageView menuIcon = ((CardBindingBase) keyboard.getBinding()).ivMenu;
                     o5.h_2.e(menuIcon, "ivMenu");
 
-                    IconicsImageView deleteIcon = ((CardBindingBase) keyboard.getBinding()).iconStart;
+                    IconicsImageView deleteIcon = ((CardBindingBase) keyboard.getBinding()).ivDelete;
                     o5.h_2.e(deleteIcon, "ivDelete");
                     keyboard.bindViews(root, letterView, menuIcon, deleteIcon);
                     break helpLetters;
@@ -622,11 +622,11 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             keyboard.setView(this);
             TableLayout table = ((BaseTableBinding) keyboard.getBinding()).tableLayout;
             o5.h_2.e(table, "root");
-            TextView questionView = ((BaseTableBinding) keyboard.getBinding()).titleView;
+            TextView questionView = ((BaseTableBinding) keyboard.getBinding()).tvQ;
             o5.h_2.e(questionView, "tvQ");
-            IconicsImageView menuIcon = ((BaseTableBinding) keyboard.getBinding()).secondaryIcon;
+            IconicsImageView menuIcon = ((BaseTableBinding) keyboard.getBinding()).ivMenu;
             o5.h_2.e(menuIcon, "ivMenu");
-            IconicsImageView deleteIcon = ((BaseTableBinding) keyboard.getBinding()).primaryIcon;
+            IconicsImageView deleteIcon = ((BaseTableBinding) keyboard.getBinding()).ivDelete;
             o5.h_2.e(deleteIcon, "ivDelete");
             keyboard.bindViews(table, questionView, menuIcon, deleteIcon);
         }

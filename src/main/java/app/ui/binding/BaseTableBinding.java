@@ -9,23 +9,23 @@ import com.mikepenz.iconics.view.IconicsImageView;
 import app.ui.binding.DataBindingBase;
 
 /**
- * Holds the table, its two icons and the title text. There are no observable slots, so the
+ * Holds the table, its delete and menu icons and the Q key. There are no observable slots, so the
  * superclass gets 0.
  */
 public abstract class BaseTableBinding extends DataBindingBase {
 
-    public final IconicsImageView primaryIcon;
+    public final IconicsImageView ivDelete;
 
-    public final IconicsImageView secondaryIcon;
+    public final IconicsImageView ivMenu;
     public final TableLayout tableLayout;
 
-    public final TextView titleView;
+    public final TextView tvQ;
 
     public BaseTableBinding(View view, IconicsImageView iconicsImageView, IconicsImageView iconicsImageView2, TableLayout tableLayout, TextView textView) {
         super(null, view, 0);
-        this.primaryIcon = iconicsImageView;
-        this.secondaryIcon = iconicsImageView2;
+        this.ivDelete = iconicsImageView;
+        this.ivMenu = iconicsImageView2;
         this.tableLayout = tableLayout;
-        this.titleView = textView;
+        this.tvQ = textView;
     }
 }

@@ -12,9 +12,9 @@ import databinding.ViewDataBinding;
 public abstract class CardBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout container;
-    public final IconicsImageView iconStart;
-    public final IconicsImageView iconEnd;
-    public final TextView label;
+    public final IconicsImageView ivDelete;
+    public final IconicsImageView ivMenu;
+    public final TextView tvLetter1;
 
     public CardBindingBase(
         View view,
@@ -27,9 +27,9 @@ public abstract class CardBindingBase extends ViewDataBinding {
         // arrive already resolved rather than read through mapBindings.
         super( null, view, 0 );
         container = constraintLayout;
-        iconStart = iconicsImageView;
-        iconEnd = iconicsImageView2;
-        label = textView;
+        ivDelete = iconicsImageView;
+        ivMenu = iconicsImageView2;
+        tvLetter1 = textView;
     }
 
 }

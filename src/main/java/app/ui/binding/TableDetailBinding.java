@@ -24,8 +24,8 @@ public final class TableDetailBinding extends BaseTableBinding {
         Object[] mapBindings = DataBindingBase.mapBindings(view, 30, sViewsWithIds);
         // Each cast requires the view found at that index to be of that type. A layout change to a
         // type throws ClassCastException here.
-        IconicsImageView primaryIcon = (IconicsImageView) mapBindings[29];
-        IconicsImageView secondaryIcon = (IconicsImageView) mapBindings[21];
+        IconicsImageView ivDelete = (IconicsImageView) mapBindings[29];
+        IconicsImageView ivMenu = (IconicsImageView) mapBindings[21];
         TableLayout tableLayout = (TableLayout) mapBindings[0];
         TableRow tableRow = (TableRow) mapBindings[1];
         TextView cell12 = (TextView) mapBindings[12];
@@ -54,9 +54,9 @@ public final class TableDetailBinding extends BaseTableBinding {
         TextView cell23 = (TextView) mapBindings[23];
         TextView cell7 = (TextView) mapBindings[7];
         TextView cell22 = (TextView) mapBindings[22];
-        // The title is the text at index 2. The primary icon is at index 29 and the secondary icon
-        // at index 21.
-        super(view, primaryIcon, secondaryIcon, tableLayout, cell2);
+        // The Q key is the text at index 2. The delete icon is at index 29 and the menu icon at
+        // index 21.
+        super(view, ivDelete, ivMenu, tableLayout, cell2);
         this.mDirtyFlags = -1L;
         this.tableLayout.setTag(null);
         setRootTag(view);

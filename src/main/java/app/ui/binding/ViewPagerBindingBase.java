@@ -8,13 +8,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ViewPagerBindingBase extends ViewDataBinding {
-    public final FrameLayout pagerContainer;
+    public final FrameLayout adContainer;
     public final ViewPager2 pager;
 
     public ViewPagerBindingBase( View view, FrameLayout frameLayout, ViewPager2 viewPager ) {
         // No observable slots. The container and pager arrive already resolved.
         super( null, view, 0 );
-        pagerContainer = frameLayout;
+        adContainer = frameLayout;
         pager = viewPager;
     }
 

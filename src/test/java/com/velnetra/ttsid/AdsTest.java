@@ -47,7 +47,7 @@ public class AdsTest {
     @Test
     public void bannerShowsOffTheGamePageAndInterstitialOnEverySecondPuzzle() {
         MainActivity activity = start();
-        View banner = activity.getBinding().pagerContainer;
+        View banner = activity.getBinding().adContainer;
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertSame(activity.adController, ((ViewGroup) banner).getChildAt(0));
 

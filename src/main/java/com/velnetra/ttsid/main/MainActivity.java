@@ -195,7 +195,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
          if (visible) {
             // The container stays hidden on page 2 even when the banner is shown.
             if (this.getViewModel().currentPage != 2) {
-               this.getBinding().pagerContainer.setVisibility(0);
+               this.getBinding().adContainer.setVisibility(0);
             }
 
             if (updatePlacement) {
@@ -240,7 +240,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
                }
             }
 
-            this.getBinding().pagerContainer.setVisibility(8);
+            this.getBinding().adContainer.setVisibility(8);
          }
       }
    }
@@ -532,7 +532,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
 
       this.soundPool = pool;
       AppLovinSdk.getInstance("YOUR_APPLOVIN_SDK_KEY", new AppLovinSdkSettings(this), this).initializeSdk();
-      this.getBinding().pagerContainer.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
+      this.getBinding().adContainer.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
       // A restored page 0 replays the full scroll setup. Page 1 only restores the status bar. Any
       // other page keeps its current state.
       if (this.getViewModel().currentPage == 0) {
@@ -576,7 +576,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
 
    @Override
    public final void onDestroy() {
-      this.getBinding().pagerContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+      this.getBinding().adContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
       SoundPool pool = this.soundPool;
       if (pool != null) {
          int[] ids = this.soundIds;
@@ -588,7 +588,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       // Nulling the pool makes playClickSound skip playback after destroy.
       this.soundPool = null;
       this.getBinding().pager.setAdapter(null);
-      this.getBinding().pagerContainer.removeAllViews();
+      this.getBinding().adContainer.removeAllViews();
       BaseBannerView controller = this.adController;
       if (controller != null) {
          controller.destroy();
