@@ -443,15 +443,15 @@ internal suspend fun loadBoard(
         val itemAdapter = ItemAdapter(gameFragment)
         gameFragment.horizontalWordSet = itemAdapter
         itemAdapter.items.addAll(cellQuestionList)
-        gameFragment.binding.questionList.layoutManager =
+        gameFragment.binding.acrossList.layoutManager =
             LinearLayoutManager(gameFragment.context)
-        gameFragment.binding.questionList.adapter = gameFragment.horizontalWordSet
+        gameFragment.binding.acrossList.adapter = gameFragment.horizontalWordSet
         val itemAdapter2 = ItemAdapter(gameFragment)
         gameFragment.verticalWordSet = itemAdapter2
         itemAdapter2.items.addAll(cellQuestionList2)
-        gameFragment.binding.optionsList.layoutManager =
+        gameFragment.binding.downList.layoutManager =
             LinearLayoutManager(gameFragment.context)
-        gameFragment.binding.optionsList.adapter = gameFragment.verticalWordSet
+        gameFragment.binding.downList.adapter = gameFragment.verticalWordSet
     }
     // These flags are reset even when the load produced no state or no board entity, or the page
     // was detached (a rotation) while it loaded.

@@ -457,8 +457,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             previewHandler.removeCallbacks(previewDismisser);
             previewHandler.postDelayed(previewDismisser, 200L);
         }
-        getBinding().headerLayout.removeView(keyboardView);
-        getBinding().footerLayout.removeAllViews();
+        getBinding().keyboardLayout.removeView(keyboardView);
+        getBinding().previewLayout.removeAllViews();
         // Clearing these makes onKeyEvent return false and makes typeLetter, deleteLetter and
         // moveToNextWord no-ops until the views are rebuilt.
         boardView = null;
@@ -575,11 +575,11 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     public final void refreshBoardView() {
         // The footer is always emptied. The board is put back only when effectsEnabled is set and
         // a board exists.
-        getBinding().footerLayout.removeAllViews();
+        getBinding().previewLayout.removeAllViews();
         if (this.getViewModel().effectsEnabled) {
             FontGridView board = this.boardView;
             if (board != null) {
-                getBinding().footerLayout.addView(board);
+                getBinding().previewLayout.addView(board);
             }
         }
 
@@ -589,7 +589,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         // The old keyboard is removed first, so the header never holds two keyboards.
         BaseKeyboardView oldKeyboard = this.keyboardView;
         if (oldKeyboard != null) {
-            getBinding().headerLayout.removeView(oldKeyboard);
+            getBinding().keyboardLayout.removeView(oldKeyboard);
         }
 
         BaseKeyboardView keyboard;
@@ -634,7 +634,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         // A new keyboard starts out showing the board's active answer, or null when there is no
         // board.
         keyboard.setAnswer(crossword != null ? crossword.getActiveAnswer() : null);
-        getBinding().headerLayout.addView(keyboard);
+        getBinding().keyboardLayout.addView(keyboard);
         this.keyboardView = keyboard;
     }
 

@@ -20,24 +20,24 @@ import app.fonts.GameFragment;
  * variable into a rebind through its dirty flags.
  */
 public abstract class MainScreenBinding extends androidx.databinding.ViewDataBinding {
-    public final IconicsImageView closeButton;
+    public final IconicsImageView acrossButton;
     public final DrawerLayout drawerLayout;
-    public final LinearLayout footerLayout;
-    public final LinearLayout headerLayout;
-    public final IconicsImageView hintsButton;
-    public final TextView hintText;
+    public final LinearLayout previewLayout;
+    public final LinearLayout keyboardLayout;
+    public final IconicsImageView prevQuestionButton;
+    public final TextView clueText;
     public final View divider;
     public final TextView counterText;
     public final CircularProgressIndicator progressIndicator;
-    public final TextView questionText;
-    public final RecyclerView optionsList;
-    public final RecyclerView questionList;
-    public final IconicsImageView nextButton;
-    public final IconicsImageView prevButton;
-    public final FrameLayout contentFrame;
+    public final TextView checkPuzzleButton;
+    public final RecyclerView downList;
+    public final RecyclerView acrossList;
+    public final IconicsImageView downButton;
+    public final IconicsImageView tipsButton;
+    public final FrameLayout adsFrame;
     public final IconicsImageView settingsButton;
     public final TextView titleText;
-    public final IconicsImageView tipsButton;
+    public final IconicsImageView nextQuestionButton;
     public final ZoomLayout zoomLayout;
 
     /**
@@ -48,37 +48,35 @@ public abstract class MainScreenBinding extends androidx.databinding.ViewDataBin
     public GameViewModel viewState;
 
     /**
-     * Parameters are named after layout ids but fields are renamed, so they pair by position. For
-     * example, button_menu becomes settingsButton, list_bottom questionList, ads_layout
-     * contentFrame and button_tips_layout footerLayout.
+     * The views pair with the fields of the same name.
      */
-    public MainScreenBinding(View view, DrawerLayout drawer_left, LinearLayout header, IconicsImageView button_menu,
-                             IconicsImageView button_tips, IconicsImageView button_hints, IconicsImageView button_left, IconicsImageView button_right,
-                             IconicsImageView button_close, CircularProgressIndicator progress_indicator, RecyclerView list_options, RecyclerView list_bottom,
-                             ZoomLayout crossword_grid, FrameLayout ads_layout, TextView text_question, TextView text_title, TextView text_counter,
-                             TextView text_hint, View divider, LinearLayout button_tips_layout) {
+    public MainScreenBinding(View view, DrawerLayout drawerLayout, LinearLayout keyboardLayout, IconicsImageView settingsButton,
+                             IconicsImageView nextQuestionButton, IconicsImageView prevQuestionButton, IconicsImageView tipsButton, IconicsImageView downButton,
+                             IconicsImageView acrossButton, CircularProgressIndicator progressIndicator, RecyclerView downList, RecyclerView acrossList,
+                             ZoomLayout zoomLayout, FrameLayout adsFrame, TextView checkPuzzleButton, TextView titleText, TextView counterText,
+                             TextView clueText, View divider, LinearLayout previewLayout) {
         // The 6 matches the six observed field slots, 0 to 5, that the subclass dispatches on in
-        // A.
+        // onFieldChange.
         super(null, view, 6);
-        drawerLayout = drawer_left;
-        headerLayout = header;
-        settingsButton = button_menu;
-        tipsButton = button_tips;
-        hintsButton = button_hints;
-        prevButton = button_left;
-        nextButton = button_right;
-        closeButton = button_close;
-        progressIndicator = progress_indicator;
-        questionList = list_bottom;
-        optionsList = list_options;
-        zoomLayout = crossword_grid;
-        contentFrame = ads_layout;
-        questionText = text_question;
-        titleText = text_title;
-        counterText = text_counter;
-        hintText = text_hint;
+        this.drawerLayout = drawerLayout;
+        this.keyboardLayout = keyboardLayout;
+        this.settingsButton = settingsButton;
+        this.nextQuestionButton = nextQuestionButton;
+        this.prevQuestionButton = prevQuestionButton;
+        this.tipsButton = tipsButton;
+        this.downButton = downButton;
+        this.acrossButton = acrossButton;
+        this.progressIndicator = progressIndicator;
+        this.acrossList = acrossList;
+        this.downList = downList;
+        this.zoomLayout = zoomLayout;
+        this.adsFrame = adsFrame;
+        this.checkPuzzleButton = checkPuzzleButton;
+        this.titleText = titleText;
+        this.counterText = counterText;
+        this.clueText = clueText;
         this.divider = divider;
-        footerLayout = button_tips_layout;
+        this.previewLayout = previewLayout;
     }
 
     public abstract void setFragment(GameFragment fragment);

@@ -86,27 +86,27 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
 
     private MainScreenBindingImpl(View view, Object[] objArr) {
         // Array slots must line up with the super parameters. Slot 16 is the drawer, 19 the
-        // options list, 21 the question list and 24 the content frame.
+        // down list, 21 the across list and 24 the ads frame.
         super(view, (DrawerLayout) objArr[16], (LinearLayout) objArr[7], (IconicsImageView) objArr[5], (IconicsImageView) objArr[4], (IconicsImageView) objArr[1], (IconicsImageView) objArr[9], (IconicsImageView) objArr[11], (IconicsImageView) objArr[10], (CircularProgressIndicator) objArr[15], (RecyclerView) objArr[19], (RecyclerView) objArr[21], (ZoomLayout) objArr[17], (FrameLayout) objArr[24], (TextView) objArr[12], (TextView) objArr[14], (TextView) objArr[3], (TextView) objArr[2], (View) objArr[6], (LinearLayout) objArr[23]);
         // Tags are cleared after the views are collected, so none of these views keeps a tag
         // value.
-        this.headerLayout.setTag(null);
+        this.keyboardLayout.setTag(null);
         this.settingsButton.setTag(null);
+        this.nextQuestionButton.setTag(null);
+        this.prevQuestionButton.setTag(null);
         this.tipsButton.setTag(null);
-        this.hintsButton.setTag(null);
-        this.prevButton.setTag(null);
-        this.nextButton.setTag(null);
-        this.closeButton.setTag(null);
+        this.downButton.setTag(null);
+        this.acrossButton.setTag(null);
         ((RelativeLayout) objArr[0]).setTag(null);
         this.mboundView13 = (LinearLayout) objArr[13];
         this.mboundView13.setTag(null);
         this.mboundView8 = (LinearLayout) objArr[8];
         this.mboundView8.setTag(null);
         this.progressIndicator.setTag(null);
-        this.questionText.setTag(null);
+        this.checkPuzzleButton.setTag(null);
         this.titleText.setTag(null);
         this.counterText.setTag(null);
-        this.hintText.setTag(null);
+        this.clueText.setTag(null);
         this.divider.setTag(null);
         this.setRootTag(view);
         // The ids passed here are the onClick case numbers. The views they attach to are wired in
@@ -292,8 +292,8 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
         // 0x1bf covers every input bit except 0x40, so a fragment-only change skips all view model
         // reads.
         if ((dirtyFlags & 0x1bfL) != 0L) {
-            // 0x1a1 includes showLoader (0x20) because question text visibility depends on
-            // tipsEnabled and showLoader together.
+            // 0x1a1 includes showLoader (0x20) because the check-puzzle button's visibility depends
+            // on tipsEnabled and showLoader together.
             long tipsFlags = dirtyFlags & 0x1a1L;
             if (tipsFlags != 0L) {
                 if (vm != null) {
@@ -436,8 +436,8 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             navigationVisible = false;
         }
         boolean notShowingLoader;
-        // showLoader is read only when tipsEnabled is true, since the question text stays hidden
-        // otherwise.
+        // showLoader is read only when tipsEnabled is true, since the check-puzzle button stays
+        // hidden otherwise.
         if ((dirtyFlags & 0x400L) != 0L) {
             ObservableBoolean showLoaderObservable;
             if (vm != null) {
@@ -451,33 +451,34 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
         } else {
             notShowingLoader = false;
         }
-        // Question text shows only when tipsEnabled is true and showLoader is false. Every other
-        // combination hides it.
+        // The check-puzzle button shows only when tipsEnabled is true and showLoader is false.
+        // Every other combination hides it.
         long checkFlags = dirtyFlags & 0x1a1L;
         if (checkFlags != 0L && tipsEnabled) {
             checkButtonVisible = notShowingLoader;
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            // Header, tips, hints, mboundView13 and hint text all follow tipsEnabled.
-            BindingAdapters.setVisible(this.headerLayout, tipsEnabled);
-            BindingAdapters.setVisible(this.tipsButton, tipsEnabled);
-            BindingAdapters.setVisible(this.hintsButton, tipsEnabled);
+            // Keyboard layout, both question buttons, mboundView13 and clue text all follow
+            // tipsEnabled.
+            BindingAdapters.setVisible(this.keyboardLayout, tipsEnabled);
+            BindingAdapters.setVisible(this.nextQuestionButton, tipsEnabled);
+            BindingAdapters.setVisible(this.prevQuestionButton, tipsEnabled);
             BindingAdapters.setVisible(this.mboundView13, tipsEnabled);
-            BindingAdapters.setVisible(this.hintText, tipsEnabled);
+            BindingAdapters.setVisible(this.clueText, tipsEnabled);
         }
-        // Only the constructor sets 0x100, so listeners attach once. Case ids: hintsButton 1,
-        // hintText 2, tipsButton 3, settingsButton 4, prevButton 5, closeButton 6, nextButton 7,
-        // questionText 8, mboundView13 9.
+        // Only the constructor sets 0x100, so listeners attach once. Case ids: prevQuestionButton
+        // 1, clueText 2, nextQuestionButton 3, settingsButton 4, tipsButton 5, acrossButton 6,
+        // downButton 7, checkPuzzleButton 8, mboundView13 9.
         if ((dirtyFlags & 0x100L) != 0L) {
             this.settingsButton.setOnClickListener(this.mCallback21);
-            this.tipsButton.setOnClickListener(this.mCallback22);
-            this.hintsButton.setOnClickListener(this.mCallback17);
-            this.prevButton.setOnClickListener(this.mCallback23);
-            this.nextButton.setOnClickListener(this.mCallback19);
-            this.closeButton.setOnClickListener(this.mCallback20);
+            this.nextQuestionButton.setOnClickListener(this.mCallback22);
+            this.prevQuestionButton.setOnClickListener(this.mCallback17);
+            this.tipsButton.setOnClickListener(this.mCallback23);
+            this.downButton.setOnClickListener(this.mCallback19);
+            this.acrossButton.setOnClickListener(this.mCallback20);
             this.mboundView13.setOnClickListener(this.mCallback25);
-            this.questionText.setOnClickListener(this.mCallback24);
-            this.hintText.setOnClickListener(this.mCallback18);
+            this.checkPuzzleButton.setOnClickListener(this.mCallback24);
+            this.clueText.setOnClickListener(this.mCallback18);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
             // Settings button, counter text and divider follow questionVisible.
@@ -486,22 +487,22 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             BindingAdapters.setVisible(this.divider, questionVisible);
         }
         if (navigationFlags != 0L) {
-            BindingAdapters.setVisible(this.prevButton, navigationVisible);
-            BindingAdapters.setVisible(this.nextButton, navigationVisible);
-            BindingAdapters.setVisible(this.closeButton, navigationVisible);
+            BindingAdapters.setVisible(this.tipsButton, navigationVisible);
+            BindingAdapters.setVisible(this.downButton, navigationVisible);
+            BindingAdapters.setVisible(this.acrossButton, navigationVisible);
             BindingAdapters.setVisible(this.mboundView8, navigationVisible);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
             BindingAdapters.setVisible(this.progressIndicator, counterVisible);
         }
         if (checkFlags != 0L) {
-            BindingAdapters.setVisible(this.questionText, checkButtonVisible);
+            BindingAdapters.setVisible(this.checkPuzzleButton, checkButtonVisible);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             BindingAdapters.setText(this.titleText, titleValue);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            BindingAdapters.setText(this.hintText, hintTextValue);
+            BindingAdapters.setText(this.clueText, hintTextValue);
         }
     }
 
@@ -510,8 +511,8 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
      * except 1 and 4 call refreshMainScreen before acting.
      */
     @Override
-    public final void onClick(int i, View view) {
-        switch (i) {
+    public final void onClick(int sourceId, View view) {
+        switch (sourceId) {
             case 1:
                 GameFragment fragmentMoveNext = this.fragment;
                 if (fragmentMoveNext != null) {
@@ -550,7 +551,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                     tooltipConfig.s = String.valueOf(fragmentTooltip.getViewModel().hintText.c);
                     V4.m_2 tooltip = new V4.m_2(context, tooltipConfig);
 
-                    View view2 = fragmentTooltip.getBinding().hintText;
+                    View view2 = fragmentTooltip.getBinding().clueText;
                     Intrinsics.checkNotNullExpressionValue(view2, "tvQuestion");
                     // Showing the tooltip is posted to the view's queue instead of running inside
                     // the click.

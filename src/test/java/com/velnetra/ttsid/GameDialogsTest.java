@@ -76,7 +76,7 @@ public class GameDialogsTest {
         assertEquals(Boolean.FALSE, page.setting(KEYS.getIS_KEYBOARD_LETTERS_HELP()));
         assertTrue(game.keyboardView instanceof QwertyKeyboard);
         assertEquals(Boolean.FALSE, page.setting(KEYS.getIS_KEYBOARD_POPUP()));
-        assertEquals(0, game.getBinding().footerLayout.getChildCount());
+        assertEquals(0, game.getBinding().previewLayout.getChildCount());
         assertEquals(Boolean.FALSE, page.setting(KEYS.getIS_SOUND_EFFECT_ACTIVE()));
         assertFalse(page.activity.getViewModel().soundEnabled);
     }
@@ -138,7 +138,7 @@ public class GameDialogsTest {
         }
         page.press("dialog-info-keyboard-tag", DialogInterface.BUTTON_NEUTRAL);
         assertEquals(Boolean.FALSE, page.setting(KEYS.getNOT_IN_HARD_INFO()));
-        GamePage.click(game.getBinding().prevButton);
+        GamePage.click(game.getBinding().tipsButton);
         assertTrue(page.showing("dialog-tips-tag"));
         page.press("dialog-tips-tag", DialogInterface.BUTTON_NEUTRAL);
         assertFalse(page.showing("dialog-tips-tag"));

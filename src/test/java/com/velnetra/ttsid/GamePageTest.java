@@ -64,7 +64,7 @@ public class GamePageTest {
         assertTrue(game.crosswordView.items.get(6).solved.get());
         assertEquals("a1", game.crosswordView.activeGroupId);
         // The down drawer's list strikes ADA's clue through.
-        ItemPuzzleBinding clue = (ItemPuzzleBinding) ((BindingViewHolder) game.getBinding().optionsList.findViewHolderForAdapterPosition(1)).bindingView.getBinding();
+        ItemPuzzleBinding clue = (ItemPuzzleBinding) ((BindingViewHolder) game.getBinding().downList.findViewHolderForAdapterPosition(1)).bindingView.getBinding();
         assertEquals("Tersedia (3)", clue.subtitleView.getText().toString());
         assertTrue((clue.subtitleView.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         page.type("BU");
@@ -111,12 +111,12 @@ public class GamePageTest {
         GamePage.click(game.getBinding().settingsButton);
         page.click("dialog-menu-tag", R.id.switch_f);
         page.press("dialog-menu-tag", DialogInterface.BUTTON_NEUTRAL);
-        GamePage.click(game.getBinding().questionText);
+        GamePage.click(game.getBinding().checkPuzzleButton);
         assertEquals(page.activity.getString(R.string.msg_status_answered), ShadowToast.getTextOfLatestToast());
         page.type("ADA");
-        GamePage.click(game.getBinding().tipsButton);
+        GamePage.click(game.getBinding().nextQuestionButton);
         page.type("ABA");
-        GamePage.click(game.getBinding().questionText);
+        GamePage.click(game.getBinding().checkPuzzleButton);
         assertEquals(page.activity.getString(R.string.msg_status_incorrect), ShadowToast.getTextOfLatestToast());
         assertFalse(page.activity.getViewModel().errorVisible.get());
         // The last square typed right fills the grid correctly: the puzzle is done.
@@ -150,9 +150,9 @@ public class GamePageTest {
         GamePage.tap(((ViewGroup) game.boardView.getChildAt(0)).getChildAt(2));
         assertEquals(6, board.selectedIndex);
         // Next and previous word, and the same on a hardware keyboard's arrows.
-        GamePage.click(game.getBinding().tipsButton);
+        GamePage.click(game.getBinding().nextQuestionButton);
         assertEquals("a1", board.activeGroupId);
-        GamePage.click(game.getBinding().hintsButton);
+        GamePage.click(game.getBinding().prevQuestionButton);
         assertEquals("d1", board.activeGroupId);
         page.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         AppDriver.idle();
@@ -161,13 +161,13 @@ public class GamePageTest {
         AppDriver.idle();
         assertEquals("d1", board.activeGroupId);
         // A clue picked in the across list selects its word.
-        GamePage.click(game.getBinding().closeButton);
-        GamePage.tap(game.getBinding().questionList.findViewHolderForAdapterPosition(1).itemView);
+        GamePage.click(game.getBinding().acrossButton);
+        GamePage.tap(game.getBinding().acrossList.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("a1", board.activeGroupId);
         assertEquals(0, board.selectedIndex);
         // Again on the selected first square, which ADA shares: the clue keeps ABU.
-        GamePage.click(game.getBinding().closeButton);
-        GamePage.tap(game.getBinding().questionList.findViewHolderForAdapterPosition(1).itemView);
+        GamePage.click(game.getBinding().acrossButton);
+        GamePage.tap(game.getBinding().acrossList.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("a1", board.activeGroupId);
     }
 
