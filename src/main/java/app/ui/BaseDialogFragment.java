@@ -75,15 +75,15 @@ public abstract class BaseDialogFragment extends ScreenDialogFragment {
         return null;
     }
 
-    public final void show(FragmentActivity activity, String str) {
+    public final void show(FragmentActivity activity, String tag) {
         // Also skips when a fragment with this tag already exists, so repeated calls don't stack
         // duplicate dialogs.
-        if (activity == null || activity.getSupportFragmentManager().findFragmentByTag(str) != null || this.stopped) {
+        if (activity == null || activity.getSupportFragmentManager().findFragmentByTag(tag) != null || this.stopped) {
             return;
         }
         FragmentManager manager = activity.getSupportFragmentManager();
         // Resets the dismissal flags before adding, so a reused instance is shown again.
-        show(manager, str);
+        show(manager, tag);
     }
 
     @Override
@@ -106,19 +106,19 @@ public abstract class BaseDialogFragment extends ScreenDialogFragment {
         View headerView = View.inflate(getContext(), R.layout.dialog_title, null);
         Integer titleResId = getTitleResId();
         if (titleResId != null) {
-            int intValue = titleResId.intValue();
+            int titleId = titleResId.intValue();
             hasHeader = true;
             TextView textView = (TextView) headerView.findViewById(R.id.dialog_caption);
             // The context is null once the fragment is detached, and the caption is then left
             // empty.
             Context context = getContext();
-            textView.setText(context != null ? context.getString(intValue) : null);
+            textView.setText(context != null ? context.getString(titleId) : null);
         }
         // Message and title share the caption view, so when both are set the message wins.
-        String str = this.message;
-        if (str != null) {
+        String message = this.message;
+        if (message != null) {
             hasHeader = true;
-            ((TextView) headerView.findViewById(R.id.dialog_caption)).setText(str);
+            ((TextView) headerView.findViewById(R.id.dialog_caption)).setText(message);
         }
         TtsIcon icon = getIcon();
         if (icon != null) {

@@ -97,42 +97,42 @@ public final class BoardSquareBinding extends ViewDataBinding implements ClickHa
      * Only field id 0 counts.
      */
     @Override
-    public final boolean onFieldChange( int id, int f, Object list ) {
-        switch ( id ) {
-            case 0: return squareVisible( f );
-            case 1: return squareSelected( f );
-            case 2: return squareFocused( f );
-            case 3: return squareStatus( f );
-            case 4: return squareHighlight( f );
+    public final boolean onFieldChange( int localFieldId, int fieldId, Object object ) {
+        switch ( localFieldId ) {
+            case 0: return onChangeHighlighted( fieldId );
+            case 1: return onChangeSolved( fieldId );
+            case 2: return onChangeRevealed( fieldId );
+            case 3: return onChangeText( fieldId );
+            case 4: return onChangeSolvedAgain( fieldId );
             case 5:
-                if ( f != 0 ) {return false;}
+                if ( fieldId != 0 ) {return false;}
                 synchronized ( this ) {dirtyFlags |= 32;}
                 return true;
         }
         return false;
     }
-    public final boolean squareStatus( int f ) {
-        if ( f != 0 ) {return false;}
+    public final boolean onChangeText( int fieldId ) {
+        if ( fieldId != 0 ) {return false;}
         synchronized ( this ) {dirtyFlags |= 8;}
         return true;
     }
-    public final boolean squareSelected( int f ) {
-        if ( f != 0 ) {return false;}
+    public final boolean onChangeSolved( int fieldId ) {
+        if ( fieldId != 0 ) {return false;}
         synchronized ( this ) {dirtyFlags |= 2;}
         return true;
     }
-    public final boolean squareHighlight( int f ) {
-        if ( f != 0 ) {return false;}
+    public final boolean onChangeSolvedAgain( int fieldId ) {
+        if ( fieldId != 0 ) {return false;}
         synchronized ( this ) {dirtyFlags |= 16;}
         return true;
     }
-    public final boolean squareVisible( int f ) {
-        if ( f != 0 ) {return false;}
+    public final boolean onChangeHighlighted( int fieldId ) {
+        if ( fieldId != 0 ) {return false;}
         synchronized ( this ) {dirtyFlags |= 1;}
         return true;
     }
-    public final boolean squareFocused( int f ) {
-        if ( f != 0 ) {return false;}
+    public final boolean onChangeRevealed( int fieldId ) {
+        if ( fieldId != 0 ) {return false;}
         synchronized ( this ) {dirtyFlags |= 4;}
         return true;
     }

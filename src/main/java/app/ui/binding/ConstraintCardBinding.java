@@ -55,8 +55,8 @@ public final class ConstraintCardBinding extends BaseConstraintCardBinding imple
     /**
      * Slot 1 is the item. Its change marks bit 2 so label and expanded are both reread.
      */
-    public final boolean onChangeItem(int i) {
-        if (i != 0) {
+    public final boolean onChangeItem(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -68,8 +68,8 @@ public final class ConstraintCardBinding extends BaseConstraintCardBinding imple
     /**
      * Slot 0 is the label observable. Bit 1 refreshes only the text.
      */
-    public final boolean onChangeItemStatus(int i) {
-        if (i != 0) {
+    public final boolean onChangeItemStatus(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -83,7 +83,7 @@ public final class ConstraintCardBinding extends BaseConstraintCardBinding imple
      * or fragment.
      */
     @Override // callbacks.ClickHandler
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         ItemViewModel itemViewModel = this.item;
         if (itemViewModel != null) {
             TtsFragment ttsFragment = itemViewModel.fragment;
@@ -95,44 +95,44 @@ public final class ConstraintCardBinding extends BaseConstraintCardBinding imple
 
     @Override // app.ui.binding.DataBindingBase
     public final void executeBindings() {
-        long j;
-        boolean z;
+        long flags;
+        boolean labelVisible;
         synchronized (this) {
             // Read and clear under the lock so changes made during the bind set bits for the next
             // pass.
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         ItemViewModel itemViewModel = this.item;
-        long j2 = j & 15;
-        String str = null;
-        if (j2 != 0) {
-            if ((j & 11) != 0) {
+        long itemFlags = flags & 15;
+        String label = null;
+        if (itemFlags != 0) {
+            if ((flags & 11) != 0) {
                 ObservableField stringLiveData = itemViewModel != null ? itemViewModel.label : null;
                 updateRegistration(0, stringLiveData);
-                str = stringLiveData != null ? (String) stringLiveData.get() : null;
+                label = stringLiveData != null ? (String) stringLiveData.get() : null;
             }
-            if ((j & 14) != 0) {
+            if ((flags & 14) != 0) {
                 ObservableBoolean booleanLiveData = itemViewModel != null ? itemViewModel.expanded : null;
                 updateRegistration(2, booleanLiveData);
                 // The label is visible only while not expanded. A null item or null expanded
-                // counts as not expanded. Example: expanded true gives z false and hides the
-                // label.
-                z = !(booleanLiveData != null ? booleanLiveData.get() : false);
+                // counts as not expanded. Example: expanded true gives labelVisible false and
+                // hides the label.
+                labelVisible = !(booleanLiveData != null ? booleanLiveData.get() : false);
             } else {
-                z = false;
+                labelVisible = false;
             }
         } else {
-            z = false;
+            labelVisible = false;
         }
-        if ((j & 8) != 0) {
+        if ((flags & 8) != 0) {
             this.cardView.setOnClickListener(this.mCallback1);
         }
-        if ((j & 11) != 0) {
-            BindingAdapters.setText(this.labelView, str);
+        if ((flags & 11) != 0) {
+            BindingAdapters.setText(this.labelView, label);
         }
-        if ((j & 14) != 0) {
-            BindingAdapters.setVisible(this.labelView, z);
+        if ((flags & 14) != 0) {
+            BindingAdapters.setVisible(this.labelView, labelVisible);
         }
     }
 
@@ -144,17 +144,17 @@ public final class ConstraintCardBinding extends BaseConstraintCardBinding imple
     }
 
     @Override // app.ui.binding.DataBindingBase
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot 0 label sets bit 1, slot 1 item sets bit 2, slot 2 expanded sets bit 4. Other slots
         // or field ids report no change.
-        if (i == 0) {
-            return onChangeItemStatus(i2);
+        if (localFieldId == 0) {
+            return onChangeItemStatus(fieldId);
         }
-        if (i != 1) {
-            if (i != 2) {
+        if (localFieldId != 1) {
+            if (localFieldId != 2) {
                 return false;
             }
-            if (i2 != 0) {
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
@@ -162,17 +162,17 @@ public final class ConstraintCardBinding extends BaseConstraintCardBinding imple
             }
             return true;
         }
-        return onChangeItem(i2);
+        return onChangeItem(fieldId);
     }
 
     @Override // app.ui.binding.DataBindingBase
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 3, the item, is accepted.
-        if (3 != i) {
+        if (3 != variableId) {
             return false;
         }
-        updateRegistration(1, (ItemViewModel) obj);
-        this.item = (ItemViewModel) obj;
+        updateRegistration(1, (ItemViewModel) variable);
+        this.item = (ItemViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

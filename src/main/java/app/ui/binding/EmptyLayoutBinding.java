@@ -40,7 +40,7 @@ public final class EmptyLayoutBinding extends DataBindingBase {
     }
 
     @Override // app.ui.binding.DataBindingBase
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -48,7 +48,7 @@ public final class EmptyLayoutBinding extends DataBindingBase {
      * Returns true for every variable id without storing anything.
      */
     @Override // app.ui.binding.DataBindingBase
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class ItemPuzzleBinding extends ViewDataBinding implements ClickHan
     public final TextView titleView;
     public long dirtyFlags;
 
-    public GameFragment boardViewModel;
+    public GameFragment gameFragment;
 
     public ListItem itemViewModel;
 
@@ -58,30 +59,30 @@ public final class ItemPuzzleBinding extends ViewDataBinding implements ClickHan
      * (backgroundColor) gives 8. Only field id 0 counts.
      */
     @Override
-    public final boolean onFieldChange( int id, int f, Object list ) {
-        switch ( id ) {
-            case 0: return gameState( f );
-            case 1: return itemTitle( f );
-            case 2: return itemLabel( f );
+    public final boolean onFieldChange( int localFieldId, int fieldId, Object object ) {
+        switch ( localFieldId ) {
+            case 0: return onChangeTextColor( fieldId );
+            case 1: return onChangeItem( fieldId );
+            case 2: return onChangeStrikeThrough( fieldId );
             case 3:
-                if ( f != 0 ) {return false;}
+                if ( fieldId != 0 ) {return false;}
                 synchronized ( this ) {dirtyFlags |= 8;}
                 return true;
         }
         return false;
     }
-    public final boolean itemTitle( int f ) {
-        if ( f != 0 ) {return false;}
+    public final boolean onChangeItem( int fieldId ) {
+        if ( fieldId != 0 ) {return false;}
         synchronized ( this ) {dirtyFlags |= 2;}
         return true;
     }
-    public final boolean itemLabel( int f ) {
-        if ( f != 0 ) {return false;}
+    public final boolean onChangeStrikeThrough( int fieldId ) {
+        if ( fieldId != 0 ) {return false;}
         synchronized ( this ) {dirtyFlags |= 4;}
         return true;
     }
-    public final boolean gameState( int f ) {
-        if ( f != 0 ) {return false;}
+    public final boolean onChangeTextColor( int fieldId ) {
+        if ( fieldId != 0 ) {return false;}
         synchronized ( this ) {dirtyFlags |= 1;}
         return true;
     }
@@ -98,9 +99,9 @@ public final class ItemPuzzleBinding extends ViewDataBinding implements ClickHan
     }
     @Override
     public final void onClick( int sourceId, View v ) {
-        // boardViewModel (bit 16) is in no mask. It is read here at click time instead of being
+        // gameFragment (bit 16) is in no mask. It is read here at click time instead of being
         // bound.
-        BaseBindingFragment fragment = boardViewModel;
+        BaseBindingFragment fragment = gameFragment;
         ListItem item = itemViewModel;
         if ( fragment != null ) {
             fragment.getViewModel().refreshMainScreen();
@@ -113,26 +114,26 @@ public final class ItemPuzzleBinding extends ViewDataBinding implements ClickHan
     @Override
     public final void executeBindings() {
         int backgroundValue;
-        String gameTitle = null;
-        String puzzleTitle = null;
-        int labelValue = 0;
-        boolean labelStyle = false;
+        String title = null;
+        String subtitle = null;
+        int textColor = 0;
+        boolean strikeThrough = false;
         long flags;
         synchronized (this) {flags = dirtyFlags; dirtyFlags = 0;}
         ListItem item = itemViewModel;
         // Example: a backgroundColor change sets only bit 8. Only 0x2a matches, so just the root
         // background is rewritten.
         if ((flags & 0x2fL) != 0) {
-            if ((flags & 0x22L) != 0) {if (item != null) {puzzleTitle = item.label; gameTitle = item.title;}}
+            if ((flags & 0x22L) != 0) {if (item != null) {subtitle = item.label; title = item.title;}}
             if ((flags & 0x23L) != 0) {
-                ObservableInt gameState = item != null ? item.textColor : null;
-                updateRegistration( 0, gameState );
-                labelValue = gameState != null ? gameState.get() : 0;
+                ObservableInt textColorField = item != null ? item.textColor : null;
+                updateRegistration( 0, textColorField );
+                textColor = textColorField != null ? textColorField.get() : 0;
             }
             if ((flags & 0x26L) != 0) {
-                ObservableBoolean itemLabel = item != null ? item.strikeThrough : null;
-                updateRegistration( 2, itemLabel );
-                labelStyle = itemLabel != null ? itemLabel.get() : false;
+                ObservableBoolean strikeThroughField = item != null ? item.strikeThrough : null;
+                updateRegistration( 2, strikeThroughField );
+                strikeThrough = strikeThroughField != null ? strikeThroughField.get() : false;
             }
             if ((flags & 0x2aL) != 0) {
                 ObservableInt itemBackground = item != null ? item.backgroundColor : null;
@@ -144,18 +145,17 @@ public final class ItemPuzzleBinding extends ViewDataBinding implements ClickHan
         if ((0x2aL &flags) != 0) {
             rootLayout.setBackgroundColor( backgroundValue );
         }
-        // strike-through (0x10 is Paint.STRIKE_THRU_TEXT_FLAG)
+        // strike-through
         if ((flags & 0x26L) != 0) {
-            subtitleView.getPaintFlags();
-            subtitleView.setPaintFlags( labelStyle ? subtitleView.getPaintFlags() | 0x10 : subtitleView.getPaintFlags() & ~0x10 );
+            subtitleView.setPaintFlags( strikeThrough ? subtitleView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG : subtitleView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG );
         }
         if ((flags & 0x22L) != 0) {
-            BindingAdapters.setText( subtitleView, puzzleTitle );
-            BindingAdapters.setText( titleView, gameTitle );
+            BindingAdapters.setText( subtitleView, subtitle );
+            BindingAdapters.setText( titleView, title );
         }
         if ((flags & 0x23L) != 0) {
-            subtitleView.setTextColor( labelValue );
-            titleView.setTextColor( labelValue );
+            subtitleView.setTextColor( textColor );
+            titleView.setTextColor( textColor );
         }
         if ((flags & 0x20L) != 0) {
             clickTarget.setOnClickListener( clickHandler );
@@ -169,7 +169,7 @@ public final class ItemPuzzleBinding extends ViewDataBinding implements ClickHan
     public final boolean setVariable( int variableId, Object object ) {
         switch ( variableId ) {
             case 2:
-                boardViewModel = (GameFragment) object;
+                gameFragment = (GameFragment) object;
                 synchronized ( this ) {dirtyFlags |= 16;}
                 notifyPropertyChanged( 2 );
                 requestRebind();

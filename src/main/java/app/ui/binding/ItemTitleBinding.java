@@ -43,8 +43,8 @@ public final class ItemTitleBinding extends ViewDataBinding {
         synchronized ( this ) {return dirtyFlags != 0;}
     }
     @Override
-    public final boolean setVariable( int i, Object object ) {
-        if ( i == 3 ) {
+    public final boolean setVariable( int variableId, Object object ) {
+        if ( variableId == 3 ) {
             updateRegistration( 0, (ListItem) object );
             viewModel = (ListItem) object;
             synchronized ( this ) {dirtyFlags |= 1;}
@@ -54,9 +54,9 @@ public final class ItemTitleBinding extends ViewDataBinding {
         } else {return false;}
     }
     @Override
-    public final boolean onFieldChange( int id, int f, Object list ) {
-        if ( id != 0 ) {return false;}
-        if ( f != 0 ) {return false;}
+    public final boolean onFieldChange( int localFieldId, int fieldId, Object object ) {
+        if ( localFieldId != 0 ) {return false;}
+        if ( fieldId != 0 ) {return false;}
         synchronized ( this ) {dirtyFlags |= 1;}
         return true;
     }

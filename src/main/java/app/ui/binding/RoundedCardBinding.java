@@ -57,8 +57,8 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
      * Slot 1 holds the item. Its change marks bit 2, so both label and expanded are reread. Field
      * ids other than 0 leave the flags untouched and return false.
      */
-    public final boolean onChangeItem(int i) {
-        if (i != 0) {
+    public final boolean onChangeItem(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -70,8 +70,8 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
     /**
      * Slot 0 holds the label observable. Bit 1 only refreshes the text.
      */
-    public final boolean onChangeItemStatus(int i) {
-        if (i != 0) {
+    public final boolean onChangeItemStatus(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -85,7 +85,7 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
      * fragment.
      */
     @Override // callbacks.ClickHandler
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         ItemViewModel itemViewModel = this.item;
         if (itemViewModel != null) {
             TtsFragment ttsFragment = itemViewModel.fragment;
@@ -97,51 +97,51 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
 
     @Override // app.ui.binding.DataBindingBase
     public final void executeBindings() {
-        long j;
-        String str = null;
-        boolean z = false;
-        boolean z2;
+        long flags;
+        String label = null;
+        boolean expanded = false;
+        boolean notExpanded;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change that arrives during the bind
             // sets bits for the next pass instead of being lost.
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         ItemViewModel itemViewModel = this.item;
         // 11 = 8|2|1 rereads the label. 14 = 8|4|2 rereads expanded.
-        if ((j & 15) != 0) {
-            if ((j & 11) != 0) {
+        if ((flags & 15) != 0) {
+            if ((flags & 11) != 0) {
                 ObservableField stringLiveData = itemViewModel != null ? itemViewModel.label : null;
                 updateRegistration(0, stringLiveData);
-                str = stringLiveData != null ? (String) stringLiveData.get() : null;
+                label = stringLiveData != null ? (String) stringLiveData.get() : null;
             }
-            if ((j & 14) != 0) {
+            if ((flags & 14) != 0) {
                 ObservableBoolean booleanLiveData = itemViewModel != null ? itemViewModel.expanded : null;
                 updateRegistration(2, booleanLiveData);
                 if (booleanLiveData != null) {
-                    z = booleanLiveData.get();
+                    expanded = booleanLiveData.get();
                 }
-                // With a null item or null expanded, z stays false, so the icon hides and the
-                // progress bar and label show.
-                z2 = !z;
+                // With a null item or null expanded, expanded stays false, so the icon hides and
+                // the progress bar and label show.
+                notExpanded = !expanded;
             } else {
-                z2 = false;
+                notExpanded = false;
             }
         } else {
-            z2 = false;
+            notExpanded = false;
         }
-        if ((j & 14) != 0) {
+        if ((flags & 14) != 0) {
             // Expanded true shows only the icon. False shows the progress bar and the label
             // instead.
-            BindingAdapters.setVisible(this.iconView, z);
-            BindingAdapters.setVisible(this.progressBar, z2);
-            BindingAdapters.setVisible(this.labelView, z2);
+            BindingAdapters.setVisible(this.iconView, expanded);
+            BindingAdapters.setVisible(this.progressBar, notExpanded);
+            BindingAdapters.setVisible(this.labelView, notExpanded);
         }
-        if ((j & 8) != 0) {
+        if ((flags & 8) != 0) {
             this.mboundView1.setOnClickListener(this.mCallback1);
         }
-        if ((j & 11) != 0) {
-            BindingAdapters.setText(this.labelView, str);
+        if ((flags & 11) != 0) {
+            BindingAdapters.setText(this.labelView, label);
         }
     }
 
@@ -153,15 +153,15 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
     }
 
     @Override // app.ui.binding.DataBindingBase
-    public final boolean onFieldChange(int i, int i2, Object obj) {
-        if (i == 0) {
-            return onChangeItemStatus(i2);
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            return onChangeItemStatus(fieldId);
         }
-        if (i != 1) {
-            if (i != 2) {
+        if (localFieldId != 1) {
+            if (localFieldId != 2) {
                 return false;
             }
-            if (i2 != 0) {
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
@@ -169,16 +169,16 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
             }
             return true;
         }
-        return onChangeItem(i2);
+        return onChangeItem(fieldId);
     }
 
     @Override // app.ui.binding.DataBindingBase
-    public final boolean setVariable(int i, Object obj) {
-        if (3 != i) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (3 != variableId) {
             return false;
         }
-        updateRegistration(1, (ItemViewModel) obj);
-        this.item = (ItemViewModel) obj;
+        updateRegistration(1, (ItemViewModel) variable);
+        this.item = (ItemViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

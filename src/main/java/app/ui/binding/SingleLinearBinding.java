@@ -31,8 +31,8 @@ public final class SingleLinearBinding extends ViewDataBinding {
         synchronized ( this ) {return dirtyFlags != 0;}
     }
     @Override
-    public final boolean setVariable( int i, Object object ) { return true;}
+    public final boolean setVariable( int variableId, Object object ) { return true;}
     @Override
-    public final boolean onFieldChange( int id, int f, Object list ) { return false; }
+    public final boolean onFieldChange( int localFieldId, int fieldId, Object object ) { return false; }
 
 }

@@ -86,8 +86,8 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         invalidateAll();
     }
 
-    public final boolean onChangeStageItem(int i) {
-        if (i != 0) {
+    public final boolean onChangeStageItem(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -96,8 +96,8 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         return true;
     }
 
-    public final boolean onChangeSubItem1(int i) {
-        if (i != 0) {
+    public final boolean onChangeSubItem1(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -106,8 +106,8 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         return true;
     }
 
-    public final boolean onChangeSubItem3(int i) {
-        if (i != 0) {
+    public final boolean onChangeSubItem3(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -122,8 +122,8 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
      * fragment or sub item list.
      */
     @Override // callbacks.ClickHandler
-    public final void onClick(int i, View view) {
-        if (i == 1) {
+    public final void onClick(int sourceId, View view) {
+        if (sourceId == 1) {
             StageItemData stageItemData = this.data;
             if (stageItemData != null) {
                 StageListFragment stageListFragment = stageItemData.fragment;
@@ -138,7 +138,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
                     stageAdapter.notifyItemChanged(stageAdapter.items.indexOf(stageItemData));
                 }
             }
-        } else if (i == 2) {
+        } else if (sourceId == 2) {
             StageItemData stageItemData2 = this.data;
             if (stageItemData2 != null) {
                 StageListFragment stageListFragment2 = stageItemData2.fragment;
@@ -149,7 +149,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
                     }
                 }
             }
-        } else if (i == 3) {
+        } else if (sourceId == 3) {
             StageItemData stageItemData3 = this.data;
             if (stageItemData3 != null) {
                 StageListFragment stageListFragment3 = stageItemData3.fragment;
@@ -160,7 +160,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
                     }
                 }
             }
-        } else if (i == 4) {
+        } else if (sourceId == 4) {
             StageItemData stageItemData4 = this.data;
             if (stageItemData4 != null) {
                 StageListFragment stageListFragment4 = stageItemData4.fragment;
@@ -176,7 +176,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
 
     @Override // app.ui.binding.DataBindingBase
     public final void executeBindings() {
-        long j;
+        long flags;
         String title;
         String firstTitle;
         String firstComplete;
@@ -187,42 +187,42 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         boolean visible;
         synchronized (this) {
             // Read and clear under the lock so changes during the bind set bits for the next pass.
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         StageItemData stageItemData = this.data;
-        if ((j & 31) != 0) {
+        if ((flags & 31) != 0) {
             ArrayList<StageSubItem> arrayList = stageItemData != null ? stageItemData.subItems : null;
             // 21 = 16|4|1: the third sub item is reread when its completion, the data or the
             // initial bind is dirty.
-            if ((j & 21) != 0) {
+            if ((flags & 21) != 0) {
                 StageSubItem thirdItem = arrayList != null ? getFromList(arrayList, 2) : null;
                 ObservableField complete = thirdItem != null ? thirdItem.getComplete() : null;
                 updateRegistration(0, complete);
                 thirdComplete = complete != null ? (String) complete.get() : null;
                 // Titles are read only under bit 4 or 16. They are applied only under mask 20, so
                 // a completion-only change leaves the shown titles as they were.
-                thirdTitle = (j & 20) != 0 && thirdItem != null ? thirdItem.getTitle() : null;
+                thirdTitle = (flags & 20) != 0 && thirdItem != null ? thirdItem.getTitle() : null;
             } else {
                 thirdTitle = null;
                 thirdComplete = null;
             }
             // 22 = 16|4|2: the first sub item, whose completion is in slot 1.
-            if ((j & 22) != 0) {
+            if ((flags & 22) != 0) {
                 StageSubItem firstItem = arrayList != null ? getFromList(arrayList, 0) : null;
                 ObservableField complete2 = firstItem != null ? firstItem.getComplete() : null;
                 updateRegistration(1, complete2);
                 firstComplete = complete2 != null ? (String) complete2.get() : null;
-                firstTitle = (j & 20) != 0 && firstItem != null ? firstItem.getTitle() : null;
+                firstTitle = (flags & 20) != 0 && firstItem != null ? firstItem.getTitle() : null;
             } else {
                 firstTitle = null;
                 firstComplete = null;
             }
             // 28 = 16|8|4: the second sub item. It is registered in slot 3 because slot 2 holds
             // the data.
-            if ((j & 28) != 0) {
+            if ((flags & 28) != 0) {
                 StageSubItem secondItem = arrayList != null ? getFromList(arrayList, 1) : null;
-                secondTitle = (j & 20) != 0 && secondItem != null ? secondItem.getTitle() : null;
+                secondTitle = (flags & 20) != 0 && secondItem != null ? secondItem.getTitle() : null;
                 ObservableField complete3 = secondItem != null ? secondItem.getComplete() : null;
                 updateRegistration(3, complete3);
                 secondComplete = complete3 != null ? (String) complete3.get() : null;
@@ -230,7 +230,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
                 secondComplete = null;
                 secondTitle = null;
             }
-            if ((j & 20) != 0) {
+            if ((flags & 20) != 0) {
                 boolean expanded;
                 if (stageItemData != null) {
                     title = stageItemData.title;
@@ -258,7 +258,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         }
         // The title text is set whenever the data or the initial bit is dirty. Everything else
         // here hides while expanded.
-        if ((j & 20) != 0) {
+        if ((flags & 20) != 0) {
             BindingAdapters.setVisible(this.separatorView, visible);
             BindingAdapters.setVisible(this.completeView0, visible);
             BindingAdapters.setVisible(this.completeView1, visible);
@@ -271,7 +271,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
             BindingAdapters.setText(this.subtitleView2, thirdTitle);
             BindingAdapters.setVisible(this.subtitleView2, visible);
         }
-        if ((j & 16) != 0) {
+        if ((flags & 16) != 0) {
             // Pairing: actionView0 to id 4 (sub item 2), actionView1 to id 3 (sub item 1),
             // actionView2 to id 2 (sub item 0), actionView3 to id 1 (toggle).
             this.actionView0.setOnClickListener(this.mCallback4);
@@ -279,13 +279,13 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
             this.actionView2.setOnClickListener(this.mCallback2);
             this.actionView3.setOnClickListener(this.mCallback1);
         }
-        if ((j & 22) != 0) {
+        if ((flags & 22) != 0) {
             BindingAdapters.setText(this.completeView0, firstComplete);
         }
-        if ((j & 28) != 0) {
+        if ((flags & 28) != 0) {
             BindingAdapters.setText(this.completeView1, secondComplete);
         }
-        if ((j & 21) != 0) {
+        if ((flags & 21) != 0) {
             BindingAdapters.setText(this.completeView2, thirdComplete);
         }
     }
@@ -298,18 +298,18 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
     }
 
     @Override // app.ui.binding.DataBindingBase
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot 0 sets bit 1, slot 1 bit 2, slot 2 bit 4, slot 3 bit 8. Other slots or field ids
         // report no change.
-        if (i == 0) {
-            return onChangeSubItem1(i2);
+        if (localFieldId == 0) {
+            return onChangeSubItem1(fieldId);
         }
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
+        if (localFieldId != 1) {
+            if (localFieldId != 2) {
+                if (localFieldId != 3) {
                     return false;
                 }
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -317,21 +317,21 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
                 }
                 return true;
             }
-            return onChangeStageItem(i2);
+            return onChangeStageItem(fieldId);
         }
-        return onChangeSubItem3(i2);
+        return onChangeSubItem3(fieldId);
     }
 
     @Override // app.ui.binding.DataBindingBase
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 3 is accepted.
-        if (3 != i) {
+        if (3 != variableId) {
             return false;
         }
         // The data goes into slot 2, so its later notifications mark bit 4 through
         // onChangeStageItem.
-        updateRegistration(2, (StageItemData) obj);
-        this.data = (StageItemData) obj;
+        updateRegistration(2, (StageItemData) variable);
+        this.data = (StageItemData) variable;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

@@ -83,7 +83,7 @@ public final class TableDetailBinding extends BaseTableBinding {
     }
 
     @Override // app.ui.binding.DataBindingBase
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -91,7 +91,7 @@ public final class TableDetailBinding extends BaseTableBinding {
      * Accepts any variable id and ignores it, since the layout has no variables.
      */
     @Override // app.ui.binding.DataBindingBase
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -39,8 +39,8 @@ public final class TextItemBinding extends DataBindingBase {
         invalidateAll();
     }
 
-    public final boolean onChangeItemLabel(int i) {
-        if (i != 0) {
+    public final boolean onChangeItemLabel(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -51,24 +51,24 @@ public final class TextItemBinding extends DataBindingBase {
 
     @Override // app.ui.binding.DataBindingBase
     public final void executeBindings() {
-        long j;
-        String str = null;
+        long flags;
+        String label = null;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         ItemViewModel itemViewModel = this.item;
         // Any of the three bits rereads the label. A null item or label passes null as the text.
-        long j2 = j & 7;
-        if (j2 != 0) {
+        long labelFlags = flags & 7;
+        if (labelFlags != 0) {
             ObservableField stringLiveData = itemViewModel != null ? itemViewModel.label : null;
             updateRegistration(0, stringLiveData);
             if (stringLiveData != null) {
-                str = (String) stringLiveData.get();
+                label = (String) stringLiveData.get();
             }
         }
-        if (j2 != 0) {
-            BindingAdapters.setText(this.textView, str);
+        if (labelFlags != 0) {
+            BindingAdapters.setText(this.textView, label);
         }
     }
 
@@ -80,15 +80,15 @@ public final class TextItemBinding extends DataBindingBase {
     }
 
     @Override // app.ui.binding.DataBindingBase
-    public final boolean onFieldChange(int i, int i2, Object obj) {
-        if (i == 0) {
-            return onChangeItemLabel(i2);
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            return onChangeItemLabel(fieldId);
         }
         // Slot 1 is the item. Its change marks bit 2, the same bit setVariable uses.
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -98,13 +98,13 @@ public final class TextItemBinding extends DataBindingBase {
     }
 
     @Override // app.ui.binding.DataBindingBase
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 3 is accepted. The item is registered in slot 1 before it is stored.
-        if (3 != i) {
+        if (3 != variableId) {
             return false;
         }
-        updateRegistration(1, (ItemViewModel) obj);
-        this.item = (ItemViewModel) obj;
+        updateRegistration(1, (ItemViewModel) variable);
+        this.item = (ItemViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
