@@ -8,8 +8,8 @@ import androidx.databinding.ObservableList;
 public final class AdapterObserver extends ObservableList.OnListChangedCallback<ObservableList> {
     public final BaseListAdapter adapter;
 
-    public AdapterObserver(BaseListAdapter baseListAdapter) {
-        this.adapter = baseListAdapter;
+    public AdapterObserver(BaseListAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public final void onDataSetInvalidated(ObservableList sender) {
@@ -37,8 +37,7 @@ public final class AdapterObserver extends ObservableList.OnListChangedCallback<
 
     @Override
     public final void onChanged(ObservableList sender) {
-        BaseListAdapter baseListAdapter = this.adapter;
         // A change of unknown extent: the list may have grown or shrunk, so every row is rebound.
-        baseListAdapter.notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -9,8 +9,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
     public final ObservableArrayList items;
 
     public BaseListAdapter() {
-        ObservableArrayList list = new ObservableArrayList();
-        this.items = list;
+        this.items = new ObservableArrayList();
         this.observer = new AdapterObserver(this);
         // Registered at construction, so every later change to items is forwarded to the
         // RecyclerView.

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final BindingLinearLayout bindingView;
 
-    public BindingViewHolder(BindingLinearLayout bindingLinearLayout) {
-        super(bindingLinearLayout);
-        this.bindingView = bindingLinearLayout;
+    public BindingViewHolder(BindingLinearLayout bindingView) {
+        super(bindingView);
+        this.bindingView = bindingView;
         // Each row spans the list's width.
-        bindingLinearLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        bindingView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

@@ -18,18 +18,18 @@ public abstract class CardBindingBase extends ViewDataBinding {
 
     public CardBindingBase(
         View view,
-        ConstraintLayout constraintLayout,
-        IconicsImageView iconicsImageView,
-        IconicsImageView iconicsImageView2,
-        TextView textView
+        ConstraintLayout container,
+        IconicsImageView ivDelete,
+        IconicsImageView ivMenu,
+        TextView tvLetter1
     ) {
         // Zero observable slots, since nothing here calls updateRegistration. The four views
         // arrive already resolved rather than read through mapBindings.
         super( null, view, 0 );
-        container = constraintLayout;
-        ivDelete = iconicsImageView;
-        ivMenu = iconicsImageView2;
-        tvLetter1 = textView;
+        this.container = container;
+        this.ivDelete = ivDelete;
+        this.ivMenu = ivMenu;
+        this.tvLetter1 = tvLetter1;
     }
 
 }

@@ -37,8 +37,8 @@ public final class DrawerMenuBinding extends CardBindingBase {
      */
     public long dirtyFlags;
 
-    public DrawerMenuBinding( View view, ConstraintLayout layout, IconicsImageView startIcon, IconicsImageView endIcon, TextView labelView ) {
-        super( view, layout, startIcon, endIcon, labelView );
+    public DrawerMenuBinding( View view, ConstraintLayout container, IconicsImageView ivDelete, IconicsImageView ivMenu, TextView tvLetter1 ) {
+        super( view, container, ivDelete, ivMenu, tvLetter1 );
     }
 
     @Override

@@ -38,9 +38,8 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
         this.mDirtyFlags = -1L;
         this.iconView.setTag(null);
         this.rootLayout.setTag(null);
-        View view2 = (View) mapBindings[1];
-        this.mboundView1 = view2;
-        view2.setTag(null);
+        this.mboundView1 = (View) mapBindings[1];
+        this.mboundView1.setTag(null);
         this.progressBar.setTag(null);
         this.labelView.setTag(null);
         setRootTag(view);

@@ -268,9 +268,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // Each cast throws ClassCastException if the view at that index has
                             // another type, so the indices must follow the layout's view order.
                             ConstraintLayout keyboardLayout = (ConstraintLayout) boundViews[0];
-                            IconicsImageView iconView14 = (IconicsImageView) boundViews[14];
-                            IconicsImageView iconView7 = (IconicsImageView) boundViews[7];
-                            TextView textView1 = (TextView) boundViews[1];
+                            IconicsImageView ivDelete = (IconicsImageView) boundViews[14];
+                            IconicsImageView ivMenu = (IconicsImageView) boundViews[7];
+                            TextView tvLetter1 = (TextView) boundViews[1];
                             TextView textView11 = (TextView) boundViews[11];
                             TextView textView12 = (TextView) boundViews[12];
                             TextView textView13 = (TextView) boundViews[13];
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             TextView textView8 = (TextView) boundViews[8];
                             TextView textView9 = (TextView) boundViews[9];
                             TextView textView10 = (TextView) boundViews[10];
-                            DrawerMenuBinding binding = new DrawerMenuBinding(view, keyboardLayout, iconView14, iconView7, textView1);
+                            DrawerMenuBinding binding = new DrawerMenuBinding(view, keyboardLayout, ivDelete, ivMenu, tvLetter1);
                             // All bits are set while the binding is wired to its views. They are
                             // narrowed to 1 under the binding's lock just before B().
                             binding.dirtyFlags = -1L;
