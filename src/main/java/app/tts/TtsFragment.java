@@ -97,7 +97,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
     public final void onViewCreated(View view) {
         NullChecks.checkParameter(view, "view");
         initViews();
-        ((ProgressScreenBinding) getBinding()).setProgressState(this);
+        ((ProgressScreenBinding) getBinding()).setFragment(this);
         ((ProgressScreenBinding) getBinding()).setViewState(getViewModel());
     }
 

@@ -53,8 +53,7 @@ public abstract class BaseDialogFragment extends ScreenDialogFragment {
     public final Lazy viewModelLazy;
 
     public BaseDialogFragment() {
-        ServiceFactory initializer = new ServiceFactory(this, 10);
-        this.viewModelLazy = LazyKt.lazy(initializer);
+        this.viewModelLazy = LazyKt.lazy(new ServiceFactory(this, 10));
     }
 
     public abstract void bindView(View view);

@@ -6,28 +6,28 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ButtonGridBindingBase extends ViewDataBinding {
 
-    public final View fifthView;
-    public final View firstView;
-    public final View fourthView;
-    public final View secondView;
-    public final View thirdView;
+    public final View backupLoad;
+    public final View accountDivider;
+    public final View syncLeaderboard;
+    public final View syncAchievements;
+    public final View backupSave;
 
     public ButtonGridBindingBase(
         View view,
-        View firstView,
-        View secondView,
-        View thirdView,
-        View fourthView,
-        View fifthView
+        View accountDivider,
+        View syncAchievements,
+        View backupSave,
+        View syncLeaderboard,
+        View backupLoad
     ) {
-        // No observable slots. The five views arrive already resolved, in order from firstView to
-        // fifthView.
+        // No observable slots. The five views arrive already resolved, in order from accountDivider
+        // to backupLoad.
         super( null, view, 0 );
-        this.firstView = firstView;
-        this.secondView = secondView;
-        this.thirdView = thirdView;
-        this.fourthView = fourthView;
-        this.fifthView = fifthView;
+        this.accountDivider = accountDivider;
+        this.syncAchievements = syncAchievements;
+        this.backupSave = backupSave;
+        this.syncLeaderboard = syncLeaderboard;
+        this.backupLoad = backupLoad;
     }
 
 }

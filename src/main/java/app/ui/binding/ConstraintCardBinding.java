@@ -68,7 +68,7 @@ public final class ConstraintCardBinding extends BaseConstraintCardBinding imple
     /**
      * Slot 0 is the label observable. Bit 1 refreshes only the text.
      */
-    public final boolean onChangeItemStatus(int fieldId) {
+    public final boolean onChangeLabel(int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -82,7 +82,7 @@ public final class ConstraintCardBinding extends BaseConstraintCardBinding imple
      * Any click on the card goes to the fragment with this item. Nothing happens without an item
      * or fragment.
      */
-    @Override // callbacks.ClickHandler
+    @Override // callback.ClickHandler
     public final void onClick(int sourceId, View view) {
         ItemViewModel itemViewModel = this.item;
         if (itemViewModel != null) {
@@ -148,7 +148,7 @@ public final class ConstraintCardBinding extends BaseConstraintCardBinding imple
         // Slot 0 label sets bit 1, slot 1 item sets bit 2, slot 2 expanded sets bit 4. Other slots
         // or field ids report no change.
         if (localFieldId == 0) {
-            return onChangeItemStatus(fieldId);
+            return onChangeLabel(fieldId);
         }
         if (localFieldId != 1) {
             if (localFieldId != 2) {

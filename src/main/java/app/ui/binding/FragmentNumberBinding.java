@@ -47,8 +47,8 @@ public final class FragmentNumberBinding extends ProgressScreenBinding {
     }
 
     @Override
-    public final void setProgressState(TtsFragment fragment) {
-        this.progressState = fragment;
+    public final void setFragment(TtsFragment fragment) {
+        this.fragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -69,7 +69,7 @@ public final class FragmentNumberBinding extends ProgressScreenBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (variableId == 2) {
-            setProgressState((TtsFragment) variable);
+            setFragment((TtsFragment) variable);
         } else if (variableId == 3) {
             setViewState((GameViewModel) variable);
         } else {

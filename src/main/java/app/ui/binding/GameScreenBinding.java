@@ -48,8 +48,8 @@ public final class GameScreenBinding extends ButtonGridBindingBase {
     }
 
     private GameScreenBinding( View view, Object[] bindings ) {
-        // firstView to fifthView take slots 7, 4, 15, 6 and 19. With the fourteen casts below,
-        // every slot from 1 to 19 is used once.
+        // accountDivider to backupLoad take slots 7, 4, 15, 6 and 19. With the fourteen casts
+        // below, every slot from 1 to 19 is used once.
         super(
             view,
             (View) bindings[7],
@@ -59,22 +59,22 @@ public final class GameScreenBinding extends ButtonGridBindingBase {
             (View) bindings[19]
         );
         // type checks on the views that have no field of their own
-        ConstraintLayout contentLayout = (ConstraintLayout) bindings[9];
+        ConstraintLayout accountHeader = (ConstraintLayout) bindings[9];
         // A slot holding another view type throws ClassCastException here, at construction, rather
         // than on first use.
-        IconicsImageView firstIcon = (IconicsImageView) bindings[14];
-        IconicsImageView secondIcon = (IconicsImageView) bindings[18];
-        LinearLayout firstRow = (LinearLayout) bindings[3];
-        LinearLayout secondRow = (LinearLayout) bindings[12];
-        LinearLayout thirdRow = (LinearLayout) bindings[5];
-        LinearLayout fourthRow = (LinearLayout) bindings[16];
-        ProgressBar firstProgress = (ProgressBar) bindings[13];
-        ProgressBar secondProgress = (ProgressBar) bindings[17];
-        CircularProgressIndicator firstIndicator = (CircularProgressIndicator) bindings[1];
-        CircularProgressIndicator secondIndicator = (CircularProgressIndicator) bindings[8];
-        ConstraintLayout headerLayout = (ConstraintLayout) bindings[2];
-        TextView firstLabel = (TextView) bindings[11];
-        TextView secondLabel = (TextView) bindings[10];
+        IconicsImageView iconBackup = (IconicsImageView) bindings[14];
+        IconicsImageView iconRestore = (IconicsImageView) bindings[18];
+        LinearLayout rowAchievements = (LinearLayout) bindings[3];
+        LinearLayout rowBackup = (LinearLayout) bindings[12];
+        LinearLayout rowLeaderboard = (LinearLayout) bindings[5];
+        LinearLayout rowRestore = (LinearLayout) bindings[16];
+        ProgressBar progressBackup = (ProgressBar) bindings[13];
+        ProgressBar progressRestore = (ProgressBar) bindings[17];
+        CircularProgressIndicator accountLoading = (CircularProgressIndicator) bindings[1];
+        CircularProgressIndicator accountHeaderLoading = (CircularProgressIndicator) bindings[8];
+        ConstraintLayout accountContent = (ConstraintLayout) bindings[2];
+        TextView accountBackupLabel = (TextView) bindings[11];
+        TextView backupInfo = (TextView) bindings[10];
         ( (RelativeLayout) bindings[0] ).setTag( null );
         setRootTag( view );
         // No variables are bound, so bit 1 only marks the initial pass, which executeBindings

@@ -12,8 +12,7 @@ import app.crossword.GameViewModel;
 import app.tts.TtsFragment;
 
 /**
- * Holds the progress screen's views and two binding variables: a TtsFragment as progressState and
- * a GameViewModel.
+ * Holds the progress screen's views and two binding variables: the TtsFragment and a GameViewModel.
  */
 public abstract class ProgressScreenBinding extends androidx.databinding.ViewDataBinding {
     public final View emptyView;
@@ -23,7 +22,7 @@ public abstract class ProgressScreenBinding extends androidx.databinding.ViewDat
     public final TextView titleText;
     public final ConstraintLayout rootLayout;
 
-    public TtsFragment progressState;
+    public TtsFragment fragment;
 
     public GameViewModel viewState;
 
@@ -43,7 +42,7 @@ public abstract class ProgressScreenBinding extends androidx.databinding.ViewDat
         subtitleText = subtitle;
     }
 
-    public abstract void setProgressState(TtsFragment ttsStateFragment);
+    public abstract void setFragment(TtsFragment fragment);
 
     public abstract void setViewState(GameViewModel gameViewModel);
 }

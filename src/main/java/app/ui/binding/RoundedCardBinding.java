@@ -69,7 +69,7 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
     /**
      * Slot 0 holds the label observable. Bit 1 only refreshes the text.
      */
-    public final boolean onChangeItemStatus(int fieldId) {
+    public final boolean onChangeLabel(int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -83,7 +83,7 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
      * The click id is ignored. The click is dropped when there is no item or the item has no
      * fragment.
      */
-    @Override // callbacks.ClickHandler
+    @Override // callback.ClickHandler
     public final void onClick(int sourceId, View view) {
         ItemViewModel itemViewModel = this.item;
         if (itemViewModel != null) {
@@ -154,7 +154,7 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
     @Override // app.ui.binding.DataBindingBase
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            return onChangeItemStatus(fieldId);
+            return onChangeLabel(fieldId);
         }
         if (localFieldId != 1) {
             if (localFieldId != 2) {

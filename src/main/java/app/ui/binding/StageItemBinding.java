@@ -92,7 +92,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         return true;
     }
 
-    public final boolean onChangeSubItem1(int fieldId) {
+    public final boolean onChangeThirdComplete(int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -102,7 +102,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         return true;
     }
 
-    public final boolean onChangeSubItem3(int fieldId) {
+    public final boolean onChangeFirstComplete(int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -117,7 +117,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
      * actionView0 carries id 4 and opens sub item 2. Each branch does nothing without data,
      * fragment or sub item list.
      */
-    @Override // callbacks.ClickHandler
+    @Override // callback.ClickHandler
     public final void onClick(int sourceId, View view) {
         if (sourceId == 1) {
             StageItemData stageItemData = this.data;
@@ -298,7 +298,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         // Slot 0 sets bit 1, slot 1 bit 2, slot 2 bit 4, slot 3 bit 8. Other slots or field ids
         // report no change.
         if (localFieldId == 0) {
-            return onChangeSubItem1(fieldId);
+            return onChangeThirdComplete(fieldId);
         }
         if (localFieldId != 1) {
             if (localFieldId != 2) {
@@ -315,7 +315,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
             }
             return onChangeStageItem(fieldId);
         }
-        return onChangeSubItem3(fieldId);
+        return onChangeFirstComplete(fieldId);
     }
 
     @Override // app.ui.binding.DataBindingBase

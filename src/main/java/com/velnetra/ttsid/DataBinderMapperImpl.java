@@ -49,8 +49,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * The case numbers 1 to 27 are only switch labels for b. They must stay distinct and above 0,
-     * because 0 is what layoutIds.get returns for an id that is not in the table.
+     * The case numbers 1 to 27 are only switch labels for getDataBinder. They must stay distinct
+     * and above 0, because 0 is what layoutIds.get returns for an id that is not in the table.
      */
     private static final int LAYOUT_ACTIVITYMAIN = 1;
     private static final int LAYOUT_ANSWERPREVIEW = 2;
