@@ -84,10 +84,10 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
         this(view, mapBindings(view, 26, viewIdMap));
     }
 
-    private MainScreenBindingImpl(View view, Object[] objArr) {
+    private MainScreenBindingImpl(View view, Object[] bindings) {
         // Array slots must line up with the super parameters. Slot 16 is the drawer, 19 the
         // down list, 21 the across list and 24 the ads frame.
-        super(view, (DrawerLayout) objArr[16], (LinearLayout) objArr[7], (IconicsImageView) objArr[5], (IconicsImageView) objArr[4], (IconicsImageView) objArr[1], (IconicsImageView) objArr[9], (IconicsImageView) objArr[11], (IconicsImageView) objArr[10], (CircularProgressIndicator) objArr[15], (RecyclerView) objArr[19], (RecyclerView) objArr[21], (ZoomLayout) objArr[17], (FrameLayout) objArr[24], (TextView) objArr[12], (TextView) objArr[14], (TextView) objArr[3], (TextView) objArr[2], (View) objArr[6], (LinearLayout) objArr[23]);
+        super(view, (DrawerLayout) bindings[16], (LinearLayout) bindings[7], (IconicsImageView) bindings[5], (IconicsImageView) bindings[4], (IconicsImageView) bindings[1], (IconicsImageView) bindings[9], (IconicsImageView) bindings[11], (IconicsImageView) bindings[10], (CircularProgressIndicator) bindings[15], (RecyclerView) bindings[19], (RecyclerView) bindings[21], (ZoomLayout) bindings[17], (FrameLayout) bindings[24], (TextView) bindings[12], (TextView) bindings[14], (TextView) bindings[3], (TextView) bindings[2], (View) bindings[6], (LinearLayout) bindings[23]);
         // Tags are cleared after the views are collected, so none of these views keeps a tag
         // value.
         this.keyboardLayout.setTag(null);
@@ -97,10 +97,10 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
         this.tipsButton.setTag(null);
         this.downButton.setTag(null);
         this.acrossButton.setTag(null);
-        ((RelativeLayout) objArr[0]).setTag(null);
-        this.mboundView13 = (LinearLayout) objArr[13];
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.mboundView13 = (LinearLayout) bindings[13];
         this.mboundView13.setTag(null);
-        this.mboundView8 = (LinearLayout) objArr[8];
+        this.mboundView8 = (LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
         this.progressIndicator.setTag(null);
         this.checkPuzzleButton.setTag(null);
@@ -551,11 +551,11 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                     tooltipConfig.s = String.valueOf(fragmentTooltip.getViewModel().hintText.c);
                     V4.m_2 tooltip = new V4.m_2(context, tooltipConfig);
 
-                    View view2 = fragmentTooltip.getBinding().clueText;
-                    Intrinsics.checkNotNullExpressionValue(view2, "tvQuestion");
+                    View clueView = fragmentTooltip.getBinding().clueText;
+                    Intrinsics.checkNotNullExpressionValue(clueView, "tvQuestion");
                     // Showing the tooltip is posted to the view's queue instead of running inside
                     // the click.
-                    view2.post(new V4.q_2(tooltip, view2, 0, 0));
+                    clueView.post(new V4.q_2(tooltip, clueView, 0, 0));
                     return;
                 }
                 return;
