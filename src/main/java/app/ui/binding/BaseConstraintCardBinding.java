@@ -10,8 +10,6 @@ import app.tts.ItemViewModel;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.binding.DataBindingBase;
-
 /**
  * Holds the views of the constraint card layout and the bound item. Subclasses fill the fields
  * from their view lookup.

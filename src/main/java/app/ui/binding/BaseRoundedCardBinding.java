@@ -10,8 +10,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.mackhartley.roundedprogressbar.RoundedProgressBar;
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import app.ui.binding.DataBindingBase;
-
 /**
  * Holds the views of the rounded card layout and the bound item. Subclasses fill the fields from
  * their own view lookup.

@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import app.ui.binding.DataBindingBase;
-
 /**
  * Holds the table, its delete and menu icons and the Q key. There are no observable slots, so the
  * superclass gets 0.

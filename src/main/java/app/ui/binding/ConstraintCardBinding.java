@@ -15,7 +15,6 @@ import adapters.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import androidx.databinding.ObservableBoolean;
-import app.ui.binding.DataBindingBase;
 import androidx.databinding.ObservableField;
 
 import com.google.android.material.card.MaterialCardView;
@@ -93,7 +92,7 @@ public final class ConstraintCardBinding extends BaseConstraintCardBinding imple
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long flags;
         boolean labelVisible;
@@ -136,14 +135,14 @@ public final class ConstraintCardBinding extends BaseConstraintCardBinding imple
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot 0 label sets bit 1, slot 1 item sets bit 2, slot 2 expanded sets bit 4. Other slots
         // or field ids report no change.
@@ -165,7 +164,7 @@ public final class ConstraintCardBinding extends BaseConstraintCardBinding imple
         return onChangeItem(fieldId);
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 3, the item, is accepted.
         if (3 != variableId) {

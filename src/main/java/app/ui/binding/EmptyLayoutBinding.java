@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.DataBindingBase;
-
 /**
  * Binding with no variables and no observed fields. It only tags the root view.
  */
@@ -24,7 +22,7 @@ public final class EmptyLayoutBinding extends DataBindingBase {
         invalidateAll();
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         // Nothing to bind. Clearing the flag makes hasPendingBindings false from now on.
         synchronized (this) {
@@ -32,14 +30,14 @@ public final class EmptyLayoutBinding extends DataBindingBase {
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
@@ -47,7 +45,7 @@ public final class EmptyLayoutBinding extends DataBindingBase {
     /**
      * Returns true for every variable id without storing anything.
      */
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         return true;
     }

@@ -13,7 +13,6 @@ import adapters.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import androidx.databinding.ObservableBoolean;
-import app.ui.binding.DataBindingBase;
 import androidx.databinding.ObservableField;
 
 import com.google.android.material.card.MaterialCardView;
@@ -94,7 +93,7 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long flags;
         String label = null;
@@ -144,14 +143,14 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             return onChangeLabel(fieldId);
@@ -171,7 +170,7 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
         return onChangeItem(fieldId);
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         if (3 != variableId) {
             return false;

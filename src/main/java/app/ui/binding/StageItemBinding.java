@@ -22,7 +22,6 @@ import callback.ClickListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.ui.binding.DataBindingBase;
 import androidx.databinding.ObservableField;
 
 import java.util.ArrayList;
@@ -170,7 +169,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long flags;
         String title;
@@ -286,14 +285,14 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot 0 sets bit 1, slot 1 bit 2, slot 2 bit 4, slot 3 bit 8. Other slots or field ids
         // report no change.
@@ -318,7 +317,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         return onChangeFirstComplete(fieldId);
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 3 is accepted.
         if (3 != variableId) {

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import app.ui.binding.DataBindingBase;
-
 /**
  * Static table layout with no variables. Every bind only clears the flags.
  */
@@ -68,21 +66,21 @@ public final class TableDetailBinding extends BaseTableBinding {
         invalidateAll();
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
@@ -90,7 +88,7 @@ public final class TableDetailBinding extends BaseTableBinding {
     /**
      * Accepts any variable id and ignores it, since the layout has no variables.
      */
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         return true;
     }

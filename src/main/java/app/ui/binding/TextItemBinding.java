@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.tts.ItemViewModel;
 
 import adapters.BindingAdapters;
-import app.ui.binding.DataBindingBase;
 import androidx.databinding.ObservableField;
 
 /**
@@ -49,7 +48,7 @@ public final class TextItemBinding extends DataBindingBase {
         return true;
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long flags;
         String label = null;
@@ -72,14 +71,14 @@ public final class TextItemBinding extends DataBindingBase {
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             return onChangeItemLabel(fieldId);
@@ -97,7 +96,7 @@ public final class TextItemBinding extends DataBindingBase {
         return true;
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 3 is accepted. The item is registered in slot 1 before it is stored.
         if (3 != variableId) {
