@@ -67,7 +67,7 @@ import com.velnetra.ttsid.crossword.entities.GameBoxEntity;
 import com.velnetra.ttsid.main.MainActivity;
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import app.flow.RequestConfig;
+import app.flow.ReadErrorHandler;
 import ui.BackCallback;
 
 import java.util.ArrayList;
@@ -457,8 +457,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             previewHandler.removeCallbacks(previewDismisser);
             previewHandler.postDelayed(previewDismisser, 200L);
         }
-        getBinding().headerLayout.removeView(keyboardView);
-        getBinding().footerLayout.removeAllViews();
+        getBinding().keyboardLayout.removeView(keyboardView);
+        getBinding().previewLayout.removeAllViews();
         // Clearing these makes onKeyEvent return false and makes typeLetter, deleteLetter and
         // moveToNextWord no-ops until the views are rebuilt.
         boardView = null;
@@ -476,13 +476,13 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     public final void initViews() {
         // Four settings streams, each built from a fresh SettingsStore2 source and observed
         // through t(). Each stream feeds FontSettingSetter with its own index, 0 to 3.
-        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 19)), 9)).
+        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new ReadErrorHandler(3, null, 19)), 9)).
                 e(t(), new FunctionObserver(1, new FontSettingSetter(this, 0)));
-        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 16)), 7)).
+        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new ReadErrorHandler(3, null, 16)), 7)).
                 e(t(), new FunctionObserver(1, new FontSettingSetter(this, 1)));
-        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 17)), 8)).
+        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new ReadErrorHandler(3, null, 17)), 8)).
                 e(t(), new FunctionObserver(1, new FontSettingSetter(this, 2)));
-        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 18)), 8)).
+        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new ReadErrorHandler(3, null, 18)), 8)).
                 e(t(), new FunctionObserver(1, new FontSettingSetter(this, 3)));
 
     }
@@ -575,11 +575,11 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     public final void refreshBoardView() {
         // The footer is always emptied. The board is put back only when effectsEnabled is set and
         // a board exists.
-        getBinding().footerLayout.removeAllViews();
+        getBinding().previewLayout.removeAllViews();
         if (this.getViewModel().effectsEnabled) {
             FontGridView board = this.boardView;
             if (board != null) {
-                getBinding().footerLayout.addView(board);
+                getBinding().previewLayout.addView(board);
             }
         }
 
@@ -589,7 +589,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         // The old keyboard is removed first, so the header never holds two keyboards.
         BaseKeyboardView oldKeyboard = this.keyboardView;
         if (oldKeyboard != null) {
-            getBinding().headerLayout.removeView(oldKeyboard);
+            getBinding().keyboardLayout.removeView(oldKeyboard);
         }
 
         BaseKeyboardView keyboard;
@@ -606,13 +606,13 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                     View root = ((CardBindingBase) keyboard.getBinding()).getRoot();
                     o5.h_2.e(root, "getRoot(...)");
 
-                    TextView letterView = ((CardBindingBase) keyboard.getBinding()).label;
+                    TextView letterView = ((CardBindingBase) keyboard.getBinding()).tvLetter1;
                     o5.h_2.e(letterView, "tvLetter1");
 
-                    IconicsImageView menuIcon = ((CardBindingBase) keyboard.getBinding()).iconEnd;
+                    IconicsImageView menuIcon = ((CardBindingBase) keyboard.getBinding()).ivMenu;
                     o5.h_2.e(menuIcon, "ivMenu");
 
-                    IconicsImageView deleteIcon = ((CardBindingBase) keyboard.getBinding()).iconStart;
+                    IconicsImageView deleteIcon = ((CardBindingBase) keyboard.getBinding()).ivDelete;
                     o5.h_2.e(deleteIcon, "ivDelete");
                     keyboard.bindViews(root, letterView, menuIcon, deleteIcon);
                     break helpLetters;
@@ -622,11 +622,11 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             keyboard.setView(this);
             TableLayout table = ((BaseTableBinding) keyboard.getBinding()).tableLayout;
             o5.h_2.e(table, "root");
-            TextView questionView = ((BaseTableBinding) keyboard.getBinding()).titleView;
+            TextView questionView = ((BaseTableBinding) keyboard.getBinding()).tvQ;
             o5.h_2.e(questionView, "tvQ");
-            IconicsImageView menuIcon = ((BaseTableBinding) keyboard.getBinding()).secondaryIcon;
+            IconicsImageView menuIcon = ((BaseTableBinding) keyboard.getBinding()).ivMenu;
             o5.h_2.e(menuIcon, "ivMenu");
-            IconicsImageView deleteIcon = ((BaseTableBinding) keyboard.getBinding()).primaryIcon;
+            IconicsImageView deleteIcon = ((BaseTableBinding) keyboard.getBinding()).ivDelete;
             o5.h_2.e(deleteIcon, "ivDelete");
             keyboard.bindViews(table, questionView, menuIcon, deleteIcon);
         }
@@ -634,7 +634,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         // A new keyboard starts out showing the board's active answer, or null when there is no
         // board.
         keyboard.setAnswer(crossword != null ? crossword.getActiveAnswer() : null);
-        getBinding().headerLayout.addView(keyboard);
+        getBinding().keyboardLayout.addView(keyboard);
         this.keyboardView = keyboard;
     }
 

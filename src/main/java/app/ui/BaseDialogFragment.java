@@ -33,7 +33,7 @@ import com.google.android.gms.common.images.ImageManager;
 import app.keyboard.ServiceFactory;
 
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.settings.TtsIcon;
@@ -53,8 +53,7 @@ public abstract class BaseDialogFragment extends ScreenDialogFragment {
     public final Lazy viewModelLazy;
 
     public BaseDialogFragment() {
-        ServiceFactory initializer = new ServiceFactory(this, 10);
-        this.viewModelLazy = LazyKt.lazy(initializer);
+        this.viewModelLazy = LazyKt.lazy(new ServiceFactory(this, 10));
     }
 
     public abstract void bindView(View view);
@@ -75,15 +74,15 @@ public abstract class BaseDialogFragment extends ScreenDialogFragment {
         return null;
     }
 
-    public final void show(FragmentActivity activity, String str) {
+    public final void show(FragmentActivity activity, String tag) {
         // Also skips when a fragment with this tag already exists, so repeated calls don't stack
         // duplicate dialogs.
-        if (activity == null || activity.getSupportFragmentManager().findFragmentByTag(str) != null || this.stopped) {
+        if (activity == null || activity.getSupportFragmentManager().findFragmentByTag(tag) != null || this.stopped) {
             return;
         }
         FragmentManager manager = activity.getSupportFragmentManager();
         // Resets the dismissal flags before adding, so a reused instance is shown again.
-        show(manager, str);
+        show(manager, tag);
     }
 
     @Override
@@ -97,40 +96,40 @@ public abstract class BaseDialogFragment extends ScreenDialogFragment {
         View contentView = View.inflate(getContext(), getLayoutResId(), null);
         View rootView = contentView.getRootView();
         if (rootView != null) {
-            rootView.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099709));
+            rootView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.dialog_background));
         }
         bindView(contentView);
         // The header becomes the custom title only if one of title, message, icon or image set it.
         // Otherwise no custom title is used.
         boolean hasHeader = false;
-        View headerView = View.inflate(getContext(), 2131558478, null);
+        View headerView = View.inflate(getContext(), R.layout.dialog_title, null);
         Integer titleResId = getTitleResId();
         if (titleResId != null) {
-            int intValue = titleResId.intValue();
+            int titleId = titleResId.intValue();
             hasHeader = true;
             TextView textView = (TextView) headerView.findViewById(R.id.dialog_caption);
             // The context is null once the fragment is detached, and the caption is then left
             // empty.
             Context context = getContext();
-            textView.setText(context != null ? context.getString(intValue) : null);
+            textView.setText(context != null ? context.getString(titleId) : null);
         }
         // Message and title share the caption view, so when both are set the message wins.
-        String str = this.message;
-        if (str != null) {
+        String message = this.message;
+        if (message != null) {
             hasHeader = true;
-            ((TextView) headerView.findViewById(R.id.dialog_caption)).setText(str);
+            ((TextView) headerView.findViewById(R.id.dialog_caption)).setText(message);
         }
         TtsIcon icon = getIcon();
         if (icon != null) {
             IconicsImageView iconicsImageView = (IconicsImageView) headerView.findViewById(R.id.dialog_icon);
-            iconicsImageView.setVisibility(0);
+            iconicsImageView.setVisibility(View.VISIBLE);
             IconicsDrawable iconDrawable = new IconicsDrawable(requireContext(), icon);
             // The colour and size are applied while invalidation is off. Invalidation is turned
             // back on afterwards, so the drawable ends up invalidated with the final style.
             iconDrawable.invalidationEnabled = false;
             iconDrawable.invalidateSelf();
-            IconicsDrawableExtensionsKt.setColorRes(iconDrawable, 2131100493);
-            IconicsDrawableExtensionsKt.setSizeRes(iconDrawable, 2131165394);
+            IconicsDrawableExtensionsKt.setColorRes(iconDrawable, R.color.text_color);
+            IconicsDrawableExtensionsKt.setSizeRes(iconDrawable, R.dimen.dialog_icon_size);
             iconDrawable.invalidationEnabled = true;
             iconDrawable.invalidateSelf();
             iconDrawable.invalidateSelf();
@@ -141,12 +140,12 @@ public abstract class BaseDialogFragment extends ScreenDialogFragment {
         if (uri != null) {
             // The image reuses the icon slot, so an image also makes the icon view visible.
             hasHeader = true;
-            ((IconicsImageView) headerView.findViewById(R.id.dialog_icon)).setVisibility(0);
-            ((ShapeableImageView) headerView.findViewById(R.id.dialog_image)).setVisibility(0);
+            ((IconicsImageView) headerView.findViewById(R.id.dialog_icon)).setVisibility(View.VISIBLE);
+            ((ShapeableImageView) headerView.findViewById(R.id.dialog_image)).setVisibility(View.VISIBLE);
             Context context = requireContext();
             // Lazily create the shared image loader
             ImageManager loader = ImageManager.create(context);
-            NullChecks.checkExpression(loader, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(loader, "create(...)");
             ImageView imageView = (ImageView) headerView.findViewById(R.id.dialog_image);
             // Throws unless this runs on the main thread, which onCreateDialog normally does.
             loader.loadImage(imageView, uri);

@@ -12,24 +12,24 @@ import databinding.ViewDataBinding;
 public abstract class CardBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout container;
-    public final IconicsImageView iconStart;
-    public final IconicsImageView iconEnd;
-    public final TextView label;
+    public final IconicsImageView ivDelete;
+    public final IconicsImageView ivMenu;
+    public final TextView tvLetter1;
 
     public CardBindingBase(
         View view,
-        ConstraintLayout constraintLayout,
-        IconicsImageView iconicsImageView,
-        IconicsImageView iconicsImageView2,
-        TextView textView
+        ConstraintLayout container,
+        IconicsImageView ivDelete,
+        IconicsImageView ivMenu,
+        TextView tvLetter1
     ) {
         // Zero observable slots, since nothing here calls updateRegistration. The four views
         // arrive already resolved rather than read through mapBindings.
         super( null, view, 0 );
-        container = constraintLayout;
-        iconStart = iconicsImageView;
-        iconEnd = iconicsImageView2;
-        label = textView;
+        this.container = container;
+        this.ivDelete = ivDelete;
+        this.ivMenu = ivMenu;
+        this.tvLetter1 = tvLetter1;
     }
 
 }

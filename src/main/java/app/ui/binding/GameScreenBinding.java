@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.velnetra.ttsid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,25 +20,25 @@ public final class GameScreenBinding extends ButtonGridBindingBase {
      */
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     static {
-        viewIndexById.put( 2131362380, 1 );
-        viewIndexById.put( 2131362401, 2 );
-        viewIndexById.put( 2131362216, 3 );
-        viewIndexById.put( 2131362655, 4 );
-        viewIndexById.put( 2131362224, 5 );
-        viewIndexById.put( 2131362661, 6 );
-        viewIndexById.put( 2131361965, 7 );
-        viewIndexById.put( 2131362383, 8 );
-        viewIndexById.put( 2131362053, 9 );
-        viewIndexById.put( 2131362554, 10 );
-        viewIndexById.put( 2131362553, 11 );
-        viewIndexById.put( 2131362217, 12 );
-        viewIndexById.put( 2131362373, 13 );
-        viewIndexById.put( 2131362172, 14 );
-        viewIndexById.put( 2131362658, 15 );
-        viewIndexById.put( 2131362230, 16 );
-        viewIndexById.put( 2131362374, 17 );
-        viewIndexById.put( 2131362185, 18 );
-        viewIndexById.put( 2131362667, 19 );
+        viewIndexById.put( R.id.account_loading, 1 );
+        viewIndexById.put( R.id.account_content, 2 );
+        viewIndexById.put( R.id.account_row_achievements, 3 );
+        viewIndexById.put( R.id.sync_achievements, 4 );
+        viewIndexById.put( R.id.account_row_leaderboard, 5 );
+        viewIndexById.put( R.id.sync_leaderboard, 6 );
+        viewIndexById.put( R.id.account_divider, 7 );
+        viewIndexById.put( R.id.account_header_loading, 8 );
+        viewIndexById.put( R.id.account_header, 9 );
+        viewIndexById.put( R.id.backup_info, 10 );
+        viewIndexById.put( R.id.account_backup_label, 11 );
+        viewIndexById.put( R.id.account_row_backup, 12 );
+        viewIndexById.put( R.id.progress_backup, 13 );
+        viewIndexById.put( R.id.icon_backup, 14 );
+        viewIndexById.put( R.id.backup_save, 15 );
+        viewIndexById.put( R.id.account_row_restore, 16 );
+        viewIndexById.put( R.id.progress_restore, 17 );
+        viewIndexById.put( R.id.icon_restore, 18 );
+        viewIndexById.put( R.id.backup_load, 19 );
     }
     public long dirtyFlags = -1;
 
@@ -47,8 +48,8 @@ public final class GameScreenBinding extends ButtonGridBindingBase {
     }
 
     private GameScreenBinding( View view, Object[] bindings ) {
-        // firstView to fifthView take slots 7, 4, 15, 6 and 19. With the fourteen casts below,
-        // every slot from 1 to 19 is used once.
+        // accountDivider to backupLoad take slots 7, 4, 15, 6 and 19. With the fourteen casts
+        // below, every slot from 1 to 19 is used once.
         super(
             view,
             (View) bindings[7],
@@ -58,22 +59,22 @@ public final class GameScreenBinding extends ButtonGridBindingBase {
             (View) bindings[19]
         );
         // type checks on the views that have no field of their own
-        ConstraintLayout contentLayout = (ConstraintLayout) bindings[9];
+        ConstraintLayout accountHeader = (ConstraintLayout) bindings[9];
         // A slot holding another view type throws ClassCastException here, at construction, rather
         // than on first use.
-        IconicsImageView firstIcon = (IconicsImageView) bindings[14];
-        IconicsImageView secondIcon = (IconicsImageView) bindings[18];
-        LinearLayout firstRow = (LinearLayout) bindings[3];
-        LinearLayout secondRow = (LinearLayout) bindings[12];
-        LinearLayout thirdRow = (LinearLayout) bindings[5];
-        LinearLayout fourthRow = (LinearLayout) bindings[16];
-        ProgressBar firstProgress = (ProgressBar) bindings[13];
-        ProgressBar secondProgress = (ProgressBar) bindings[17];
-        CircularProgressIndicator firstIndicator = (CircularProgressIndicator) bindings[1];
-        CircularProgressIndicator secondIndicator = (CircularProgressIndicator) bindings[8];
-        ConstraintLayout headerLayout = (ConstraintLayout) bindings[2];
-        TextView firstLabel = (TextView) bindings[11];
-        TextView secondLabel = (TextView) bindings[10];
+        IconicsImageView iconBackup = (IconicsImageView) bindings[14];
+        IconicsImageView iconRestore = (IconicsImageView) bindings[18];
+        LinearLayout rowAchievements = (LinearLayout) bindings[3];
+        LinearLayout rowBackup = (LinearLayout) bindings[12];
+        LinearLayout rowLeaderboard = (LinearLayout) bindings[5];
+        LinearLayout rowRestore = (LinearLayout) bindings[16];
+        ProgressBar progressBackup = (ProgressBar) bindings[13];
+        ProgressBar progressRestore = (ProgressBar) bindings[17];
+        CircularProgressIndicator accountLoading = (CircularProgressIndicator) bindings[1];
+        CircularProgressIndicator accountHeaderLoading = (CircularProgressIndicator) bindings[8];
+        ConstraintLayout accountContent = (ConstraintLayout) bindings[2];
+        TextView accountBackupLabel = (TextView) bindings[11];
+        TextView backupInfo = (TextView) bindings[10];
         ( (RelativeLayout) bindings[0] ).setTag( null );
         setRootTag( view );
         // No variables are bound, so bit 1 only marks the initial pass, which executeBindings
@@ -90,8 +91,8 @@ public final class GameScreenBinding extends ButtonGridBindingBase {
         synchronized ( this ) {return dirtyFlags != 0;}
     }
     @Override
-    public final boolean setVariable( int i, Object object ) { return true; }
+    public final boolean setVariable( int variableId, Object object ) { return true; }
     @Override
-    public final boolean onFieldChange( int id, int f, Object list ) { return false; }
+    public final boolean onFieldChange( int localFieldId, int fieldId, Object object ) { return false; }
 
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.velnetra.ttsid.R;
 import app.crossword.GameViewModel;
 import app.data.GameEntity;
 import app.fonts.FontHolder;
@@ -28,6 +29,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +52,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts with every bit set. The constructor replaces this with 0x100 before the first B().
+     * Starts with every bit set. The constructor replaces this with 0x100 before the first requestRebind().
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView13;
@@ -64,49 +68,49 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
     public final ClickListener mCallback25;
 
     static {
-        viewIdMap.put(2131362084, 16);
-        viewIdMap.put(2131362418, 17);
-        viewIdMap.put(2131362334, 18);
-        viewIdMap.put(2131362406, 19);
-        viewIdMap.put(2131362335, 20);
-        viewIdMap.put(2131362408, 21);
-        viewIdMap.put(2131362016, 22);
-        viewIdMap.put(2131362657, 23);
-        viewIdMap.put(2131362523, 24);
-        viewIdMap.put(2131362178, 25);
+        viewIdMap.put(R.id.drawer_layout, 16);
+        viewIdMap.put(R.id.crossword_grid, 17);
+        viewIdMap.put(R.id.drawer_start, 18);
+        viewIdMap.put(R.id.list_down, 19);
+        viewIdMap.put(R.id.drawer_end, 20);
+        viewIdMap.put(R.id.list_across, 21);
+        viewIdMap.put(R.id.game_content, 22);
+        viewIdMap.put(R.id.preview_layout, 23);
+        viewIdMap.put(R.id.game_ads, 24);
+        viewIdMap.put(R.id.game_lamp, 25);
     }
 
     public MainScreenBindingImpl(View view) {
-        this(view, w(view, 26, viewIdMap));
+        this(view, mapBindings(view, 26, viewIdMap));
     }
 
-    private MainScreenBindingImpl(View view, Object[] objArr) {
+    private MainScreenBindingImpl(View view, Object[] bindings) {
         // Array slots must line up with the super parameters. Slot 16 is the drawer, 19 the
-        // options list, 21 the question list and 24 the content frame.
-        super(view, (DrawerLayout) objArr[16], (LinearLayout) objArr[7], (IconicsImageView) objArr[5], (IconicsImageView) objArr[4], (IconicsImageView) objArr[1], (IconicsImageView) objArr[9], (IconicsImageView) objArr[11], (IconicsImageView) objArr[10], (CircularProgressIndicator) objArr[15], (RecyclerView) objArr[19], (RecyclerView) objArr[21], (ZoomLayout) objArr[17], (FrameLayout) objArr[24], (TextView) objArr[12], (TextView) objArr[14], (TextView) objArr[3], (TextView) objArr[2], (View) objArr[6], (LinearLayout) objArr[23]);
+        // down list, 21 the across list and 24 the ads frame.
+        super(view, (DrawerLayout) bindings[16], (LinearLayout) bindings[7], (IconicsImageView) bindings[5], (IconicsImageView) bindings[4], (IconicsImageView) bindings[1], (IconicsImageView) bindings[9], (IconicsImageView) bindings[11], (IconicsImageView) bindings[10], (CircularProgressIndicator) bindings[15], (RecyclerView) bindings[19], (RecyclerView) bindings[21], (ZoomLayout) bindings[17], (FrameLayout) bindings[24], (TextView) bindings[12], (TextView) bindings[14], (TextView) bindings[3], (TextView) bindings[2], (View) bindings[6], (LinearLayout) bindings[23]);
         // Tags are cleared after the views are collected, so none of these views keeps a tag
         // value.
-        this.headerLayout.setTag(null);
+        this.keyboardLayout.setTag(null);
         this.settingsButton.setTag(null);
+        this.nextQuestionButton.setTag(null);
+        this.prevQuestionButton.setTag(null);
         this.tipsButton.setTag(null);
-        this.hintsButton.setTag(null);
-        this.prevButton.setTag(null);
-        this.nextButton.setTag(null);
-        this.closeButton.setTag(null);
-        ((RelativeLayout) objArr[0]).setTag(null);
-        this.mboundView13 = (LinearLayout) objArr[13];
+        this.downButton.setTag(null);
+        this.acrossButton.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.mboundView13 = (LinearLayout) bindings[13];
         this.mboundView13.setTag(null);
-        this.mboundView8 = (LinearLayout) objArr[8];
+        this.mboundView8 = (LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
         this.progressIndicator.setTag(null);
-        this.questionText.setTag(null);
+        this.checkPuzzleButton.setTag(null);
         this.titleText.setTag(null);
         this.counterText.setTag(null);
-        this.hintText.setTag(null);
+        this.clueText.setTag(null);
         this.divider.setTag(null);
-        this.E(view);
+        this.setRootTag(view);
         // The ids passed here are the onClick case numbers. The views they attach to are wired in
-        // l() under 0x100.
+        // executeBindings() under 0x100.
         this.mCallback20 = new ClickListener(this, 6);
         this.mCallback18 = new ClickListener(this, 2);
         this.mCallback25 = new ClickListener(this, 9);
@@ -120,7 +124,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags = 256L;
         }
-        this.B();
+        this.requestRebind();
     }
 
     /**
@@ -128,7 +132,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
      * write the flags in their own synchronized blocks.
      */
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -142,7 +146,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
      * caller sees it as not handled.
      */
     @Override
-    public final boolean G(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             this.setFragment((GameFragment) variable);
         } else {
@@ -155,7 +159,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
     }
 
     /**
-     * Sets only bit 0x40, which no mask in l() tests, so a new fragment changes no view.
+     * Sets only bit 0x40, which no mask in executeBindings() tests, so a new fragment changes no view.
      */
     @Override
     public final void setFragment(GameFragment fragment) {
@@ -163,12 +167,12 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        this.e(2);
-        this.B();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 
     /**
-     * Bit 0x80 is in every view mask in l(), so a new view model re-reads all observed values and
+     * Bit 0x80 is in every view mask in executeBindings(), so a new view model re-reads all observed values and
      * refreshes every bound view. Click listeners are not re-attached.
      */
     @Override
@@ -177,8 +181,8 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        this.e(3);
-        this.B();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
     /**
@@ -235,11 +239,11 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
     }
 
     /**
-     * Local field ids follow the slots passed to H in l(): 0 tipsEnabled, 1 questionVisible, 2
-     * title, 3 counter, 4 hintText, 5 showLoader.
+     * Local field ids follow the slots passed to updateRegistration in executeBindings(): 0
+     * tipsEnabled, 1 questionVisible, 2 title, 3 counter, 4 hintText, 5 showLoader.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeVmTipsEnabled(fieldId);
@@ -266,7 +270,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
 
     // Bits 0x1..0x20 mark the observed view model fields, 0x40/0x80 the variables, 0x100 a full rebind.
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // Bits 0x200/0x400 record tipsEnabled false/true, and 0x800/0x1000 record questionVisible
         // false/true. They live only in the local copy for this pass and are never stored in
         // mDirtyFlags.
@@ -288,8 +292,8 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
         // 0x1bf covers every input bit except 0x40, so a fragment-only change skips all view model
         // reads.
         if ((dirtyFlags & 0x1bfL) != 0L) {
-            // 0x1a1 includes showLoader (0x20) because question text visibility depends on
-            // tipsEnabled and showLoader together.
+            // 0x1a1 includes showLoader (0x20) because the check-puzzle button's visibility depends
+            // on tipsEnabled and showLoader together.
             long tipsFlags = dirtyFlags & 0x1a1L;
             if (tipsFlags != 0L) {
                 if (vm != null) {
@@ -297,7 +301,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 } else {
                     tipsEnabledObservable = null;
                 }
-                this.H(0, tipsEnabledObservable);
+                this.updateRegistration(0, tipsEnabledObservable);
                 if (tipsEnabledObservable != null) {
                     // A missing view model or observable reads as false. Views bound to it then
                     // hide, and texts get null.
@@ -326,7 +330,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 } else {
                     questionVisibleObservable = null;
                 }
-                this.H(1, questionVisibleObservable);
+                this.updateRegistration(1, questionVisibleObservable);
                 if (questionVisibleObservable != null) {
                     questionVisible = questionVisibleObservable.get();
                 } else {
@@ -349,7 +353,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 } else {
                     titleObservable = null;
                 }
-                this.H(2, titleObservable);
+                this.updateRegistration(2, titleObservable);
                 if (titleObservable != null) {
                     titleValue = (String) titleObservable.get();
                 } else {
@@ -365,7 +369,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 } else {
                     counterObservable = null;
                 }
-                this.H(3, counterObservable);
+                this.updateRegistration(3, counterObservable);
                 if (counterObservable != null) {
                     counterVisible = counterObservable.get();
                 } else {
@@ -381,7 +385,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 } else {
                     hintTextObservable = null;
                 }
-                this.H(4, hintTextObservable);
+                this.updateRegistration(4, hintTextObservable);
                 if (hintTextObservable != null) {
                     hintTextValue = (String) hintTextObservable.get();
                 } else {
@@ -405,7 +409,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             if (vm != null) {
                 tipsEnabledObservable = vm.loadingVisible;
             }
-            this.H(0, tipsEnabledObservable);
+            this.updateRegistration(0, tipsEnabledObservable);
             if (tipsEnabledObservable != null) {
                 tipsEnabled = tipsEnabledObservable.get();
             }
@@ -432,8 +436,8 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             navigationVisible = false;
         }
         boolean notShowingLoader;
-        // showLoader is read only when tipsEnabled is true, since the question text stays hidden
-        // otherwise.
+        // showLoader is read only when tipsEnabled is true, since the check-puzzle button stays
+        // hidden otherwise.
         if ((dirtyFlags & 0x400L) != 0L) {
             ObservableBoolean showLoaderObservable;
             if (vm != null) {
@@ -441,39 +445,40 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             } else {
                 showLoaderObservable = null;
             }
-            this.H(5, showLoaderObservable);
+            this.updateRegistration(5, showLoaderObservable);
             // A missing showLoader observable counts as not loading.
             notShowingLoader = !(showLoaderObservable != null ? showLoaderObservable.get() : false);
         } else {
             notShowingLoader = false;
         }
-        // Question text shows only when tipsEnabled is true and showLoader is false. Every other
-        // combination hides it.
+        // The check-puzzle button shows only when tipsEnabled is true and showLoader is false.
+        // Every other combination hides it.
         long checkFlags = dirtyFlags & 0x1a1L;
         if (checkFlags != 0L && tipsEnabled) {
             checkButtonVisible = notShowingLoader;
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            // Header, tips, hints, mboundView13 and hint text all follow tipsEnabled.
-            BindingAdapters.setVisible(this.headerLayout, tipsEnabled);
-            BindingAdapters.setVisible(this.tipsButton, tipsEnabled);
-            BindingAdapters.setVisible(this.hintsButton, tipsEnabled);
+            // Keyboard layout, both question buttons, mboundView13 and clue text all follow
+            // tipsEnabled.
+            BindingAdapters.setVisible(this.keyboardLayout, tipsEnabled);
+            BindingAdapters.setVisible(this.nextQuestionButton, tipsEnabled);
+            BindingAdapters.setVisible(this.prevQuestionButton, tipsEnabled);
             BindingAdapters.setVisible(this.mboundView13, tipsEnabled);
-            BindingAdapters.setVisible(this.hintText, tipsEnabled);
+            BindingAdapters.setVisible(this.clueText, tipsEnabled);
         }
-        // Only the constructor sets 0x100, so listeners attach once. Case ids: hintsButton 1,
-        // hintText 2, tipsButton 3, settingsButton 4, prevButton 5, closeButton 6, nextButton 7,
-        // questionText 8, mboundView13 9.
+        // Only the constructor sets 0x100, so listeners attach once. Case ids: prevQuestionButton
+        // 1, clueText 2, nextQuestionButton 3, settingsButton 4, tipsButton 5, acrossButton 6,
+        // downButton 7, checkPuzzleButton 8, mboundView13 9.
         if ((dirtyFlags & 0x100L) != 0L) {
             this.settingsButton.setOnClickListener(this.mCallback21);
-            this.tipsButton.setOnClickListener(this.mCallback22);
-            this.hintsButton.setOnClickListener(this.mCallback17);
-            this.prevButton.setOnClickListener(this.mCallback23);
-            this.nextButton.setOnClickListener(this.mCallback19);
-            this.closeButton.setOnClickListener(this.mCallback20);
+            this.nextQuestionButton.setOnClickListener(this.mCallback22);
+            this.prevQuestionButton.setOnClickListener(this.mCallback17);
+            this.tipsButton.setOnClickListener(this.mCallback23);
+            this.downButton.setOnClickListener(this.mCallback19);
+            this.acrossButton.setOnClickListener(this.mCallback20);
             this.mboundView13.setOnClickListener(this.mCallback25);
-            this.questionText.setOnClickListener(this.mCallback24);
-            this.hintText.setOnClickListener(this.mCallback18);
+            this.checkPuzzleButton.setOnClickListener(this.mCallback24);
+            this.clueText.setOnClickListener(this.mCallback18);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
             // Settings button, counter text and divider follow questionVisible.
@@ -482,22 +487,22 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             BindingAdapters.setVisible(this.divider, questionVisible);
         }
         if (navigationFlags != 0L) {
-            BindingAdapters.setVisible(this.prevButton, navigationVisible);
-            BindingAdapters.setVisible(this.nextButton, navigationVisible);
-            BindingAdapters.setVisible(this.closeButton, navigationVisible);
+            BindingAdapters.setVisible(this.tipsButton, navigationVisible);
+            BindingAdapters.setVisible(this.downButton, navigationVisible);
+            BindingAdapters.setVisible(this.acrossButton, navigationVisible);
             BindingAdapters.setVisible(this.mboundView8, navigationVisible);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
             BindingAdapters.setVisible(this.progressIndicator, counterVisible);
         }
         if (checkFlags != 0L) {
-            BindingAdapters.setVisible(this.questionText, checkButtonVisible);
+            BindingAdapters.setVisible(this.checkPuzzleButton, checkButtonVisible);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             BindingAdapters.setText(this.titleText, titleValue);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            BindingAdapters.setText(this.hintText, hintTextValue);
+            BindingAdapters.setText(this.clueText, hintTextValue);
         }
     }
 
@@ -506,8 +511,8 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
      * except 1 and 4 call refreshMainScreen before acting.
      */
     @Override
-    public final void onClick(int i, View view) {
-        switch (i) {
+    public final void onClick(int sourceId, View view) {
+        switch (sourceId) {
             case 1:
                 GameFragment fragmentMoveNext = this.fragment;
                 if (fragmentMoveNext != null) {
@@ -519,39 +524,38 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 GameFragment fragmentTooltip = this.fragment;
                 if (fragmentTooltip != null) {
                     fragmentTooltip.getViewModel().refreshMainScreen();
-                    Context context = fragmentTooltip.R();
+                    Context context = fragmentTooltip.requireContext();
                     V4.k_2 tooltipConfig = new V4.k_2(context);
                     // The 10 and 20 sizes below are converted with the system display metrics, not
                     // the context's.
-                    tooltipConfig.c = E3.n0_2.M(TypedValue.applyDimension(1, 10.0f, Resources.getSystem().getDisplayMetrics()));
-                    tooltipConfig.d = E3.n0_2.M(TypedValue.applyDimension(1, 10.0f, Resources.getSystem().getDisplayMetrics()));
-                    tooltipConfig.e = E3.n0_2.M(TypedValue.applyDimension(1, 10.0f, Resources.getSystem().getDisplayMetrics()));
-                    tooltipConfig.f = E3.n0_2.M(TypedValue.applyDimension(1, 10.0f, Resources.getSystem().getDisplayMetrics()));
+                    tooltipConfig.c = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, Resources.getSystem().getDisplayMetrics()));
+                    tooltipConfig.d = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, Resources.getSystem().getDisplayMetrics()));
+                    tooltipConfig.e = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, Resources.getSystem().getDisplayMetrics()));
+                    tooltipConfig.f = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, Resources.getSystem().getDisplayMetrics()));
                     tooltipConfig.u = 16.0f;
 
 
                     // The default color is applied only when the color state list resolves.
                     // Otherwise tooltipConfig.t keeps its constructed value.
-                    ColorStateList colorStateList = r3.b_2.x(fragmentTooltip.R(), 2131100498);
+                    ColorStateList colorStateList = AppCompatResources.getColorStateList(fragmentTooltip.requireContext(), R.color.text_color_tooltip);
                     if (colorStateList != null) {
                         tooltipConfig.t = colorStateList.getDefaultColor();
                     }
                     tooltipConfig.q =
-                            H.b_2.a(context, 2131100485);
+                            ContextCompat.getColor(context, R.color.tooltip_background);
                     tooltipConfig.h =
-                            E3.n0_2.M(TypedValue.applyDimension(1, 20.0f, Resources.getSystem().getDisplayMetrics()));
+                            Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, Resources.getSystem().getDisplayMetrics()));
                     tooltipConfig.g =
-                            E3.n0_2.M(TypedValue.applyDimension(1, 20.0f, Resources.getSystem().getDisplayMetrics()));
+                            Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, Resources.getSystem().getDisplayMetrics()));
                     tooltipConfig.i = false;
                     tooltipConfig.s = String.valueOf(fragmentTooltip.getViewModel().hintText.c);
-                    tooltipConfig.D = tooltipConfig.D;
                     V4.m_2 tooltip = new V4.m_2(context, tooltipConfig);
 
-                    View view2 = ((MainScreenBinding) fragmentTooltip.getBinding()).hintText;
-                    o5.h_2.e(view2, "tvQuestion");
+                    View clueView = fragmentTooltip.getBinding().clueText;
+                    Intrinsics.checkNotNullExpressionValue(clueView, "tvQuestion");
                     // Showing the tooltip is posted to the view's queue instead of running inside
                     // the click.
-                    view2.post(new V4.q_2(tooltip, view2, 0, 0));
+                    clueView.post(new V4.q_2(tooltip, clueView, 0, 0));
                     return;
                 }
                 return;
@@ -587,16 +591,16 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 if (leftDrawerFragment != null) {
                     leftDrawerFragment.getViewModel().refreshMainScreen();
                     DrawerLayout drawerLayout = ((MainScreenBinding) leftDrawerFragment.getBinding()).drawerLayout;
-                    // Closes the 8388613 drawer first and then toggles 8388611, so after this
+                    // Closes the end drawer first and then toggles the start drawer, so after this
                     // click at most one drawer is open.
-                    if (drawerLayout.isDrawerOpen(8388613)) {
-                        drawerLayout.closeDrawer(8388613);
+                    if (drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                        drawerLayout.closeDrawer(GravityCompat.END);
                     }
-                    if (drawerLayout.isDrawerOpen(8388611)) {
-                        drawerLayout.closeDrawer(8388611);
+                    if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        drawerLayout.closeDrawer(GravityCompat.START);
                         return;
                     } else {
-                        drawerLayout.openDrawer(8388611);
+                        drawerLayout.openDrawer(GravityCompat.START);
                         return;
                     }
                 }
@@ -606,15 +610,15 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                 if (rightDrawerFragment != null) {
                     rightDrawerFragment.getViewModel().refreshMainScreen();
                     DrawerLayout drawerLayout2 = ((MainScreenBinding) rightDrawerFragment.getBinding()).drawerLayout;
-                    // Mirrors case 6: closes 8388611 if it is open, then toggles 8388613.
-                    if (drawerLayout2.isDrawerOpen(8388611)){
-                        drawerLayout2.closeDrawer(8388611);
+                    // Mirrors case 6: closes the start drawer if it is open, then toggles the end drawer.
+                    if (drawerLayout2.isDrawerOpen(GravityCompat.START)){
+                        drawerLayout2.closeDrawer(GravityCompat.START);
                     }
-                    if (drawerLayout2.isDrawerOpen(8388613)){
-                        drawerLayout2.closeDrawer(8388613);
+                    if (drawerLayout2.isDrawerOpen(GravityCompat.END)){
+                        drawerLayout2.closeDrawer(GravityCompat.END);
                     }
                     else {
-                        drawerLayout2.openDrawer(8388613);
+                        drawerLayout2.openDrawer(GravityCompat.END);
                     }
                 }
                 return;

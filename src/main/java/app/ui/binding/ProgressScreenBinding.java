@@ -12,10 +12,9 @@ import app.crossword.GameViewModel;
 import app.tts.TtsFragment;
 
 /**
- * Holds the progress screen's views and two binding variables: a TtsFragment as progressState and
- * a GameViewModel.
+ * Holds the progress screen's views and two binding variables: the TtsFragment and a GameViewModel.
  */
-public abstract class ProgressScreenBinding extends databinding.ViewDataBinding {
+public abstract class ProgressScreenBinding extends androidx.databinding.ViewDataBinding {
     public final View emptyView;
     public final RecyclerView itemList;
     public final RoundedProgressBar progressBar;
@@ -23,7 +22,7 @@ public abstract class ProgressScreenBinding extends databinding.ViewDataBinding 
     public final TextView titleText;
     public final ConstraintLayout rootLayout;
 
-    public TtsFragment progressState;
+    public TtsFragment fragment;
 
     public GameViewModel viewState;
 
@@ -43,7 +42,7 @@ public abstract class ProgressScreenBinding extends databinding.ViewDataBinding 
         subtitleText = subtitle;
     }
 
-    public abstract void setProgressState(TtsFragment ttsStateFragment);
+    public abstract void setFragment(TtsFragment fragment);
 
     public abstract void setViewState(GameViewModel gameViewModel);
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.velnetra.ttsid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +22,6 @@ import callback.ClickListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.ui.binding.DataBindingBase;
 import androidx.databinding.ObservableField;
 
 import java.util.ArrayList;
@@ -51,18 +51,14 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         this.mDirtyFlags = -1L;
         this.separatorView.setTag(null);
         ((MaterialCardView) mapBindings[0]).setTag(null);
-        View view2 = (View) mapBindings[10];
-        this.actionView0 = view2;
-        view2.setTag(null);
-        View view3 = (View) mapBindings[3];
-        this.actionView3 = view3;
-        view3.setTag(null);
-        View view4 = (View) mapBindings[4];
-        this.actionView2 = view4;
-        view4.setTag(null);
-        View view5 = (View) mapBindings[7];
-        this.actionView1 = view5;
-        view5.setTag(null);
+        this.actionView0 = (View) mapBindings[10];
+        this.actionView0.setTag(null);
+        this.actionView3 = (View) mapBindings[3];
+        this.actionView3.setTag(null);
+        this.actionView2 = (View) mapBindings[4];
+        this.actionView2.setTag(null);
+        this.actionView1 = (View) mapBindings[7];
+        this.actionView1.setTag(null);
         this.completeView0.setTag(null);
         this.completeView1.setTag(null);
         this.completeView2.setTag(null);
@@ -85,8 +81,8 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         invalidateAll();
     }
 
-    public final boolean onChangeStageItem(int i) {
-        if (i != 0) {
+    public final boolean onChangeStageItem(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -95,8 +91,8 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         return true;
     }
 
-    public final boolean onChangeSubItem1(int i) {
-        if (i != 0) {
+    public final boolean onChangeThirdComplete(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -105,8 +101,8 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         return true;
     }
 
-    public final boolean onChangeSubItem3(int i) {
-        if (i != 0) {
+    public final boolean onChangeFirstComplete(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -120,9 +116,9 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
      * actionView0 carries id 4 and opens sub item 2. Each branch does nothing without data,
      * fragment or sub item list.
      */
-    @Override // callbacks.ClickHandler
-    public final void onClick(int i, View view) {
-        if (i == 1) {
+    @Override // callback.ClickHandler
+    public final void onClick(int sourceId, View view) {
+        if (sourceId == 1) {
             StageItemData stageItemData = this.data;
             if (stageItemData != null) {
                 StageListFragment stageListFragment = stageItemData.fragment;
@@ -137,45 +133,45 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
                     stageAdapter.notifyItemChanged(stageAdapter.items.indexOf(stageItemData));
                 }
             }
-        } else if (i == 2) {
+        } else if (sourceId == 2) {
             StageItemData stageItemData2 = this.data;
             if (stageItemData2 != null) {
                 StageListFragment stageListFragment2 = stageItemData2.fragment;
                 if (stageListFragment2 != null) {
                     ArrayList<StageSubItem> arrayList = stageItemData2.subItems;
                     if (arrayList != null) {
-                        stageListFragment2.onSubItemClicked((StageSubItem) DataBindingBase.getListItem(0, arrayList));
+                        stageListFragment2.onSubItemClicked(getFromList(arrayList, 0));
                     }
                 }
             }
-        } else if (i == 3) {
+        } else if (sourceId == 3) {
             StageItemData stageItemData3 = this.data;
             if (stageItemData3 != null) {
                 StageListFragment stageListFragment3 = stageItemData3.fragment;
                 if (stageListFragment3 != null) {
                     ArrayList<StageSubItem> arrayList2 = stageItemData3.subItems;
                     if (arrayList2 != null) {
-                        stageListFragment3.onSubItemClicked((StageSubItem) DataBindingBase.getListItem(1, arrayList2));
+                        stageListFragment3.onSubItemClicked(getFromList(arrayList2, 1));
                     }
                 }
             }
-        } else if (i == 4) {
+        } else if (sourceId == 4) {
             StageItemData stageItemData4 = this.data;
             if (stageItemData4 != null) {
                 StageListFragment stageListFragment4 = stageItemData4.fragment;
                 if (stageListFragment4 != null) {
                     ArrayList<StageSubItem> arrayList3 = stageItemData4.subItems;
                     if (arrayList3 != null) {
-                        stageListFragment4.onSubItemClicked((StageSubItem) DataBindingBase.getListItem(2, arrayList3));
+                        stageListFragment4.onSubItemClicked(getFromList(arrayList3, 2));
                     }
                 }
             }
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
+        long flags;
         String title;
         String firstTitle;
         String firstComplete;
@@ -186,42 +182,42 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         boolean visible;
         synchronized (this) {
             // Read and clear under the lock so changes during the bind set bits for the next pass.
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         StageItemData stageItemData = this.data;
-        if ((j & 31) != 0) {
+        if ((flags & 31) != 0) {
             ArrayList<StageSubItem> arrayList = stageItemData != null ? stageItemData.subItems : null;
             // 21 = 16|4|1: the third sub item is reread when its completion, the data or the
             // initial bind is dirty.
-            if ((j & 21) != 0) {
-                StageSubItem thirdItem = arrayList != null ? (StageSubItem) DataBindingBase.getListItem(2, arrayList) : null;
+            if ((flags & 21) != 0) {
+                StageSubItem thirdItem = arrayList != null ? getFromList(arrayList, 2) : null;
                 ObservableField complete = thirdItem != null ? thirdItem.getComplete() : null;
                 updateRegistration(0, complete);
                 thirdComplete = complete != null ? (String) complete.get() : null;
                 // Titles are read only under bit 4 or 16. They are applied only under mask 20, so
                 // a completion-only change leaves the shown titles as they were.
-                thirdTitle = (j & 20) != 0 && thirdItem != null ? thirdItem.getTitle() : null;
+                thirdTitle = (flags & 20) != 0 && thirdItem != null ? thirdItem.getTitle() : null;
             } else {
                 thirdTitle = null;
                 thirdComplete = null;
             }
             // 22 = 16|4|2: the first sub item, whose completion is in slot 1.
-            if ((j & 22) != 0) {
-                StageSubItem firstItem = arrayList != null ? (StageSubItem) DataBindingBase.getListItem(0, arrayList) : null;
+            if ((flags & 22) != 0) {
+                StageSubItem firstItem = arrayList != null ? getFromList(arrayList, 0) : null;
                 ObservableField complete2 = firstItem != null ? firstItem.getComplete() : null;
                 updateRegistration(1, complete2);
                 firstComplete = complete2 != null ? (String) complete2.get() : null;
-                firstTitle = (j & 20) != 0 && firstItem != null ? firstItem.getTitle() : null;
+                firstTitle = (flags & 20) != 0 && firstItem != null ? firstItem.getTitle() : null;
             } else {
                 firstTitle = null;
                 firstComplete = null;
             }
             // 28 = 16|8|4: the second sub item. It is registered in slot 3 because slot 2 holds
             // the data.
-            if ((j & 28) != 0) {
-                StageSubItem secondItem = arrayList != null ? (StageSubItem) DataBindingBase.getListItem(1, arrayList) : null;
-                secondTitle = (j & 20) != 0 && secondItem != null ? secondItem.getTitle() : null;
+            if ((flags & 28) != 0) {
+                StageSubItem secondItem = arrayList != null ? getFromList(arrayList, 1) : null;
+                secondTitle = (flags & 20) != 0 && secondItem != null ? secondItem.getTitle() : null;
                 ObservableField complete3 = secondItem != null ? secondItem.getComplete() : null;
                 updateRegistration(3, complete3);
                 secondComplete = complete3 != null ? (String) complete3.get() : null;
@@ -229,7 +225,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
                 secondComplete = null;
                 secondTitle = null;
             }
-            if ((j & 20) != 0) {
+            if ((flags & 20) != 0) {
                 boolean expanded;
                 if (stageItemData != null) {
                     title = stageItemData.title;
@@ -257,7 +253,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         }
         // The title text is set whenever the data or the initial bit is dirty. Everything else
         // here hides while expanded.
-        if ((j & 20) != 0) {
+        if ((flags & 20) != 0) {
             BindingAdapters.setVisible(this.separatorView, visible);
             BindingAdapters.setVisible(this.completeView0, visible);
             BindingAdapters.setVisible(this.completeView1, visible);
@@ -270,7 +266,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
             BindingAdapters.setText(this.subtitleView2, thirdTitle);
             BindingAdapters.setVisible(this.subtitleView2, visible);
         }
-        if ((j & 16) != 0) {
+        if ((flags & 16) != 0) {
             // Pairing: actionView0 to id 4 (sub item 2), actionView1 to id 3 (sub item 1),
             // actionView2 to id 2 (sub item 0), actionView3 to id 1 (toggle).
             this.actionView0.setOnClickListener(this.mCallback4);
@@ -278,37 +274,37 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
             this.actionView2.setOnClickListener(this.mCallback2);
             this.actionView3.setOnClickListener(this.mCallback1);
         }
-        if ((j & 22) != 0) {
+        if ((flags & 22) != 0) {
             BindingAdapters.setText(this.completeView0, firstComplete);
         }
-        if ((j & 28) != 0) {
+        if ((flags & 28) != 0) {
             BindingAdapters.setText(this.completeView1, secondComplete);
         }
-        if ((j & 21) != 0) {
+        if ((flags & 21) != 0) {
             BindingAdapters.setText(this.completeView2, thirdComplete);
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot 0 sets bit 1, slot 1 bit 2, slot 2 bit 4, slot 3 bit 8. Other slots or field ids
         // report no change.
-        if (i == 0) {
-            return onChangeSubItem1(i2);
+        if (localFieldId == 0) {
+            return onChangeThirdComplete(fieldId);
         }
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
+        if (localFieldId != 1) {
+            if (localFieldId != 2) {
+                if (localFieldId != 3) {
                     return false;
                 }
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -316,21 +312,21 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
                 }
                 return true;
             }
-            return onChangeStageItem(i2);
+            return onChangeStageItem(fieldId);
         }
-        return onChangeSubItem3(i2);
+        return onChangeFirstComplete(fieldId);
     }
 
-    @Override // app.ui.binding.DataBindingBase
-    public final boolean setVariable(int i, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 3 is accepted.
-        if (3 != i) {
+        if (3 != variableId) {
             return false;
         }
         // The data goes into slot 2, so its later notifications mark bit 4 through
         // onChangeStageItem.
-        updateRegistration(2, (StageItemData) obj);
-        this.data = (StageItemData) obj;
+        updateRegistration(2, (StageItemData) variable);
+        this.data = (StageItemData) variable;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -343,6 +339,6 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
         // view ids without bindings, mapped to their binding index
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362177, 13);
+        sparseIntArray.put(R.id.icon_stage_fold, 13);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.velnetra.ttsid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TableLayout;
@@ -7,8 +8,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.mikepenz.iconics.view.IconicsImageView;
-
-import app.ui.binding.DataBindingBase;
 
 /**
  * Static table layout with no variables. Every bind only clears the flags.
@@ -23,8 +22,8 @@ public final class TableDetailBinding extends BaseTableBinding {
         Object[] mapBindings = DataBindingBase.mapBindings(view, 30, sViewsWithIds);
         // Each cast requires the view found at that index to be of that type. A layout change to a
         // type throws ClassCastException here.
-        IconicsImageView primaryIcon = (IconicsImageView) mapBindings[29];
-        IconicsImageView secondaryIcon = (IconicsImageView) mapBindings[21];
+        IconicsImageView ivDelete = (IconicsImageView) mapBindings[29];
+        IconicsImageView ivMenu = (IconicsImageView) mapBindings[21];
         TableLayout tableLayout = (TableLayout) mapBindings[0];
         TableRow tableRow = (TableRow) mapBindings[1];
         TextView cell12 = (TextView) mapBindings[12];
@@ -53,9 +52,9 @@ public final class TableDetailBinding extends BaseTableBinding {
         TextView cell23 = (TextView) mapBindings[23];
         TextView cell7 = (TextView) mapBindings[7];
         TextView cell22 = (TextView) mapBindings[22];
-        // The title is the text at index 2. The primary icon is at index 29 and the secondary icon
-        // at index 21.
-        super(view, primaryIcon, secondaryIcon, tableLayout, cell2);
+        // The Q key is the text at index 2. The delete icon is at index 29 and the menu icon at
+        // index 21.
+        super(view, ivDelete, ivMenu, tableLayout, cell2);
         this.mDirtyFlags = -1L;
         this.tableLayout.setTag(null);
         setRootTag(view);
@@ -67,30 +66,30 @@ public final class TableDetailBinding extends BaseTableBinding {
         invalidateAll();
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // app.ui.binding.DataBindingBase
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     /**
      * Accepts any variable id and ignores it, since the layout has no variables.
      */
-    @Override // app.ui.binding.DataBindingBase
-    public final boolean setVariable(int i, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -98,34 +97,34 @@ public final class TableDetailBinding extends BaseTableBinding {
         // view ids without bindings, mapped to their binding index
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362497, 1);
-        sparseIntArray.put(2131362610, 2);
-        sparseIntArray.put(2131362639, 3);
-        sparseIntArray.put(2131362557, 4);
-        sparseIntArray.put(2131362612, 5);
-        sparseIntArray.put(2131362625, 6);
-        sparseIntArray.put(2131362645, 7);
-        sparseIntArray.put(2131362637, 8);
-        sparseIntArray.put(2131362571, 9);
-        sparseIntArray.put(2131362601, 10);
-        sparseIntArray.put(2131362605, 11);
-        sparseIntArray.put(2131362538, 12);
-        sparseIntArray.put(2131362617, 13);
-        sparseIntArray.put(2131362547, 14);
-        sparseIntArray.put(2131362561, 15);
-        sparseIntArray.put(2131362563, 16);
-        sparseIntArray.put(2131362564, 17);
-        sparseIntArray.put(2131362573, 18);
-        sparseIntArray.put(2131362574, 19);
-        sparseIntArray.put(2131362576, 20);
-        sparseIntArray.put(2131362180, 21);
-        sparseIntArray.put(2131362646, 22);
-        sparseIntArray.put(2131362644, 23);
-        sparseIntArray.put(2131362542, 24);
-        sparseIntArray.put(2131362638, 25);
-        sparseIntArray.put(2131362541, 26);
-        sparseIntArray.put(2131362598, 27);
-        sparseIntArray.put(2131362593, 28);
-        sparseIntArray.put(2131362176, 29);
+        sparseIntArray.put(R.id.keyboard_row_1, 1);
+        sparseIntArray.put(R.id.tvQ, 2);
+        sparseIntArray.put(R.id.tvW, 3);
+        sparseIntArray.put(R.id.tvE, 4);
+        sparseIntArray.put(R.id.tvR, 5);
+        sparseIntArray.put(R.id.tvT, 6);
+        sparseIntArray.put(R.id.tvY, 7);
+        sparseIntArray.put(R.id.tvU, 8);
+        sparseIntArray.put(R.id.tvI, 9);
+        sparseIntArray.put(R.id.tvO, 10);
+        sparseIntArray.put(R.id.tvP, 11);
+        sparseIntArray.put(R.id.tvA, 12);
+        sparseIntArray.put(R.id.tvS, 13);
+        sparseIntArray.put(R.id.tvD, 14);
+        sparseIntArray.put(R.id.tvF, 15);
+        sparseIntArray.put(R.id.tvG, 16);
+        sparseIntArray.put(R.id.tvH, 17);
+        sparseIntArray.put(R.id.tvJ, 18);
+        sparseIntArray.put(R.id.tvK, 19);
+        sparseIntArray.put(R.id.tvL, 20);
+        sparseIntArray.put(R.id.ivMenu, 21);
+        sparseIntArray.put(R.id.tvZ, 22);
+        sparseIntArray.put(R.id.tvX, 23);
+        sparseIntArray.put(R.id.tvC, 24);
+        sparseIntArray.put(R.id.tvV, 25);
+        sparseIntArray.put(R.id.tvB, 26);
+        sparseIntArray.put(R.id.tvN, 27);
+        sparseIntArray.put(R.id.tvM, 28);
+        sparseIntArray.put(R.id.ivDelete, 29);
     }
 }

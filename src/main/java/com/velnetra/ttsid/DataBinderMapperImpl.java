@@ -1,7 +1,5 @@
 package com.velnetra.ttsid;
 
-import A.g_2;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +36,7 @@ import app.ui.binding.TextItemBinding;
 import app.ui.binding.ViewPagerFragmentBinding;
 
 import androidx.databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.mikepenz.iconics.view.IconicsImageView;
 
@@ -51,8 +49,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * The case numbers 1 to 27 are only switch labels for b. They must stay distinct and above 0,
-     * because 0 is what layoutIds.get returns for an id that is not in the table.
+     * The case numbers 1 to 27 are only switch labels for getDataBinder. They must stay distinct
+     * and above 0, because 0 is what layoutIds.get returns for an id that is not in the table.
      */
     private static final int LAYOUT_ACTIVITYMAIN = 1;
     private static final int LAYOUT_ANSWERPREVIEW = 2;
@@ -91,33 +89,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Each key must appear only once. A second put with the same id would silently replace the
         // earlier case number.
-        layoutIds.put(2131558428, LAYOUT_ACTIVITYMAIN);
-        layoutIds.put(2131558430, LAYOUT_ANSWERPREVIEW);
-        layoutIds.put(2131558431, LAYOUT_ANSWERPREVIEWKEY);
-        layoutIds.put(2131558466, LAYOUT_DIALOGACCOUNT);
-        layoutIds.put(2131558467, LAYOUT_DIALOGCLEARALLDATA);
-        layoutIds.put(2131558468, LAYOUT_DIALOGCOMPLETE);
-        layoutIds.put(2131558469, LAYOUT_DIALOGFONTBOX);
-        layoutIds.put(2131558470, LAYOUT_DIALOGHINTS);
-        layoutIds.put(2131558471, LAYOUT_DIALOGHINTSAVAILABLE);
-        layoutIds.put(2131558472, LAYOUT_DIALOGINFO);
-        layoutIds.put(2131558473, LAYOUT_DIALOGMENU);
-        layoutIds.put(2131558474, LAYOUT_DIALOGPROGRESS);
-        layoutIds.put(2131558475, LAYOUT_DIALOGSETTINGS);
-        layoutIds.put(2131558476, LAYOUT_DIALOGTHEME);
-        layoutIds.put(2131558478, LAYOUT_DIALOGTITLE);
-        layoutIds.put(2131558479, LAYOUT_FRAGMENTCROSSWORD);
-        layoutIds.put(2131558480, LAYOUT_FRAGMENTNUMBER);
-        layoutIds.put(2131558481, LAYOUT_FRAGMENTSTAGE);
-        layoutIds.put(2131558484, LAYOUT_ITEMNUMBER);
-        layoutIds.put(2131558485, LAYOUT_ITEMNUMBERCOMPLETE);
-        layoutIds.put(2131558486, LAYOUT_ITEMNUMBERTITTLE);
-        layoutIds.put(2131558487, LAYOUT_ITEMSTAGE);
-        layoutIds.put(2131558488, LAYOUT_ITEMSTAGESPACE);
-        layoutIds.put(2131558490, LAYOUT_KEYBOARDQWERTY);
-        layoutIds.put(2131558491, LAYOUT_KEYBOARDTWELVELETTERS);
-        layoutIds.put(2131558570, LAYOUT_NAVIGATIONHEADERQUESTION);
-        layoutIds.put(2131558571, LAYOUT_NAVIGATIONITEMQUESTION);
+        layoutIds.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        layoutIds.put(R.layout.answer_preview, LAYOUT_ANSWERPREVIEW);
+        layoutIds.put(R.layout.answer_preview_key, LAYOUT_ANSWERPREVIEWKEY);
+        layoutIds.put(R.layout.dialog_account, LAYOUT_DIALOGACCOUNT);
+        layoutIds.put(R.layout.dialog_clear_all_data, LAYOUT_DIALOGCLEARALLDATA);
+        layoutIds.put(R.layout.dialog_complete, LAYOUT_DIALOGCOMPLETE);
+        layoutIds.put(R.layout.dialog_font_box, LAYOUT_DIALOGFONTBOX);
+        layoutIds.put(R.layout.dialog_hints, LAYOUT_DIALOGHINTS);
+        layoutIds.put(R.layout.dialog_hints_available, LAYOUT_DIALOGHINTSAVAILABLE);
+        layoutIds.put(R.layout.dialog_info, LAYOUT_DIALOGINFO);
+        layoutIds.put(R.layout.dialog_menu, LAYOUT_DIALOGMENU);
+        layoutIds.put(R.layout.dialog_progress, LAYOUT_DIALOGPROGRESS);
+        layoutIds.put(R.layout.dialog_settings, LAYOUT_DIALOGSETTINGS);
+        layoutIds.put(R.layout.dialog_theme, LAYOUT_DIALOGTHEME);
+        layoutIds.put(R.layout.dialog_title, LAYOUT_DIALOGTITLE);
+        layoutIds.put(R.layout.fragment_crossword, LAYOUT_FRAGMENTCROSSWORD);
+        layoutIds.put(R.layout.fragment_number, LAYOUT_FRAGMENTNUMBER);
+        layoutIds.put(R.layout.fragment_stage, LAYOUT_FRAGMENTSTAGE);
+        layoutIds.put(R.layout.item_number, LAYOUT_ITEMNUMBER);
+        layoutIds.put(R.layout.item_number_complete, LAYOUT_ITEMNUMBERCOMPLETE);
+        layoutIds.put(R.layout.item_number_tittle, LAYOUT_ITEMNUMBERTITTLE);
+        layoutIds.put(R.layout.item_stage, LAYOUT_ITEMSTAGE);
+        layoutIds.put(R.layout.item_stage_space, LAYOUT_ITEMSTAGESPACE);
+        layoutIds.put(R.layout.keyboard_qwerty, LAYOUT_KEYBOARDQWERTY);
+        layoutIds.put(R.layout.keyboard_twelve_letters, LAYOUT_KEYBOARDTWELVELETTERS);
+        layoutIds.put(R.layout.navigation_header_question, LAYOUT_NAVIGATIONHEADERQUESTION);
+        layoutIds.put(R.layout.navigation_item_question, LAYOUT_NAVIGATIONITEMQUESTION);
     }
 
     @Override
@@ -146,134 +144,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/activity_main_0".equals(tag)) {
                             return new ViewPagerFragmentBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for activity_main is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     case LAYOUT_ANSWERPREVIEW:
                         if ("layout/answer_preview_0".equals(tag)) {
                             return new SingleLinearBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for answer_preview is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for answer_preview is invalid. Received: " + tag);
                     case LAYOUT_ANSWERPREVIEWKEY:
                         if ("layout/answer_preview_key_0".equals(tag)) {
                             return new BoardSquareBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for answer_preview_key is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for answer_preview_key is invalid. Received: " + tag);
                     case LAYOUT_DIALOGACCOUNT:
                         if ("layout/dialog_account_0".equals(tag)) {
                             return new GameScreenBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_account is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_account is invalid. Received: " + tag);
                     case LAYOUT_DIALOGCLEARALLDATA:
                         if ("layout/dialog_clear_all_data_0".equals(tag)) {
                             return new CheckBoxListItemBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_clear_all_data is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_clear_all_data is invalid. Received: " + tag);
                     case LAYOUT_DIALOGCOMPLETE:
                         if ("layout/dialog_complete_0".equals(tag)) {
                             return new LikeItemBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_complete is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_complete is invalid. Received: " + tag);
                     case LAYOUT_DIALOGFONTBOX:
                         if ("layout/dialog_font_box_0".equals(tag)) {
                             return new RadioOptionsBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_font_box is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_font_box is invalid. Received: " + tag);
                     case LAYOUT_DIALOGHINTS:
                         if ("layout/dialog_hints_0".equals(tag)) {
                             return new LinearSectionBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_hints is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_hints is invalid. Received: " + tag);
                     case LAYOUT_DIALOGHINTSAVAILABLE:
                         if ("layout/dialog_hints_available_0".equals(tag)) {
                             return new TextGridBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_hints_available is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_hints_available is invalid. Received: " + tag);
                     case LAYOUT_DIALOGINFO:
                         if ("layout/dialog_info_0".equals(tag)) {
                             return new SingleTextBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_info is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_info is invalid. Received: " + tag);
                     case LAYOUT_DIALOGMENU:
                         if ("layout/dialog_menu_0".equals(tag)) {
                             return new SwitchSettingsBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_menu is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_menu is invalid. Received: " + tag);
                     case LAYOUT_DIALOGPROGRESS:
                         if ("layout/dialog_progress_0".equals(tag)) {
                             return new ProgressIndicatorBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_progress is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
                     case LAYOUT_DIALOGSETTINGS:
                         if ("layout/dialog_settings_0".equals(tag)) {
                             return new ExpandedSettingsBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_settings is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_settings is invalid. Received: " + tag);
                     case LAYOUT_DIALOGTHEME:
                         if ("layout/dialog_theme_0".equals(tag)) {
                             return new RadioScrollBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_theme is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_theme is invalid. Received: " + tag);
                     case LAYOUT_DIALOGTITLE:
                         if ("layout/dialog_title_0".equals(tag)) {
                             return new AvatarCardBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for dialog_title is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_title is invalid. Received: " + tag);
                     case LAYOUT_FRAGMENTCROSSWORD:
                         if ("layout/fragment_crossword_0".equals(tag)) {
                             return new MainScreenBindingImpl(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for fragment_crossword is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for fragment_crossword is invalid. Received: " + tag);
                     case LAYOUT_FRAGMENTNUMBER:
                         if ("layout/fragment_number_0".equals(tag)) {
                             return new FragmentNumberBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for fragment_number is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for fragment_number is invalid. Received: " + tag);
                     case LAYOUT_FRAGMENTSTAGE:
                         if ("layout/fragment_stage_0".equals(tag)) {
                             return new FragmentStageBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for fragment_stage is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for fragment_stage is invalid. Received: " + tag);
                     case LAYOUT_ITEMNUMBER:
                         if ("layout/item_number_0".equals(tag)) {
                             return new RoundedCardBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for item_number is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_number is invalid. Received: " + tag);
                     case LAYOUT_ITEMNUMBERCOMPLETE:
                         if ("layout/item_number_complete_0".equals(tag)) {
                             return new ConstraintCardBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for item_number_complete is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_number_complete is invalid. Received: " + tag);
                     case LAYOUT_ITEMNUMBERTITTLE:
                         if ("layout/item_number_tittle_0".equals(tag)) {
                             return new TextItemBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for item_number_tittle is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_number_tittle is invalid. Received: " + tag);
                     case LAYOUT_ITEMSTAGE:
                         if ("layout/item_stage_0".equals(tag)) {
                             return new StageItemBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for item_stage is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_stage is invalid. Received: " + tag);
                     case LAYOUT_ITEMSTAGESPACE:
                         if ("layout/item_stage_space_0".equals(tag)) {
                             return new EmptyLayoutBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for item_stage_space is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_stage_space is invalid. Received: " + tag);
                     case LAYOUT_KEYBOARDQWERTY:
                         if ("layout/keyboard_qwerty_0".equals(tag)) {
                             return new TableDetailBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for keyboard_qwerty is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for keyboard_qwerty is invalid. Received: " + tag);
                     case LAYOUT_KEYBOARDTWELVELETTERS:
                         if ("layout/keyboard_twelve_letters_0".equals(tag)) {
-                            Object viewsWithIds = DrawerMenuBinding.viewIndexById;
                             // The indices read below run from 0 to 14, which matches the count of
                             // 15 passed here. Adding a view to this layout means changing both.
-                            Object[] boundViews = ViewDataBinding.w(view, 15, DrawerMenuBinding.viewIndexById);
+                            Object[] boundViews = databinding.ViewDataBinding.w(view, 15, DrawerMenuBinding.viewIndexById);
                             // Each cast throws ClassCastException if the view at that index has
                             // another type, so the indices must follow the layout's view order.
                             ConstraintLayout keyboardLayout = (ConstraintLayout) boundViews[0];
-                            IconicsImageView iconView14 = (IconicsImageView) boundViews[14];
-                            IconicsImageView iconView7 = (IconicsImageView) boundViews[7];
-                            TextView textView1 = (TextView) boundViews[1];
+                            IconicsImageView ivDelete = (IconicsImageView) boundViews[14];
+                            IconicsImageView ivMenu = (IconicsImageView) boundViews[7];
+                            TextView tvLetter1 = (TextView) boundViews[1];
                             TextView textView11 = (TextView) boundViews[11];
                             TextView textView12 = (TextView) boundViews[12];
                             TextView textView13 = (TextView) boundViews[13];
@@ -285,13 +282,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             TextView textView8 = (TextView) boundViews[8];
                             TextView textView9 = (TextView) boundViews[9];
                             TextView textView10 = (TextView) boundViews[10];
-                            DrawerMenuBinding binding = new DrawerMenuBinding(view, keyboardLayout, iconView14, iconView7, textView1);
+                            DrawerMenuBinding binding = new DrawerMenuBinding(view, keyboardLayout, ivDelete, ivMenu, tvLetter1);
                             // All bits are set while the binding is wired to its views. They are
                             // narrowed to 1 under the binding's lock just before B().
                             binding.dirtyFlags = -1L;
                             binding.container.setTag(null);
                             // attach the binding to its root view
-                            view.setTag(2131362052, binding);
+                            view.setTag(R.id.dataBinding, binding);
                             // Holding the binding's monitor makes this write visible to any other
                             // thread that later locks the same binding.
                             synchronized (binding) {
@@ -302,17 +299,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.B();
                             return binding;
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for keyboard_twelve_letters is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for keyboard_twelve_letters is invalid. Received: " + tag);
                     case LAYOUT_NAVIGATIONHEADERQUESTION:
                         if ("layout/navigation_header_question_0".equals(tag)) {
                             return new ItemTitleBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for navigation_header_question is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for navigation_header_question is invalid. Received: " + tag);
                     case LAYOUT_NAVIGATIONITEMQUESTION:
                         if ("layout/navigation_item_question_0".equals(tag)) {
                             return new ItemPuzzleBinding(view);
                         }
-                        throw new IllegalArgumentException(g_2.h(tag, "The tag for navigation_item_question is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for navigation_item_question is invalid. Received: " + tag);
                 }
             }
         }

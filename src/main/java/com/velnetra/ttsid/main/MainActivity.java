@@ -59,7 +59,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.google.android.gms.games.PlayersClient;
 
-import app.flow.RequestConfig;
+import app.flow.ReadErrorHandler;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -198,7 +198,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
          if (visible) {
             // The container stays hidden on page 2 even when the banner is shown.
             if (this.getViewModel().currentPage != 2) {
-               this.getBinding().pagerContainer.setVisibility(View.VISIBLE);
+               this.getBinding().adContainer.setVisibility(View.VISIBLE);
             }
 
             if (reload) {
@@ -239,7 +239,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
                }
             }
 
-            this.getBinding().pagerContainer.setVisibility(View.GONE);
+            this.getBinding().adContainer.setVisibility(View.GONE);
          }
       }
    }
@@ -511,7 +511,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       CoroutineScope scope = ViewModelKt.getViewModelScope(this.getViewModel());
       BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new SettingsLoader(this).load(c));
       Flow data = SettingsStore2.loadSettings(this).getData();
-      RequestConfig onError = new RequestConfig(3, null, 20);
+      ReadErrorHandler onError = new ReadErrorHandler(3, null, 20);
       L1_2 settingsFlow = new L1_2(data, 4, onError);
       LiveData liveData = FlowLiveDataConversions.asLiveData(new EvenOffsetFlowCollector(settingsFlow, 9));
       SoundSettingObserver observer = new SoundSettingObserver(this, 0);
@@ -529,7 +529,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
 
       this.soundPool = pool;
       AppLovinSdk.getInstance("YOUR_APPLOVIN_SDK_KEY", new AppLovinSdkSettings(this), this).initializeSdk();
-      this.getBinding().pagerContainer.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
+      this.getBinding().adContainer.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
       // A restored page 0 replays the full scroll setup. Page 1 only restores the status bar. Any
       // other page keeps its current state.
       if (this.getViewModel().currentPage == 0) {
@@ -572,7 +572,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
 
    @Override
    public final void onDestroy() {
-      this.getBinding().pagerContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+      this.getBinding().adContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
       SoundPool pool = this.soundPool;
       if (pool != null) {
          int[] ids = this.soundIds;
@@ -584,7 +584,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       // Nulling the pool makes playClickSound skip playback after destroy.
       this.soundPool = null;
       this.getBinding().pager.setAdapter(null);
-      this.getBinding().pagerContainer.removeAllViews();
+      this.getBinding().adContainer.removeAllViews();
       BaseBannerView controller = this.bannerView;
       if (controller != null) {
          controller.destroy();
