@@ -2,7 +2,9 @@ package app.settings;
 
 import com.google.android.gms.internal.measurement.L1_2;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -36,47 +38,47 @@ public final class EvenOffsetFlowCollector<T> implements Flow<T> {
                 Object collectResult = dataStream.i(adapterObj, continuation);
                 // The suspended marker is passed up unchanged so the caller suspends as well. Any
                 // other result becomes Unit in every case.
-                return collectResult == g5.a_2.COROUTINE_SUSPENDED ? collectResult : c5.k_2.a;
+                return collectResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult : Unit.INSTANCE;
             case 1:
                 e0.z_2 adapterObj2 = new e0.z_2(flowCollector, 4);
                 Object collectResult2 = dataStream.i(adapterObj2, continuation);
-                return collectResult2 == g5.a_2.COROUTINE_SUSPENDED ? collectResult2 : c5.k_2.a;
+                return collectResult2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult2 : Unit.INSTANCE;
             case 2:
                 e0.z_2 adapterObj3 = new e0.z_2(flowCollector, 6);
                 Object collectResult3 = dataStream.i(adapterObj3, continuation);
-                return collectResult3 == g5.a_2.COROUTINE_SUSPENDED ? collectResult3 : c5.k_2.a;
+                return collectResult3 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult3 : Unit.INSTANCE;
             case 3:
                 e0.z_2 adapterObj4 = new e0.z_2(flowCollector, 8);
                 Object collectResult4 = dataStream.i(adapterObj4, continuation);
-                return collectResult4 == g5.a_2.COROUTINE_SUSPENDED ? collectResult4 : c5.k_2.a;
+                return collectResult4 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult4 : Unit.INSTANCE;
             case 4:
                 e0.z_2 adapterObj5 = new e0.z_2(flowCollector, 10);
                 Object collectResult5 = dataStream.i(adapterObj5, continuation);
-                return collectResult5 == g5.a_2.COROUTINE_SUSPENDED ? collectResult5 : c5.k_2.a;
+                return collectResult5 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult5 : Unit.INSTANCE;
             case 5:
                 e0.z_2 adapterObj6 = new e0.z_2(flowCollector, 12);
                 Object collectResult6 = dataStream.i(adapterObj6, continuation);
-                return collectResult6 == g5.a_2.COROUTINE_SUSPENDED ? collectResult6 : c5.k_2.a;
+                return collectResult6 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult6 : Unit.INSTANCE;
             case 6:
                 e0.z_2 adapterObj7 = new e0.z_2(flowCollector, 14);
                 Object collectResult7 = dataStream.i(adapterObj7, continuation);
-                return collectResult7 == g5.a_2.COROUTINE_SUSPENDED ? collectResult7 : c5.k_2.a;
+                return collectResult7 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult7 : Unit.INSTANCE;
             case 7:
                 e0.z_2 adapterObj8 = new e0.z_2(flowCollector, 16);
                 Object collectResult8 = dataStream.i(adapterObj8, continuation);
-                return collectResult8 == g5.a_2.COROUTINE_SUSPENDED ? collectResult8 : c5.k_2.a;
+                return collectResult8 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult8 : Unit.INSTANCE;
             case 8:
                 e0.z_2 adapterObj9 = new e0.z_2(flowCollector, 18);
                 Object collectResult9 = dataStream.i(adapterObj9, continuation);
-                return collectResult9 == g5.a_2.COROUTINE_SUSPENDED ? collectResult9 : c5.k_2.a;
+                return collectResult9 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult9 : Unit.INSTANCE;
             case 9:
                 e0.z_2 adapterObj10 = new e0.z_2(flowCollector, 20);
                 Object collectResult10 = dataStream.i(adapterObj10, continuation);
-                return collectResult10 == g5.a_2.COROUTINE_SUSPENDED ? collectResult10 : c5.k_2.a;
+                return collectResult10 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult10 : Unit.INSTANCE;
             default:
                 e0.z_2 adapterObj11 = new e0.z_2(flowCollector, 22);
                 Object collectResult11 = dataStream.i(adapterObj11, continuation);
-                return collectResult11 == g5.a_2.COROUTINE_SUSPENDED ? collectResult11 : c5.k_2.a;
+                return collectResult11 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult11 : Unit.INSTANCE;
         }
     }
 }

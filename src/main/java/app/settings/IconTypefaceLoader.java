@@ -11,6 +11,7 @@ import com.mikepenz.iconics.typeface.ITypeface;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconTypefaceLoader implements ITypeface {
     public static final IconTypefaceLoader INSTANCE = new IconTypefaceLoader();
@@ -36,7 +37,7 @@ public final class IconTypefaceLoader implements ITypeface {
         Typeface typeface = (Typeface) ((loaded instanceof Result.Failure) ? null : loaded);
         if (typeface == null) {
             typeface = Typeface.DEFAULT;
-            o5.h_2.e(typeface, "DEFAULT");
+            Intrinsics.checkNotNullExpressionValue(typeface, "DEFAULT");
         }
         return typeface;
     }

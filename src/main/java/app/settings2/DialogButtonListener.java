@@ -10,12 +10,15 @@ import app.ui.BaseDialogFragment;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.a0_2;
-
 import com.velnetra.ttsid.main.MainActivity;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode picks the handler and must match the owner's concrete type. Each handler casts owner, and a
@@ -97,14 +100,14 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         // Without a presenter, nothing beyond the click sound happens.
         if (presenter2 != null) {
             GameFragment fragment = presenter2.fragment;
-            FragmentActivity info = fragment.l();
-            // The tag lookup is skipped when l() returns null. The refresh below still runs.
+            FragmentActivity info = fragment.getActivity();
+            // The tag lookup is skipped when getActivity() returns null. The refresh below still runs.
             if (info != null) {
                 BindingAdapters.dismissDialogByTag(info, "dialog-info-keyboard-tag");
             }
 
             Function2 suspend = (scope, cont) -> RefreshThemeSuspendKt.refreshThemeSuspend(fragment, (Continuation) cont);
-            y5.y_2.l(a0_2.i(fragment.getViewModel()), null, null, suspend, 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspend);
         }
     }
 

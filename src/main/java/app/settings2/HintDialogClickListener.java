@@ -55,7 +55,7 @@ public final class HintDialogClickListener implements View.OnClickListener {
                     // Game over is checked before the hint count, so a finished game shows that
                     // message even with hints left.
                     if (fragment.getViewModel().errorVisible.get()) {
-                        Toast.makeText(fragment.n(), R.string.message_game_over, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getContext(), R.string.message_game_over, Toast.LENGTH_SHORT).show();
                     } else if (hintCount > 0) {
                         CrosswordView crosswordView = fragment.crosswordView;
                         if (crosswordView == null) break;
@@ -104,7 +104,7 @@ public final class HintDialogClickListener implements View.OnClickListener {
                             crosswordView.selectNextUnfinished();
                         }
                     } else {
-                        Toast.makeText(fragment.n(), R.string.message_no_hints, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getContext(), R.string.message_no_hints, Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -117,7 +117,7 @@ public final class HintDialogClickListener implements View.OnClickListener {
                 if (presenter != null) {
                     GameFragment fragment = presenter.fragment;
                     if (fragment.getViewModel().errorVisible.get()) {
-                        Toast.makeText(fragment.n(), R.string.message_game_over, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getContext(), R.string.message_game_over, Toast.LENGTH_SHORT).show();
                     } else {
                         ActivityRef activity = fragment.getViewModel().activity;
                         if (activity != null) {
@@ -141,7 +141,7 @@ public final class HintDialogClickListener implements View.OnClickListener {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) BindingAdapters.dismissDialogByTag(activity, "dialog-hint-tag");
                     if (fragment.getViewModel().errorVisible.get()) {
-                        Toast.makeText(fragment.n(), R.string.message_game_over, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getContext(), R.string.message_game_over, Toast.LENGTH_SHORT).show();
                     } else {
                         CrosswordView crosswordView = fragment.crosswordView;
                         if (crosswordView == null) break;
@@ -151,7 +151,7 @@ public final class HintDialogClickListener implements View.OnClickListener {
                             Intent shareIntent = new Intent("android.intent.action.SEND");
                             shareIntent.setType("text/plain");
                             shareIntent.putExtra("android.intent.extra.TEXT", crosswordView.getAnswerHint());
-                            fragment.W(Intent.createChooser(shareIntent, fragment.r(R.string.dialog_button_share_answer)));
+                            fragment.startActivity(Intent.createChooser(shareIntent, fragment.getString(R.string.dialog_button_share_answer)));
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
                         }

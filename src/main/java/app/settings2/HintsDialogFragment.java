@@ -55,11 +55,11 @@ public final class HintsDialogFragment extends BaseDialogFragment {
         if (bundle == null) return;
         hintsView = mView;
         TextView tvLabel = mView.findViewById(R.id.label);
-        tvLabel.setText(R().getString(R.string.dialog_hint_message, bundle.getInt("total_hints")));
+        tvLabel.setText(requireContext().getString(R.string.dialog_hint_message, bundle.getInt("total_hints")));
         tvLabel.setTextColor(textColor);
 
         TextView tvRemainingLabel = mView.findViewById(R.id.label_remaining);
-        tvRemainingLabel.setText(R().getString(R.string.dialog_hint_message_remaining, bundle.getInt("hints_left")));
+        tvRemainingLabel.setText(requireContext().getString(R.string.dialog_hint_message_remaining, bundle.getInt("hints_left")));
         tvRemainingLabel.setTextColor(textColor);
 
         ((TextView) mView.findViewById(R.id.hint_button)).setOnClickListener(new HintDialogClickListener(this, 0));
@@ -87,8 +87,8 @@ public final class HintsDialogFragment extends BaseDialogFragment {
      * message shows and hintRequested is reset.
      */
     public final void updateHintButtons(boolean hasHintsLeft, boolean canUseHints) {
-        // When n() is null the new flags are not stored, so a later bind uses the old ones.
-        if (n() == null) return;
+        // When getContext() is null the new flags are not stored, so a later bind uses the old ones.
+        if (getContext() == null) return;
 
         this.hasHintsLeft = hasHintsLeft;
         this.canUseHints = canUseHints;
@@ -96,7 +96,7 @@ public final class HintsDialogFragment extends BaseDialogFragment {
         if (hasHintsLeft) {
             TextView tvMessage = hintsView != null ? (TextView) hintsView.findViewById(R.id.message_hint) : null;
             if (tvMessage != null) {
-                tvMessage.setText(r(R.string.dialog_hint_message_3));
+                tvMessage.setText(getString(R.string.dialog_hint_message_3));
                 tvMessage.setEnabled(false);
             }
             TextView hintText = hintsView != null ? (TextView) hintsView.findViewById(R.id.hint_text) : null;
@@ -110,7 +110,7 @@ public final class HintsDialogFragment extends BaseDialogFragment {
         } else if (canUseHints) {
             TextView tvMessage = hintsView != null ? (TextView) hintsView.findViewById(R.id.message_hint) : null;
             if (tvMessage != null) {
-                tvMessage.setText(r(R.string.dialog_hint_message_2));
+                tvMessage.setText(getString(R.string.dialog_hint_message_2));
                 tvMessage.setEnabled(true);
             }
             TextView hintText = hintsView != null ? (TextView) hintsView.findViewById(R.id.hint_text) : null;
@@ -126,7 +126,7 @@ public final class HintsDialogFragment extends BaseDialogFragment {
 
             TextView tvMessage = hintsView != null ? (TextView) hintsView.findViewById(R.id.message_hint) : null;
             if (tvMessage != null) {
-                tvMessage.setText(r(R.string.dialog_hint_message_error));
+                tvMessage.setText(getString(R.string.dialog_hint_message_error));
                 tvMessage.setEnabled(false);
             }
             TextView hintText = hintsView != null ? (TextView) hintsView.findViewById(R.id.hint_text) : null;

@@ -10,6 +10,7 @@ import com.velnetra.ttsid.R;
 import app.fonts.FontSelectCallback;
 import app.settings.TtsIcon;
 import app.ui.BaseDialogFragment;
+import com.mikepenz.iconics.utils.IconicsDrawableExtensionsKt;
 
 /**
  * Shows a check icon and a close icon, each on three labels.
@@ -35,18 +36,18 @@ public final class IconPreviewDialogFragment extends BaseDialogFragment {
         IconicsDrawable drawSuccess = new IconicsDrawable(requireContext(), TtsIcon.tts_check);
         drawSuccess.invalidationEnabled = false;
         drawSuccess.invalidateSelf();
-        K5.b_2.M(drawSuccess, R.color.green_700);
+        IconicsDrawableExtensionsKt.setColorRes(drawSuccess, R.color.green_700);
         // setCompoundDrawables draws a drawable only within bounds it already has, unlike the
         // WithIntrinsicBounds variant, so the size must be set first.
-        K5.b_2.O(drawSuccess, R.dimen.large_size);
+        IconicsDrawableExtensionsKt.setSizeRes(drawSuccess, R.dimen.large_size);
         drawSuccess.invalidationEnabled = true;
         drawSuccess.invalidateSelf();
         drawSuccess.invalidateSelf();
         IconicsDrawable drawCancel = new IconicsDrawable(requireContext(), TtsIcon.tts_close);
         drawCancel.invalidationEnabled = false;
         drawCancel.invalidateSelf();
-        K5.b_2.M(drawCancel, R.color.red_400);
-        K5.b_2.O(drawCancel, R.dimen.large_size);
+        IconicsDrawableExtensionsKt.setColorRes(drawCancel, R.color.red_400);
+        IconicsDrawableExtensionsKt.setSizeRes(drawCancel, R.dimen.large_size);
         drawCancel.invalidationEnabled = true;
         drawCancel.invalidateSelf();
         drawCancel.invalidateSelf();

@@ -79,7 +79,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
         }
 
         TextView tvText = mView.findViewById(R.id.text);
-        Context context = n();
+        Context context = getContext();
         // "text_res_id" must hold a valid string id, since getString throws for 0 or an unknown
         // id.
         tvText.setText(context != null ? context.getString(bundle.getInt("text_res_id")) : null);

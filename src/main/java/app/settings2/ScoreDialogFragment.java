@@ -30,6 +30,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.ArraysKt;
 
 /**
  * Dialog showing the round's score and the player's running total, coloured from accentColor and
@@ -68,10 +70,10 @@ public final class ScoreDialogFragment extends BaseDialogFragment {
         rootView = mView;
         int newScore = bundle.getInt("new_score");
         TextView tvScore = mView.findViewById(R.id.tv_score);
-        Context ctx = n();
+        Context ctx = getContext();
         tvScore.setText(ctx != null ? ctx.getString(R.string.dialog_score_message, newScore) : null);
         TextView tvMessage = mView.findViewById(R.id.tv_message);
-        Context ctx1 = n();
+        Context ctx1 = getContext();
         String message = null;
         if (ctx1 != null) {
             // totalScore stays null when there is no activity reference, and the message is still
@@ -105,20 +107,20 @@ public final class ScoreDialogFragment extends BaseDialogFragment {
         // Dark mode uses a teal background with accent-coloured text; light mode uses an accent
         // background with white text. buttonLikeColor holds a colour resource id, not a colour
         // value, because it goes to setCircleEndColorRes.
-        if (R().getResources().getBoolean(R.bool.is_dark_mode)) {
-            dialogBgColor = H.b_2.a(R(), R.color.teal_700);
+        if (requireContext().getResources().getBoolean(R.bool.is_dark_mode)) {
+            dialogBgColor = ContextCompat.getColor(requireContext(), R.color.teal_700);
             dialogTextColor = accentColor;
             buttonLikeColor = R.color.pink_700;
         } else {
             dialogBgColor = accentColor;
-            Context context = R();
+            Context context = requireContext();
             buttonLikeColor = R.color.white;
-            dialogTextColor = H.b_2.a(context, R.color.white);
+            dialogTextColor = ContextCompat.getColor(context, R.color.white);
         }
 
         // Eighteen icons; one is drawn at random on each call, so the icon can differ between
         // calls.
-        List<TtsIcon> iconList = d5.g_2.a0(new TtsIcon[]{
+        List<TtsIcon> iconList = ArraysKt.asList(new TtsIcon[]{
                 TtsIcon.tts_check,
                 TtsIcon.tts_thumb_up,
                 TtsIcon.tts_baby,
@@ -139,7 +141,7 @@ public final class ScoreDialogFragment extends BaseDialogFragment {
                 TtsIcon.tts_king
         });
 
-        Context context = R();
+        Context context = requireContext();
 
         // Pick a random icon from the list
         Collection<TtsIcon> icons = iconList;
@@ -189,7 +191,7 @@ public final class ScoreDialogFragment extends BaseDialogFragment {
         drawSuccess.invalidationEnabled = false;
         drawSuccess.invalidateSelf();
         IconicsDrawableExtensionsKt.setColorInt(drawSuccess, dialogTextColor);
-        K5.b_2.O(drawSuccess, R.dimen.medium_size);
+        IconicsDrawableExtensionsKt.setSizeRes(drawSuccess, R.dimen.medium_size);
         drawSuccess.invalidationEnabled = true;
         drawSuccess.invalidateSelf();
         drawSuccess.invalidateSelf();

@@ -9,11 +9,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.lifecycle.a0_2;
-
 import com.velnetra.ttsid.main.MainActivity;
 
 import java.util.ArrayList;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 is the confirm button and any other mode is cancel. Both are attached in
@@ -58,10 +63,10 @@ public final class SelectionConfirmListener implements DialogInterface.OnClickLi
             if (presenter0 != null) {
                 StageListFragment stage = presenter0.fragment;
                 ProgressDialogCoroutine coroutine = new ProgressDialogCoroutine(stage, tags, null);
-                y5.y_2.l(a0_2.g(stage.t()), null, null, coroutine, 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stage.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             }
         } else {
-            Context context0 = dialog2Owner.n();
+            Context context0 = dialog2Owner.getContext();
             Toast.makeText(context0, 2131951979, 0).show();
         }
     }

@@ -11,7 +11,7 @@ class PreferenceReadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val context = fragment.R()
+        val context = fragment.requireContext()
         val level: String? = item.key
         val checked: Boolean = item.expanded
 

@@ -16,7 +16,7 @@ class ProgressDialogCoroutine(
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         val dialog = DialogFactory.createProgressDialog(2131951788)
-        dialog.show(fragment.l(), "dialog-progress-tag")
+        dialog.show(fragment.activity, "dialog-progress-tag")
         // Suspends until the stage clear finishes, so the adapter is cleared and re-observed only
         // after that work is done.
         withContext(

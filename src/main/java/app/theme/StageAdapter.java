@@ -18,6 +18,7 @@ import com.mikepenz.iconics.view.IconicsImageView;
 import com.velnetra.ttsid.stage.StageItemViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -33,7 +34,7 @@ public final class StageAdapter extends BaseListAdapter {
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     BindingViewHolder bindingHolder = (BindingViewHolder) holder;
-    o5.h_2.f(bindingHolder, "holder");
+    Intrinsics.checkNotNullParameter(bindingHolder, "holder");
     BindingLinearLayout bindingLayout = bindingHolder.bindingView;
 
     // The item is bound before the header styling below, which reads it back from binding.data.
@@ -55,7 +56,7 @@ public final class StageAdapter extends BaseListAdapter {
       IconicsImageView iconView = binding.icon;
 
       Context context = headerHolder.getContext();
-      o5.h_2.e(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
       IconicsDrawable iconDrawable = new IconicsDrawable(context, iconType);
       iconDrawable.invalidationEnabled = false;
@@ -101,7 +102,7 @@ public final class StageAdapter extends BaseListAdapter {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    o5.h_2.f(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
 
     BindingViewHolder viewHolder;
 
@@ -109,12 +110,12 @@ public final class StageAdapter extends BaseListAdapter {
     // it.
     if (viewType == 0) {
       Context context = parent.getContext();
-      o5.h_2.e(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
       viewHolder = new BindingViewHolder(new StageHeaderViewHolder(context, 2131558487));
     } else {
       Context context2 = parent.getContext();
-      o5.h_2.e(context2, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
 
       viewHolder = new BindingViewHolder(new BindingLinearLayout(context2, 2131558488));
     }

@@ -2,6 +2,7 @@ package app.theme;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.WorkDatabaseQuery;
@@ -9,8 +10,6 @@ import app.data.GameDao;
 import app.data.ProgressDao;
 
 import container.AppContainer;
-
-import database.DatabaseBase;
 
 import java.util.List;
 
@@ -21,6 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that deletes the rows of every listed stage from the entry table and then the
@@ -41,7 +41,7 @@ public final class StageClearTask extends SuspendLambda implements Function2<Obj
     CoroutineScope scope = (CoroutineScope) param1;
     StageClearTask task = (StageClearTask) this.create(scope, (Continuation) param2);
     // Each run works on a fresh copy made by create, bound to the given completion.
-    return task.invokeSuspend(c5.k_2.a);
+    return task.invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -52,9 +52,9 @@ public final class StageClearTask extends SuspendLambda implements Function2<Obj
   @Override
   public final Object invokeSuspend(Object param) {
     ResultKt.throwOnFailure(param);
-    Context context = this.fragment.n();
+    Context context = this.fragment.getContext();
     List stageIds = this.stageIds;
-    o5.h_2.f(stageIds, "stagesId");
+    Intrinsics.checkNotNullParameter(stageIds, "stagesId");
     Unit result;
     // Without a context nothing is deleted and null is returned instead of the unit result.
     if (context != null) {
@@ -63,7 +63,7 @@ public final class StageClearTask extends SuspendLambda implements Function2<Obj
         // Each table and each stage gets its own transaction. If a later delete throws, rows
         // deleted earlier stay deleted.
         GameDao entryDao = AppContainer.from(context).gameDao();
-        DatabaseBase entryDb = entryDao.database;
+        RoomDatabase entryDb = entryDao.database;
         entryDb.assertNotMainThread();
         WorkDatabaseQuery entryStatement = entryDao.deleteByStage;
         SupportSQLiteStatement entryQuery = entryStatement.acquire();
@@ -83,7 +83,7 @@ public final class StageClearTask extends SuspendLambda implements Function2<Obj
         }
 
         ProgressDao recordDao = AppContainer.from(context).progressDao();
-        DatabaseBase recordDb = recordDao.database;
+        RoomDatabase recordDb = recordDao.database;
         recordDb.assertNotMainThread();
         WorkDatabaseQuery recordStatement = recordDao.deleteByStage;
         SupportSQLiteStatement recordQuery = recordStatement.acquire();
@@ -100,7 +100,7 @@ public final class StageClearTask extends SuspendLambda implements Function2<Obj
           recordStatement.release(recordQuery);
         }
       }
-      result = c5.k_2.a;
+      result = Unit.INSTANCE;
     } else {
       result = null;
     }

@@ -26,14 +26,13 @@ import com.velnetra.ttsid.stage.StageItemViewModel;
 
 import java.util.Calendar;
 
-import runtime.NullChecks;
-
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
 import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stage list screen with the greeting header and the account dialog. Dialogs found again by tag
@@ -62,10 +61,10 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   @Override
   public final void J() {
     this.F = true;
-    Activity activity = this.l();
+    Activity activity = this.getActivity();
     int id = 2131034117;
     // isLight is the inverse of a boolean resource and is applied to the window's decor view.
-    boolean isLight = !this.q().getBoolean(id);
+    boolean isLight = !this.getResources().getBoolean(id);
     if (activity != null) {
       Window window = activity.getWindow();
       if (window != null) {
@@ -80,17 +79,17 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   public final void initViews() {
     // Without a context nothing is set up. The title depends on whether the activity has a
     // dialogHelper.
-    if (this.n() != null) {
+    if (this.getContext() != null) {
       ActivityRef activityRef = this.getViewModel().activity;
       if (activityRef != null) {
         MainActivity activity = (MainActivity) activityRef;
         if (activity.playersClient != null) {
           StageListBinding listBinding = (StageListBinding) this.getBinding();
-          String text = this.r(2131951643);
+          String text = this.getString(2131951643);
           listBinding.titleView.setText(text);
         } else {
           StageListBinding listBinding2 = (StageListBinding) this.getBinding();
-          String text2 = this.r(2131951863);
+          String text2 = this.getString(2131951863);
           listBinding2.titleView.setText(text2);
         }
         this.updateGreeting();
@@ -103,7 +102,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
 
   @Override
   public final void N(View view) {
-    o5.h_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     StageListFragment fragment = this;
     // initViews must run before the adapter is set, and it sets the title that updateGreeting
     // compares against.
@@ -118,18 +117,18 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   public final void O(Bundle savedInstanceState) {
     this.F = true;
 
-    FragmentActivity activity = this.l();
+    FragmentActivity activity = this.getActivity();
     FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
     Fragment frag = fragmentManager != null ? fragmentManager.findFragmentByTag("dialog-account-tag") : null;
     // Picks up an account dialog already held by the fragment manager, or null if there is none.
     this.accountDialog = (BackupDialog) frag;
 
     // SettingsFragment
-    FragmentActivity settingsContext = this.Q();
+    FragmentActivity settingsContext = this.requireActivity();
     // Each dialog found by its tag gets its listener back. A tag with no fragment gives null and
     // is skipped.
     ThemeChangeListener settingsPresenter = this.settingsListener;
-    o5.h_2.f(settingsPresenter, "listener");
+    Intrinsics.checkNotNullParameter(settingsPresenter, "listener");
     FragmentManager settingsFragmentManager = settingsContext.getSupportFragmentManager();
     Fragment settingsFrag = settingsFragmentManager.findFragmentByTag("dialog-settings-tag");
     SettingsFragment settingsFragment = (SettingsFragment) settingsFrag;
@@ -138,9 +137,9 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     }
 
     // MessageDialogFragment
-    FragmentActivity loginContext = this.Q();
+    FragmentActivity loginContext = this.requireActivity();
     LoginDialogListener loginPresenter = this.loginListener;
-    o5.h_2.f(loginPresenter, "listener");
+    Intrinsics.checkNotNullParameter(loginPresenter, "listener");
     FragmentManager loginFragmentManager = loginContext.getSupportFragmentManager();
     Fragment loginFrag = loginFragmentManager.findFragmentByTag("dialog-login-tag");
     MessageDialogFragment loginFragment = (MessageDialogFragment) loginFrag;
@@ -149,9 +148,9 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     }
 
     // BackupDialog
-    FragmentActivity accountContext = this.Q();
+    FragmentActivity accountContext = this.requireActivity();
     ThemeChangeListener accountPresenter = this.accountListener;
-    o5.h_2.f(accountPresenter, "listener");
+    Intrinsics.checkNotNullParameter(accountPresenter, "listener");
     FragmentManager accountFragmentManager = accountContext.getSupportFragmentManager();
     Fragment accountFrag = accountFragmentManager.findFragmentByTag("dialog-account-tag");
     BackupDialog accountFragment = (BackupDialog) accountFrag;
@@ -160,9 +159,9 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     }
 
     // TagSelectionDialog
-    FragmentActivity clearDataContext = this.Q();
+    FragmentActivity clearDataContext = this.requireActivity();
     LoginDialogListener clearDataPresenter = this.clearDataListener;
-    o5.h_2.f(clearDataPresenter, "listener");
+    Intrinsics.checkNotNullParameter(clearDataPresenter, "listener");
     FragmentManager clearDataFragmentManager = clearDataContext.getSupportFragmentManager();
     Fragment clearDataFrag = clearDataFragmentManager.findFragmentByTag("dialog-clear-data-tag");
     TagSelectionDialog clearDataFragment = (TagSelectionDialog) clearDataFrag;
@@ -171,9 +170,9 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     }
 
     // ThemeFragment
-    FragmentActivity themeContext = this.Q();
+    FragmentActivity themeContext = this.requireActivity();
     ThemeChangeListener themePresenter = this.themeListener;
-    o5.h_2.f(themePresenter, "listener");
+    Intrinsics.checkNotNullParameter(themePresenter, "listener");
     FragmentManager themeFragmentManager = themeContext.getSupportFragmentManager();
     Fragment themeFrag = themeFragmentManager.findFragmentByTag("dialog-theme-tag");
     ThemeFragment themeFragment = (ThemeFragment) themeFrag;
@@ -208,7 +207,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   @Override
   public final void onUserVisibilityChanged(boolean isVisibleToUser) {
     StageListBinding listBinding = (StageListBinding) this.getBinding();
-    String text = this.r(2131951643);
+    String text = this.getString(2131951643);
     listBinding.titleView.setText(text);
 
     // Becoming not visible shows the account dialog. Becoming visible only refreshes it if it is
@@ -271,7 +270,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   @Override
   public final void onFirstLoad() {
     StageListBinding listBinding = (StageListBinding) this.getBinding();
-    String text = this.r(2131951863);
+    String text = this.getString(2131951863);
     listBinding.titleView.setText(text);
     BaseDialogFragment dialogFragment = this.accountDialog;
     if (dialogFragment != null) {
@@ -288,28 +287,28 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     // wrapping past midnight. For example, hour 1 falls there.
     int hour = Calendar.getInstance().get(11);
     if (3 <= hour && hour < 5) {
-      greetingText = this.r(2131951819);
+      greetingText = this.getString(2131951819);
     } else if (5 <= hour && hour < 10) {
-      greetingText = this.r(2131951821);
+      greetingText = this.getString(2131951821);
     } else if (10 <= hour && hour < 15) {
-      greetingText = this.r(2131951823);
+      greetingText = this.getString(2131951823);
     } else if (15 <= hour && hour < 18) {
-      greetingText = this.r(2131951818);
+      greetingText = this.getString(2131951818);
     } else if (18 <= hour && hour < 19) {
-      greetingText = this.r(2131951820);
+      greetingText = this.getString(2131951820);
     } else {
-      greetingText = this.r(2131951822);
+      greetingText = this.getString(2131951822);
     }
 
-    o5.h_2.c(greetingText);
-    String nameText = this.r(2131951643);
+    Intrinsics.checkNotNull(greetingText);
+    String nameText = this.getString(2131951643);
     CharSequence currentText = ((StageListBinding) this.getBinding()).titleView.getText();
     // The header layout follows the current title. When it matches the name string, the user name
     // is shown at one size; otherwise a placeholder at another.
-    if (NullChecks.areEqual(nameText, currentText)) {
+    if (Intrinsics.areEqual(nameText, currentText)) {
       ((StageListBinding) this.getBinding()).greetingView.setText(greetingText);
       StageListBinding sizeBinding = (StageListBinding) this.getBinding();
-      float size = (float) this.q().getDimensionPixelSize(2131166062);
+      float size = (float) this.getResources().getDimensionPixelSize(2131166062);
       sizeBinding.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
       StageListBinding nameBinding = (StageListBinding) this.getBinding();
       String userName = this.getViewModel().playerName;
@@ -317,16 +316,16 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     } else {
       ((StageListBinding) this.getBinding()).greetingView.setText(greetingText);
       StageListBinding sizeBinding = (StageListBinding) this.getBinding();
-      float size = (float) this.q().getDimensionPixelSize(2131166064);
+      float size = (float) this.getResources().getDimensionPixelSize(2131166064);
       sizeBinding.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
       StageListBinding nameBinding = (StageListBinding) this.getBinding();
-      String placeholderName = this.r(2131951865);
+      String placeholderName = this.getString(2131951865);
       nameBinding.nameView.setText(placeholderName);
     }
   }
 
   public final void onSubItemClicked(StageItemViewModel.StageSubItem subItem) {
-    o5.h_2.f(subItem, "subItem");
+    Intrinsics.checkNotNullParameter(subItem, "subItem");
     this.getViewModel().refreshMainScreen();
     GameViewModel viewModel = this.getViewModel();
     String id = subItem.getId();
@@ -348,7 +347,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     this.getViewModel().refreshMainScreen();
     SettingsFragment dialog = new SettingsFragment();
     dialog.presenter = this.settingsListener;
-    dialog.show(this.l(), "dialog-settings-tag");
+    dialog.show(this.getActivity(), "dialog-settings-tag");
   }
 
   public final void showAccountDialog() {
@@ -356,7 +355,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     if (this.accountDialog == null) {
       BackupDialog dialog = new BackupDialog();
       ThemeChangeListener accountPresenter = this.accountListener;
-      o5.h_2.f(accountPresenter, "listener");
+      Intrinsics.checkNotNullParameter(accountPresenter, "listener");
       dialog.presenter = accountPresenter;
       dialog.setCancelable(false);
       Dialog innerDialog = dialog.h0;
@@ -380,7 +379,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
 
     target = this.accountDialog;
     if (target != null) {
-      target.show(this.l(), "dialog-account-tag");
+      target.show(this.getActivity(), "dialog-account-tag");
     }
   }
 }

@@ -11,7 +11,7 @@ class StartupCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val context = fragment.R()
+        val context = fragment.requireContext()
 
         // DataStore's edit suspends until the new enabled value has been written.
         context.dataStore.edit(SaveEnabledTransform(enabled))

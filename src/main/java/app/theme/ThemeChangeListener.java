@@ -1,12 +1,14 @@
 package app.theme;
 
-import androidx.lifecycle.a0_2;
-
 import androidx.fragment.app.FragmentActivity;
 
-import y5.y_2;
-
 import app.binding.BindingAdapters;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ThemeChangeListener {
   public final StageListFragment fragment;
@@ -21,18 +23,17 @@ public final class ThemeChangeListener {
    */
   public void onThemeSelected(String themeName) {
     StageListFragment fragment = this.fragment;
-    FragmentActivity activity = fragment.l();
+    FragmentActivity activity = fragment.getActivity();
 
     if (activity != null) {
       BindingAdapters.dismissDialogByTag(activity, "dialog-theme-tag");
     }
 
-    y_2.l(
-        a0_2.g(fragment.t()),
-        null,
-        null,
+    BuildersKt.launch(
+        LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()),
+        EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT,
         new ThemeSwitchCoroutine(
-            fragment, themeName, null),
-        3);
+            fragment, themeName, null));
   }
 }

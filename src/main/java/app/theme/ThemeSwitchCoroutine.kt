@@ -20,17 +20,17 @@ class ThemeSwitchCoroutine(
         // model and nothing else.
         when (theme) {
             "night" -> {
-                val context = activity.R()
+                val context = activity.requireContext()
                 SettingsStore.setBoxFont(context, theme)
                 SettingsStore.applyNightMode(SettingsStore.toNightModeValue(theme))
             }
             "light" -> {
-                val context = activity.R()
+                val context = activity.requireContext()
                 SettingsStore.setBoxFont(context, theme)
                 SettingsStore.applyNightMode(SettingsStore.toNightModeValue(theme))
             }
             "follow_system" -> {
-                val context = activity.R()
+                val context = activity.requireContext()
                 SettingsStore.setBoxFont(context, theme)
                 SettingsStore.applyNightMode(SettingsStore.toNightModeValue(theme))
             }

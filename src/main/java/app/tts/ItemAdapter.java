@@ -17,15 +17,12 @@ import app.ui.BindingViewHolder;
 import app.ui.binding.BaseConstraintCardBinding;
 import app.ui.binding.BaseRoundedCardBinding;
 
-import runtime.NullChecks;
-
-import colors.ColorAlpha;
-
-import compat.ResourceColors;
-
 import com.mikepenz.iconics.utils.IconicsDrawableExtensionsKt;
 
 import com.mikepenz.iconics.IconicsDrawable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Binds the TTS list. An item's status is its view type, and that type picks both the layout and
@@ -47,7 +44,7 @@ public final class ItemAdapter extends BaseListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final var viewHolder = (BindingViewHolder) holder;
-        NullChecks.checkParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         final var layout = viewHolder.bindingView;
         layout.getBinding().G(3, items.get(position));
         layout.getBinding().o();
@@ -56,13 +53,13 @@ public final class ItemAdapter extends BaseListAdapter {
             final var item = ((BaseRoundedCardBinding) itemView.getBinding()).item;
             // With no item on the binding, the card keeps whatever styling the layout gives it.
             if (item != null) {
-                final var color = ResourceColors.get(itemView.getContext(), R.color.button_50);
+                final var color = ContextCompat.getColor(itemView.getContext(), R.color.button_50);
                 // The stroke and the lock icon use this stronger tint, while the container uses
                 // the fainter alpha of 10.
-                final var color2 = ColorAlpha.withAlpha(color, 50);
-                ((BaseRoundedCardBinding) itemView.getBinding()).rootLayout.setBackgroundColor(ColorAlpha.withAlpha(color, 10));
+                final var color2 = ColorUtils.setAlphaComponent(color, 50);
+                ((BaseRoundedCardBinding) itemView.getBinding()).rootLayout.setBackgroundColor(ColorUtils.setAlphaComponent(color, 10));
                 final var progressBar = ((BaseRoundedCardBinding) itemView.getBinding()).progressBar;
-                NullChecks.checkNotNull(progressBar);
+                Intrinsics.checkNotNull(progressBar);
                 final var d = item.progress.get();
                 progressBar.setProgressPercentage(d, true);
                 // An expanded card gets the alpha-50 stroke; otherwise the stroke uses the full
@@ -74,7 +71,7 @@ public final class ItemAdapter extends BaseListAdapter {
                 }
                 final var imageView = ((BaseRoundedCardBinding) itemView.getBinding()).iconView;
                 final var context = itemView.getContext();
-                NullChecks.checkExpression(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Active cells always show the lock icon. Only checked cells get the decagram
                 // icon.
                 final var icon = TtsIcon.tts_lock;
@@ -94,16 +91,16 @@ public final class ItemAdapter extends BaseListAdapter {
             // The field defaults to 0, which is a fully transparent color int, until something
             // assigns it.
             final var color = accentColor;
-            ((BaseConstraintCardBinding) itemView.getBinding()).rootLayout.setBackgroundColor(ColorAlpha.withAlpha(ResourceColors.get(itemView.getContext(), R.color.button_50), 10));
-            ((BaseConstraintCardBinding) itemView.getBinding()).cardView.setCardBackgroundColor(ColorAlpha.withAlpha(color, 50));
+            ((BaseConstraintCardBinding) itemView.getBinding()).rootLayout.setBackgroundColor(ColorUtils.setAlphaComponent(ContextCompat.getColor(itemView.getContext(), R.color.button_50), 10));
+            ((BaseConstraintCardBinding) itemView.getBinding()).cardView.setCardBackgroundColor(ColorUtils.setAlphaComponent(color, 50));
             final var imageView = ((BaseConstraintCardBinding) itemView.getBinding()).imageView;
             final var context = itemView.getContext();
-            NullChecks.checkExpression(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             final var icon = TtsIcon.tts_check_decagram;
             final var drawable = new IconicsDrawable(context, icon);
             drawable.invalidationEnabled = false;
             drawable.invalidateSelf();
-            // The tint goes through withAlphaPercent, not ColorAlpha.withAlpha as used for the
+            // The tint goes through withAlphaPercent, not ColorUtils.setAlphaComponent as used for the
             // card above.
             IconicsDrawableExtensionsKt.setColorInt(drawable, GameUtils.withAlphaPercent(color, 50));
             drawable.invalidationEnabled = true;
@@ -118,25 +115,25 @@ public final class ItemAdapter extends BaseListAdapter {
         // Each case inflates from the parent's context. The views are created unattached, so
         // RecyclerView adds them itself.
         final RecyclerView.ViewHolder viewHolder;
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         switch (viewType) {
             case 0: {
                 final var context = parent.getContext();
-                NullChecks.checkExpression(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 final var layout = new HeaderItemView(context, R.layout.item_number_tittle);
                 viewHolder = new BindingViewHolder(layout);
                 break;
             }
             case 1: {
                 final var context = parent.getContext();
-                NullChecks.checkExpression(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 final var layout = new ActiveItemView(context, R.layout.item_number);
                 viewHolder = new BindingViewHolder(layout);
                 break;
             }
             case 2: {
                 final var context = parent.getContext();
-                NullChecks.checkExpression(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 final var layout = new CheckedItemView(context, R.layout.item_number_complete);
                 viewHolder = new BindingViewHolder(layout);
                 break;
@@ -145,7 +142,7 @@ public final class ItemAdapter extends BaseListAdapter {
             // of 3.
             default: {
                 final var context = parent.getContext();
-                NullChecks.checkExpression(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 final var layout = new BindingLinearLayout(context, R.layout.item_stage_space);
                 viewHolder = new BindingViewHolder(layout);
                 break;

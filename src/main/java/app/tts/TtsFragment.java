@@ -40,15 +40,13 @@ import callbacks.ActionCallback;
 
 import kotlin.collections.CollectionsKt;
 
-import colors.ColorAlpha;
-
-import compat.ResourceColors;
-
 import app.dialogs.DialogFactory;
 
 import listeners.LicenseMenuHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
-import runtime.NullChecks;
 
 /**
  * Screen listing TTS stages in a grid, with progress, a warning bar and a retry dialog.
@@ -95,7 +93,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
 
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         initViews();
         ((ProgressScreenBinding) getBinding()).setProgressState(this);
         ((ProgressScreenBinding) getBinding()).setViewState(getViewModel());
@@ -106,7 +104,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
         super.onViewStateRestored(bundle);
         final var activity = requireActivity();
         final var licenseMenuListener = infoListener;
-        NullChecks.checkParameter(licenseMenuListener, "listener");
+        Intrinsics.checkNotNullParameter(licenseMenuListener, "listener");
         // A dialog tagged INFO may already be showing. Its callback is pointed at this fragment's
         // listener again.
         final var messageDialogFragment = (MessageDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("INFO");
@@ -128,7 +126,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
                 ((MainActivity) activityRef).updateAdBanner(true, false);
             }
             final var viewModel = getViewModel();
-            NullChecks.checkParameter(adapter, "adapter");
+            Intrinsics.checkNotNullParameter(adapter, "adapter");
             final var playerName = viewModel.selectedStageId;
             if (playerName != null) {
                 final var activityRef2 = viewModel.activity;
@@ -141,12 +139,12 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
                     Integer valueOf = null;
                     if (extractStagePrefix != null) {
                         if (extractStagePrefix.startsWith("e")) {
-                            valueOf = Integer.valueOf(ResourceColors.get(mainActivity, R.color.download_success));
+                            valueOf = Integer.valueOf(ContextCompat.getColor(mainActivity, R.color.download_success));
                         } else {
                             if (extractStagePrefix.startsWith("m")) {
-                                valueOf = Integer.valueOf(ResourceColors.get(mainActivity, R.color.download_pending));
+                                valueOf = Integer.valueOf(ContextCompat.getColor(mainActivity, R.color.download_pending));
                             } else {
-                                valueOf = extractStagePrefix.startsWith("h") ? Integer.valueOf(ResourceColors.get(mainActivity, R.color.download_fail)) : Integer.valueOf(ResourceColors.get(mainActivity, R.color.text_dark));
+                                valueOf = extractStagePrefix.startsWith("h") ? Integer.valueOf(ContextCompat.getColor(mainActivity, R.color.download_fail)) : Integer.valueOf(ContextCompat.getColor(mainActivity, R.color.text_dark));
                             }
                         }
                     }
@@ -163,7 +161,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
             final var roundedProgressBar = binding.progressBar;
             roundedProgressBar.setProgressDrawableColor(accentColor);
             // The bar background is the same color at alpha 50.
-            roundedProgressBar.setBackgroundDrawableColor(ColorAlpha.withAlpha(getViewModel().gridColumns, 50));
+            roundedProgressBar.setBackgroundDrawableColor(ColorUtils.setAlphaComponent(getViewModel().gridColumns, 50));
         } else {
             // When hidden, the list is cleared once a pack is selected: showing builds it anew.
             if (getViewModel().selectedStageId != null) {
@@ -199,8 +197,8 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
     }
 
     public final void onItemClick(View view, ItemViewModel itemViewModel) {
-        NullChecks.checkParameter(view, "view");
-        NullChecks.checkParameter(itemViewModel, "itemViewModel");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
         getViewModel().refreshMainScreen();
         // Expanded items show a warning bar. Collapsed ones either ask for a retry or open the
         // stage directly.
@@ -239,7 +237,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
             }
             final var context = viewGroup.getContext();
             final var bar = Snackbar.make(context, viewGroup, message, Snackbar.LENGTH_LONG);
-            final var valueOf = ColorStateList.valueOf(ResourceColors.get(requireContext(), R.color.warning_color));
+            final var valueOf = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.warning_color));
             final var baseTransientBottomBar = bar.getView();
             baseTransientBottomBar.setBackgroundTintList(valueOf);
             final var emptyView = ((ProgressScreenBinding) getBinding()).emptyView;

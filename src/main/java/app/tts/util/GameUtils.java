@@ -1,8 +1,7 @@
 package app.tts.util;
 
-import factory.DatabaseFactory;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import database.DatabaseBase;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.Room;
@@ -62,9 +61,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.ads.yo;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.velnetra.ttsid.roomdb.TTSDatabase;
 
-import frame.SuspendFrame;
 
 
 import androidx.datastore.core.DataStore;
@@ -73,10 +72,11 @@ import state.PlaybackState;
 import state.StateHolder;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.Result.Failure;
 
-import executor.ExecutorHolder;
 
 import androidx.datastore.preferences.core.PreferencesKt;
 
@@ -87,9 +87,6 @@ import container.AppContainer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import text.TextUtils2;
-
-import coroutines.SafeContinuation;
 
 import model.SpeechModel;
 
@@ -117,6 +114,7 @@ import java.util.concurrent.CancellationException;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.text.StringsKt;
 
 public abstract class GameUtils {
 
@@ -147,9 +145,9 @@ public abstract class GameUtils {
         if (str == null) {
             return null;
         }
-        // Parses the text after the index returned by TextUtils2.lastIndexOf as an int. A tail
+        // Parses the text after the index returned by StringsKt.lastIndexOf as an int. A tail
         // that is not a plain integer throws NumberFormatException.
-        return Integer.parseInt(str.substring(TextUtils2.lastIndexOf(str, 6, "/") + 1));
+        return Integer.parseInt(str.substring(StringsKt.lastIndexOf(str, "/", StringsKt.getLastIndex(str), false) + 1));
     }
 
     /**
@@ -159,15 +157,15 @@ public abstract class GameUtils {
     public static String getPrefixLabel(@NonNull Context context, String prefix) {
         String label = "";
         if (prefix.startsWith("e")) {
-            label = String.valueOf(TextUtils2.trim(context.getString(2131951791)));
+            label = String.valueOf(StringsKt.trim(context.getString(2131951791)));
         } else if (prefix.startsWith("m")) {
-            label = String.valueOf(TextUtils2.trim(context.getString(2131951907)));
+            label = String.valueOf(StringsKt.trim(context.getString(2131951907)));
         } else if (prefix.startsWith("h")) {
-            label = String.valueOf(TextUtils2.trim(context.getString(2131951829)));
+            label = String.valueOf(StringsKt.trim(context.getString(2131951829)));
         } else if (prefix.startsWith("l")) {
-            label = String.valueOf(TextUtils2.trim(context.getString(2131951846)));
+            label = String.valueOf(StringsKt.trim(context.getString(2131951846)));
         } else if (prefix.startsWith("i")) {
-            label = String.valueOf(TextUtils2.trim(context.getString(2131951793)));
+            label = String.valueOf(StringsKt.trim(context.getString(2131951793)));
         }
         return label;
     }
@@ -274,7 +272,7 @@ public abstract class GameUtils {
                     existing.remove(GameUtils.parseTrailingId(stagesId));
 
                     ProgressDao progressDao = AppContainer.from(context).progressDao();
-                    DatabaseBase database = (DatabaseBase) progressDao.database;
+                    RoomDatabase database = progressDao.database;
                     database.assertNotMainThread();
                     database.beginTransaction();
                     try {
@@ -321,7 +319,7 @@ public abstract class GameUtils {
         GameDao gameDao = TTSDatabase.instance.gameDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, percentage FROM game where id like '%' || ? || '%'", 1);
         query.bindString(1, stagesId);
-        DatabaseBase database = (DatabaseBase) gameDao.database;
+        RoomDatabase database = gameDao.database;
         database.assertNotMainThread();
         Cursor cursor = database.query(query, null);
         ArrayList queriedRooms;
@@ -620,7 +618,7 @@ public abstract class GameUtils {
         final GameEntity existGameEntity = db.gameDao().getById(gameEntity.getId());
         if (existGameEntity == null) {
             GameDao gameDao = AppContainer.from(context).gameDao();
-            DatabaseBase database = (DatabaseBase) gameDao.database;
+            RoomDatabase database = gameDao.database;
             database.assertNotMainThread();
             database.beginTransaction();
             try {
@@ -631,7 +629,7 @@ public abstract class GameUtils {
             }
         } else {
             GameDao gameDao = AppContainer.from(context).gameDao();
-            DatabaseBase database = (DatabaseBase) gameDao.database;
+            RoomDatabase database = gameDao.database;
             database.assertNotMainThread();
             database.beginTransaction();
             try {
@@ -650,7 +648,7 @@ public abstract class GameUtils {
      */
     public static void saveEventRoom(Context context, @NonNull GameEntity gameEntity) {
         GameDao gameDao = AppContainer.from(context).gameDao();
-        DatabaseBase gameDatabase = (DatabaseBase) gameDao.database;
+        RoomDatabase gameDatabase = gameDao.database;
         gameDatabase.assertNotMainThread();
         gameDatabase.beginTransaction();
         try {
@@ -673,7 +671,7 @@ public abstract class GameUtils {
             }
             existing.add(GameUtils.parseTrailingId(gameEntity.getId()));
             ProgressDao progressDao = AppContainer.from(context).progressDao();
-            DatabaseBase progressDatabase = (DatabaseBase) progressDao.database;
+            RoomDatabase progressDatabase = progressDao.database;
             progressDatabase.assertNotMainThread();
             progressDatabase.beginTransaction();
             try {
@@ -902,7 +900,7 @@ public abstract class GameUtils {
      * first, then cancellation, then the result. Otherwise the caller suspends, and whatever
      * continuation.getResult() returns is handed back.
      */
-    public static final Object awaitTask(final Task task, final SuspendFrame frame) {
+    public static final Object awaitTask(final Task task, final ContinuationImpl frame) {
         try {
             if (task.isComplete()) {
                 final Exception ex = task.getException();
@@ -917,11 +915,11 @@ public abstract class GameUtils {
                 return task.getResult();
             }
             else {
-                final SafeContinuation continuation = new SafeContinuation(1, DatabaseFactory.intercept(frame));
-                continuation.initialize();
+                final CancellableContinuationImpl<Object> continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(frame), 1);
+                continuation.initCancellability();
                 // The completion listener runs on the main executor, so the suspended caller is
                 // resumed from there.
-                task.addOnCompleteListener(ExecutorHolder.mainExecutor, new LicenseMenuHolder(continuation, 18));
+                task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new LicenseMenuHolder(continuation, 18));
                 return continuation.getResult();
             }
         }
