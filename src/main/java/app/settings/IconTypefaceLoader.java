@@ -12,6 +12,7 @@ import com.mikepenz.iconics.typeface.ITypeface;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.velnetra.ttsid.R;
 
 public final class IconTypefaceLoader implements ITypeface {
     public static final IconTypefaceLoader INSTANCE = new IconTypefaceLoader();
@@ -24,7 +25,7 @@ public final class IconTypefaceLoader implements ITypeface {
             Context context = Iconics.applicationContext;
             if (context != null) {
                 // font resource of the icon set
-                loaded = ResourcesCompat.getFont(context, 2131296263);
+                loaded = ResourcesCompat.getFont(context, R.font.tts);
             } else {
                 throw new RuntimeException("A 'Iconics.init(context)' has to happen first. Call from your application. Usually this happens via an 'IconicsDrawable' usage.");
             }

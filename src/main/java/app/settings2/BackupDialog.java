@@ -8,6 +8,7 @@ import app.theme.ThemeChangeListener;
 import app.ui.BaseDialogFragment;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,6 +21,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velnetra.ttsid.main.MainActivity;
 import com.mikepenz.iconics.view.IconicsImageView;
+import com.velnetra.ttsid.R;
 
 /**
  * The four action views (two sync, backup, restore) are enabled and disabled together by the
@@ -44,15 +46,15 @@ public final class BackupDialog extends BaseDialogFragment {
         if (button2 != null) {
             button2.setEnabled(false);
         }
-        view.findViewById(2131362655).setEnabled(false);
-        view.findViewById(2131362661).setEnabled(false);
-        view.findViewById(2131362658).setEnabled(false);
-        view.findViewById(2131362667).setEnabled(false);
+        view.findViewById(R.id.sync_achievements).setEnabled(false);
+        view.findViewById(R.id.sync_leaderboard).setEnabled(false);
+        view.findViewById(R.id.backup_save).setEnabled(false);
+        view.findViewById(R.id.backup_load).setEnabled(false);
     }
 
     /**
-     * Besides re-enabling, this hides two progress bars (8 = View.GONE) and shows two icons (0 =
-     * View.VISIBLE). disableButtons leaves those views unchanged.
+     * Besides re-enabling, this hides two progress bars and shows two icons. disableButtons leaves
+     * those views unchanged.
      */
     public static final void enableButtons(BackupDialog backupDialog, View view) {
         Button button = backupDialog.positiveButton;
@@ -63,14 +65,14 @@ public final class BackupDialog extends BaseDialogFragment {
         if (button2 != null) {
             button2.setEnabled(true);
         }
-        view.findViewById(2131362655).setEnabled(true);
-        view.findViewById(2131362661).setEnabled(true);
-        view.findViewById(2131362658).setEnabled(true);
-        view.findViewById(2131362667).setEnabled(true);
-        ((ProgressBar) view.findViewById(2131362374)).setVisibility(8);
-        ((IconicsImageView) view.findViewById(2131362185)).setVisibility(0);
-        ((ProgressBar) view.findViewById(2131362373)).setVisibility(8);
-        ((IconicsImageView) view.findViewById(2131362172)).setVisibility(0);
+        view.findViewById(R.id.sync_achievements).setEnabled(true);
+        view.findViewById(R.id.sync_leaderboard).setEnabled(true);
+        view.findViewById(R.id.backup_save).setEnabled(true);
+        view.findViewById(R.id.backup_load).setEnabled(true);
+        ((ProgressBar) view.findViewById(R.id.progress_restore)).setVisibility(View.GONE);
+        ((IconicsImageView) view.findViewById(R.id.icon_restore)).setVisibility(View.VISIBLE);
+        ((ProgressBar) view.findViewById(R.id.progress_backup)).setVisibility(View.GONE);
+        ((IconicsImageView) view.findViewById(R.id.icon_backup)).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -81,15 +83,14 @@ public final class BackupDialog extends BaseDialogFragment {
         Dialog dialog = h0;
         if (dialog != null) {
             AlertDialog alertDialog = (AlertDialog) dialog;
-            negativeButton = alertDialog.getButton(-2);
-            // -2 and -3 are DialogInterface.BUTTON_NEGATIVE and BUTTON_NEUTRAL.
-            positiveButton = alertDialog.getButton(-3);
+            negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            positiveButton = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
         }
     }
 
     @Override
     public final int getLayoutResId() {
-        return 2131558466;
+        return R.layout.dialog_account;
     }
 
     @Override
@@ -101,7 +102,7 @@ public final class BackupDialog extends BaseDialogFragment {
     public final void configureDialog(MaterialAlertDialogBuilder builder) {
         builder.setCancelable(false);
         // Mode 0 maps to onBackupClose in DialogButtonListener.
-        builder.setNeutralButton(2131951756, new DialogButtonListener(this, 0));
+        builder.setNeutralButton(R.string.close, new DialogButtonListener(this, 0));
     }
 
     @Override
@@ -111,7 +112,7 @@ public final class BackupDialog extends BaseDialogFragment {
         // called.
         if (ref != null) {
             rootView = view;
-            CircularProgressIndicator progress = view.findViewById(2131362380);
+            CircularProgressIndicator progress = view.findViewById(R.id.account_loading);
             MainActivity activity = (MainActivity) ref;
 
             // The spinner is hidden only when all four helpers exist.
@@ -119,26 +120,26 @@ public final class BackupDialog extends BaseDialogFragment {
                     activity.leaderboardsClient != null &&
                     activity.playersClient != null &&
                     activity.snapshotsClient != null) {
-                progress.setVisibility(8);
+                progress.setVisibility(View.GONE);
             }
 
-            View content = view.findViewById(2131362401);
+            View content = view.findViewById(R.id.account_content);
 
-            // If any helper is missing, the content becomes INVISIBLE (4) and keeps its layout
+            // If any helper is missing, the content becomes INVISIBLE and keeps its layout
             // space.
             if (activity.achievementsClient == null ||
                     activity.leaderboardsClient == null ||
                     activity.playersClient == null ||
                     activity.snapshotsClient == null) {
-                content.setVisibility(4);
+                content.setVisibility(View.INVISIBLE);
             }
 
             // Sync modes 0 and 1 choose achievementsClient and leaderboardsClient. Backup/restore
             // modes 0 and 1 choose backup and restore.
-            view.findViewById(2131362655).setOnClickListener(new SyncClickListener(ref, 0));
-            view.findViewById(2131362661).setOnClickListener(new SyncClickListener(ref, 1));
-            view.findViewById(2131362658).setOnClickListener(new BackupRestoreClickListener(ref, this, view, 0));
-            view.findViewById(2131362667).setOnClickListener(new BackupRestoreClickListener(ref, this, view, 1));
+            view.findViewById(R.id.sync_achievements).setOnClickListener(new SyncClickListener(ref, 0));
+            view.findViewById(R.id.sync_leaderboard).setOnClickListener(new SyncClickListener(ref, 1));
+            view.findViewById(R.id.backup_save).setOnClickListener(new BackupRestoreClickListener(ref, this, view, 0));
+            view.findViewById(R.id.backup_load).setOnClickListener(new BackupRestoreClickListener(ref, this, view, 1));
             // Runs after every listener is attached.
             refreshStatus();
         }

@@ -29,8 +29,8 @@ public final class BackupRestoreCallback implements SaveCallback {
     @Override
     public void onCancel() {
         BackupDialog.disableButtons(dialog, view);
-        view.findViewById(mode == 0 ? 2131362373 : 2131362374).setVisibility(View.VISIBLE);
-        view.findViewById(mode == 0 ? 2131362172 : 2131362185).setVisibility(View.GONE);
+        view.findViewById(mode == 0 ? R.id.progress_backup : R.id.progress_restore).setVisibility(View.VISIBLE);
+        view.findViewById(mode == 0 ? R.id.icon_backup : R.id.icon_restore).setVisibility(View.GONE);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import com.velnetra.ttsid.main.MainActivity;
 
 import app.settings.TtsIcon;
+import com.velnetra.ttsid.R;
 
 /**
  * Shows a confirmation dialog first, for backup (mode 0) or restore (any other mode). The work is
@@ -49,9 +50,9 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
         // DialogAction below.
         BackupRestoreCallback ej = new BackupRestoreCallback(backup, target, 0);
 
-        MessageDialogFragment message = DialogFactory.createMessageDialog(2131951728, TtsIcon.tts_upload, 2131951729);
+        MessageDialogFragment message = DialogFactory.createMessageDialog(R.string.backup, TtsIcon.tts_upload, R.string.backup_confirm);
         // The confirm button reuses the first resource id passed to createMessageDialog.
-        message.positiveTextResId = 2131951728;
+        message.positiveTextResId = R.string.backup;
         message.callback = new DialogAction(message, (MainActivity) ref, ej, 0);
         message.show((MainActivity) ref, "confirm-backup-dialog");
     }
@@ -64,8 +65,8 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
 
         BackupRestoreCallback download = new BackupRestoreCallback(backup2, target2, 1);
 
-        MessageDialogFragment message2 = DialogFactory.createMessageDialog(2131952009, TtsIcon.tts_download, 2131952010);
-        message2.positiveTextResId = 2131952009;
+        MessageDialogFragment message2 = DialogFactory.createMessageDialog(R.string.restore, TtsIcon.tts_download, R.string.restore_confirm);
+        message2.positiveTextResId = R.string.restore;
         // DialogAction's last argument is 0 for the backup confirmation and 1 for restore.
         message2.callback = new DialogAction(message2, (MainActivity) ref2, download, 1);
         message2.show((MainActivity) ref2, "confirm-restore-dialog");

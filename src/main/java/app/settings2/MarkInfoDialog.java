@@ -7,6 +7,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.settings.TtsIcon;
 import app.ui.BaseDialogFragment;
+import com.velnetra.ttsid.R;
 
 /**
  * Info dialog whose single button uses DialogButtonListener mode 7, which reaches that listener's
@@ -16,7 +17,7 @@ public final class MarkInfoDialog extends BaseDialogFragment {
 
     @Override
     public final int getLayoutResId() {
-        return 2131558477;
+        return R.layout.dialog_tips;
     }
 
     @Override
@@ -26,12 +27,12 @@ public final class MarkInfoDialog extends BaseDialogFragment {
 
     @Override
     public final Integer getTitleResId() {
-        return 2131952041;
+        return R.string.dialog_tips_title;
     }
 
     @Override
     public final void configureDialog(MaterialAlertDialogBuilder builder) {
-        builder.setNeutralButton(2131951756, new DialogButtonListener(this, 7));
+        builder.setNeutralButton(R.string.close, new DialogButtonListener(this, 7));
     }
 
     @Override

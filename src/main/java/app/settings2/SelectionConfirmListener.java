@@ -19,6 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.velnetra.ttsid.R;
 
 /**
  * Mode 0 is the confirm button and any other mode is cancel. Both are attached in
@@ -53,7 +54,7 @@ public final class SelectionConfirmListener implements DialogInterface.OnClickLi
         }
 
         ArrayList tags = dialog2Owner.selectedTags;
-        // An empty selection keeps the dialog open and shows a toast (0 = Toast.LENGTH_SHORT).
+        // An empty selection keeps the dialog open and shows a toast.
         if (tags.size() > 0) {
             // The dialog closes before the coroutine is launched. The coroutine receives the
             // selectedTags list object itself.
@@ -67,7 +68,7 @@ public final class SelectionConfirmListener implements DialogInterface.OnClickLi
             }
         } else {
             Context context0 = dialog2Owner.getContext();
-            Toast.makeText(context0, 2131951979, 0).show();
+            Toast.makeText(context0, R.string.toast_no_pack_selected, Toast.LENGTH_SHORT).show();
         }
     }
 

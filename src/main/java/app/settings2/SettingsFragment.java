@@ -49,7 +49,7 @@ public final class SettingsFragment extends BaseDialogFragment {
 
     @Override
     public final void configureDialog(MaterialAlertDialogBuilder builder) {
-        builder.setPositiveButton(2131951756, new DialogButtonListener(this, 5));
+        builder.setPositiveButton(R.string.close, new DialogButtonListener(this, 5));
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class SettingsFragment extends BaseDialogFragment {
                 MessageDialogFragment login = DialogFactory.createMessageDialog(R.string.dialog_login_title, TtsIcon.tts_login, R.string.dialog_login_text);
                 // LoginDialogListener signs in from onCancel, the negative button.
                 login.negativeTextResId = R.string.dialog_login_button;
-                login.positiveTextResId = 2131951756;
+                login.positiveTextResId = R.string.close;
                 login.callback = fragment.loginListener;
                 login.show(activity, "dialog-login-tag");
             }

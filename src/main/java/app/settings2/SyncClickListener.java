@@ -10,6 +10,7 @@ import com.google.android.gms.games.AchievementsClient;
 import com.google.android.gms.games.LeaderboardsClient;
 import com.google.android.gms.tasks.Task;
 import com.velnetra.ttsid.main.MainActivity;
+import com.velnetra.ttsid.R;
 
 /**
  * Mode 0 sends a request through the activity's messageHelper. Any other mode uses purchaseHelper.
@@ -60,7 +61,7 @@ public final class SyncClickListener implements View.OnClickListener {
         activity.playClickSound();
         LeaderboardsClient client = activity.leaderboardsClient;
         if (client != null) {
-            String name = activity.getString(2131951845);
+            String name = activity.getString(R.string.leaderboard_score);
             Task task = client.getLeaderboardIntent(name);
             if (task != null) {
                 // The handler mode is 2 here and 1 in the other path.

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
+import com.velnetra.ttsid.R;
 
 /**
  * selectedTags starts empty for each instance and only TagCheckListener fills it. Confirming while
@@ -20,7 +21,7 @@ public final class TagSelectionDialog extends BaseDialogFragment {
 
     @Override
     public final int getLayoutResId() {
-        return 2131558467;
+        return R.layout.dialog_clear_all_data;
     }
 
     @Override
@@ -28,50 +29,50 @@ public final class TagSelectionDialog extends BaseDialogFragment {
         // The confirm (mode 0) and cancel (mode 1) listeners are set on the builder, each with
         // its text.
         SelectionConfirmListener okListener = new SelectionConfirmListener(this, 0);
-        builder.setPositiveButton(2131951787, okListener);
+        builder.setPositiveButton(R.string.delete, okListener);
 
         SelectionConfirmListener cancelListener = new SelectionConfirmListener(this, 1);
-        builder.setNegativeButton(2131951745, cancelListener);
+        builder.setNegativeButton(R.string.cancel, cancelListener);
     }
 
     @Override
     public final void bindView(View view) {
         // Checkbox ids are not wired in mode order. Each id must pair with the mode for its tag in
         // TagCheckListener; for example, mode 4 adds "e1_".
-        CheckBox checkE1 = view.findViewById(2131361982);
+        CheckBox checkE1 = view.findViewById(R.id.checkbox_1);
         checkE1.setOnCheckedChangeListener(new TagCheckListener(this, 4));
 
-        CheckBox checkE2 = view.findViewById(2131361983);
+        CheckBox checkE2 = view.findViewById(R.id.checkbox_10);
         checkE2.setOnCheckedChangeListener(new TagCheckListener(this, 7));
 
-        CheckBox checkE3 = view.findViewById(2131361984);
+        CheckBox checkE3 = view.findViewById(R.id.checkbox_11);
         checkE3.setOnCheckedChangeListener(new TagCheckListener(this, 8));
 
-        CheckBox checkM1 = view.findViewById(2131361991);
+        CheckBox checkM1 = view.findViewById(R.id.checkbox_7);
         checkM1.setOnCheckedChangeListener(new TagCheckListener(this, 9));
 
-        CheckBox checkM2 = view.findViewById(2131361992);
+        CheckBox checkM2 = view.findViewById(R.id.checkbox_8);
         checkM2.setOnCheckedChangeListener(new TagCheckListener(this, 10));
 
-        CheckBox checkM3 = view.findViewById(2131361993);
+        CheckBox checkM3 = view.findViewById(R.id.checkbox_9);
         checkM3.setOnCheckedChangeListener(new TagCheckListener(this, 11));
 
-        CheckBox checkH1 = view.findViewById(2131361987);
+        CheckBox checkH1 = view.findViewById(R.id.checkbox_3);
         checkH1.setOnCheckedChangeListener(new TagCheckListener(this, 0));
 
-        CheckBox checkH2 = view.findViewById(2131361988);
+        CheckBox checkH2 = view.findViewById(R.id.checkbox_4);
         checkH2.setOnCheckedChangeListener(new TagCheckListener(this, 1));
 
-        CheckBox checkH3 = view.findViewById(2131361989);
+        CheckBox checkH3 = view.findViewById(R.id.checkbox_5);
         checkH3.setOnCheckedChangeListener(new TagCheckListener(this, 2));
 
-        CheckBox checkL1 = view.findViewById(2131361990);
+        CheckBox checkL1 = view.findViewById(R.id.checkbox_6);
         checkL1.setOnCheckedChangeListener(new TagCheckListener(this, 3));
 
-        CheckBox checkI1 = view.findViewById(2131361985);
+        CheckBox checkI1 = view.findViewById(R.id.checkbox_12);
         checkI1.setOnCheckedChangeListener(new TagCheckListener(this, 5));
 
-        CheckBox checkI2 = view.findViewById(2131361986);
+        CheckBox checkI2 = view.findViewById(R.id.checkbox_2);
         checkI2.setOnCheckedChangeListener(new TagCheckListener(this, 6));
     }
 }

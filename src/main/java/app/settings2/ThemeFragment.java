@@ -37,7 +37,7 @@ public final class ThemeFragment extends BaseDialogFragment {
 
     @Override
     public final void configureDialog(MaterialAlertDialogBuilder builder) {
-        builder.setPositiveButton(2131951756, new DialogButtonListener(this, 6));
+        builder.setPositiveButton(R.string.close, new DialogButtonListener(this, 6));
     }
 
     @Override

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import com.velnetra.ttsid.R
 
 class ProgressDialogCoroutine(
     val fragment: StageListFragment,
@@ -15,7 +16,7 @@ class ProgressDialogCoroutine(
     constructor(fragment: StageListFragment, tags: List<String>, completion: Continuation<Unit>?) : this(fragment, tags)
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val dialog = DialogFactory.createProgressDialog(2131951788)
+        val dialog = DialogFactory.createProgressDialog(R.string.msg_resetting)
         dialog.show(fragment.activity, "dialog-progress-tag")
         // Suspends until the stage clear finishes, so the adapter is cleared and re-observed only
         // after that work is done.

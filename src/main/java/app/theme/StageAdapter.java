@@ -19,6 +19,7 @@ import com.velnetra.ttsid.stage.StageItemViewModel;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import com.velnetra.ttsid.R;
 
 
 /**
@@ -65,7 +66,7 @@ public final class StageAdapter extends BaseListAdapter {
       int accentColor = item.accentColor;
 
       IconicsDrawableExtensionsKt.setColorInt(iconDrawable, accentColor);
-      IconicsDrawableExtensionsKt.setSizeRes(iconDrawable, 2131165395);
+      IconicsDrawableExtensionsKt.setSizeRes(iconDrawable, R.dimen.stage_fold_icon_size);
 
       iconDrawable.invalidationEnabled = true;
       iconDrawable.invalidateSelf();
@@ -74,8 +75,8 @@ public final class StageAdapter extends BaseListAdapter {
 
       iconView.setImageDrawable(iconDrawable);
 
-      int defaultColor = ContextCompat.getColor(headerHolder.getContext(), 2131100495);
-      int activeColor = ContextCompat.getColor(headerHolder.getContext(), 2131100497);
+      int defaultColor = ContextCompat.getColor(headerHolder.getContext(), R.color.stage_pack_text);
+      int activeColor = ContextCompat.getColor(headerHolder.getContext(), R.color.stage_pack_complete);
 
       // The title takes the item's accent color, the same color used to tint the icon.
       binding.titleView.setTextColor(accentColor);
@@ -112,12 +113,12 @@ public final class StageAdapter extends BaseListAdapter {
       Context context = parent.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
-      viewHolder = new BindingViewHolder(new StageHeaderViewHolder(context, 2131558487));
+      viewHolder = new BindingViewHolder(new StageHeaderViewHolder(context, R.layout.item_stage));
     } else {
       Context context2 = parent.getContext();
       Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
 
-      viewHolder = new BindingViewHolder(new BindingLinearLayout(context2, 2131558488));
+      viewHolder = new BindingViewHolder(new BindingLinearLayout(context2, R.layout.item_stage_space));
     }
 
     return viewHolder;

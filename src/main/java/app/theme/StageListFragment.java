@@ -33,6 +33,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.jvm.internal.Intrinsics;
+import com.velnetra.ttsid.R;
 
 /**
  * Stage list screen with the greeting header and the account dialog. Dialogs found again by tag
@@ -62,9 +63,8 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   public final void J() {
     this.F = true;
     Activity activity = this.getActivity();
-    int id = 2131034117;
     // isLight is the inverse of a boolean resource and is applied to the window's decor view.
-    boolean isLight = !this.getResources().getBoolean(id);
+    boolean isLight = !this.getResources().getBoolean(R.bool.is_dark_mode);
     if (activity != null) {
       Window window = activity.getWindow();
       if (window != null) {
@@ -85,11 +85,11 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
         MainActivity activity = (MainActivity) activityRef;
         if (activity.playersClient != null) {
           StageListBinding listBinding = (StageListBinding) this.getBinding();
-          String text = this.getString(2131951643);
+          String text = this.getString(R.string.stage_title_signed_in);
           listBinding.titleView.setText(text);
         } else {
           StageListBinding listBinding2 = (StageListBinding) this.getBinding();
-          String text2 = this.getString(2131951863);
+          String text2 = this.getString(R.string.stage_title_signed_out);
           listBinding2.titleView.setText(text2);
         }
         this.updateGreeting();
@@ -201,13 +201,13 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
 
   @Override
   public final int getLayoutId() {
-    return 2131558481;
+    return R.layout.fragment_stage;
   }
 
   @Override
   public final void onUserVisibilityChanged(boolean isVisibleToUser) {
     StageListBinding listBinding = (StageListBinding) this.getBinding();
-    String text = this.getString(2131951643);
+    String text = this.getString(R.string.stage_title_signed_in);
     listBinding.titleView.setText(text);
 
     // Becoming not visible shows the account dialog. Becoming visible only refreshes it if it is
@@ -242,19 +242,18 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
           if (dialog != null) {
             View rootView = dialog.rootView;
             if (rootView != null) {
-              View progress = (CircularProgressIndicator) rootView.findViewById(2131362380);
+              View progress = (CircularProgressIndicator) rootView.findViewById(R.id.account_loading);
               if (progress != null) {
-                // 8 is View.GONE and 0 is View.VISIBLE, so the progress indicator is swapped for
-                // the content.
-                progress.setVisibility(8);
+                // The progress indicator is swapped for the content.
+                progress.setVisibility(View.GONE);
               }
             }
 
             rootView = dialog.rootView;
             if (rootView != null) {
-              View content = rootView.findViewById(2131362401);
+              View content = rootView.findViewById(R.id.account_content);
               if (content != null) {
-                content.setVisibility(0);
+                content.setVisibility(View.VISIBLE);
               }
             }
 
@@ -270,7 +269,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   @Override
   public final void onFirstLoad() {
     StageListBinding listBinding = (StageListBinding) this.getBinding();
-    String text = this.getString(2131951863);
+    String text = this.getString(R.string.stage_title_signed_out);
     listBinding.titleView.setText(text);
     BaseDialogFragment dialogFragment = this.accountDialog;
     if (dialogFragment != null) {
@@ -283,32 +282,32 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   // Picks the greeting for the current hour of the day
   public final void updateGreeting() {
     String greetingText;
-    // Field 11 is Calendar.HOUR_OF_DAY, ranging 0 to 23. The last branch covers 19 through 2,
+    // Calendar.HOUR_OF_DAY ranges 0 to 23. The last branch covers 19 through 2,
     // wrapping past midnight. For example, hour 1 falls there.
-    int hour = Calendar.getInstance().get(11);
+    int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     if (3 <= hour && hour < 5) {
-      greetingText = this.getString(2131951819);
+      greetingText = this.getString(R.string.greeting_dawn);
     } else if (5 <= hour && hour < 10) {
-      greetingText = this.getString(2131951821);
+      greetingText = this.getString(R.string.greeting_morning);
     } else if (10 <= hour && hour < 15) {
-      greetingText = this.getString(2131951823);
+      greetingText = this.getString(R.string.greeting_noon);
     } else if (15 <= hour && hour < 18) {
-      greetingText = this.getString(2131951818);
+      greetingText = this.getString(R.string.greeting_afternoon);
     } else if (18 <= hour && hour < 19) {
-      greetingText = this.getString(2131951820);
+      greetingText = this.getString(R.string.greeting_evening);
     } else {
-      greetingText = this.getString(2131951822);
+      greetingText = this.getString(R.string.greeting_night);
     }
 
     Intrinsics.checkNotNull(greetingText);
-    String nameText = this.getString(2131951643);
+    String nameText = this.getString(R.string.stage_title_signed_in);
     CharSequence currentText = ((StageListBinding) this.getBinding()).titleView.getText();
     // The header layout follows the current title. When it matches the name string, the user name
     // is shown at one size; otherwise a placeholder at another.
     if (Intrinsics.areEqual(nameText, currentText)) {
       ((StageListBinding) this.getBinding()).greetingView.setText(greetingText);
       StageListBinding sizeBinding = (StageListBinding) this.getBinding();
-      float size = (float) this.getResources().getDimensionPixelSize(2131166062);
+      float size = (float) this.getResources().getDimensionPixelSize(R.dimen.stage_name_text_size);
       sizeBinding.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
       StageListBinding nameBinding = (StageListBinding) this.getBinding();
       String userName = this.getViewModel().playerName;
@@ -316,10 +315,10 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     } else {
       ((StageListBinding) this.getBinding()).greetingView.setText(greetingText);
       StageListBinding sizeBinding = (StageListBinding) this.getBinding();
-      float size = (float) this.getResources().getDimensionPixelSize(2131166064);
+      float size = (float) this.getResources().getDimensionPixelSize(R.dimen.stage_name_placeholder_text_size);
       sizeBinding.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
       StageListBinding nameBinding = (StageListBinding) this.getBinding();
-      String placeholderName = this.getString(2131951865);
+      String placeholderName = this.getString(R.string.stage_name_placeholder);
       nameBinding.nameView.setText(placeholderName);
     }
   }

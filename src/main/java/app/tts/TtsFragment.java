@@ -204,7 +204,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
         // stage directly.
         if (itemViewModel.expanded.get()) {
             final var rootLayout = ((ProgressScreenBinding) getBinding()).rootLayout;
-            final var message = getString(2131952076);
+            final var message = getString(R.string.tts_locked);
             View view2 = rootLayout;
             ViewGroup viewGroup = null;
             // Walk up to a CoordinatorLayout or the content frame to host the bar

@@ -115,6 +115,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import kotlin.text.StringsKt;
+import com.velnetra.ttsid.R;
 
 public abstract class GameUtils {
 
@@ -157,15 +158,15 @@ public abstract class GameUtils {
     public static String getPrefixLabel(@NonNull Context context, String prefix) {
         String label = "";
         if (prefix.startsWith("e")) {
-            label = String.valueOf(StringsKt.trim(context.getString(2131951791)));
+            label = String.valueOf(StringsKt.trim(context.getString(R.string.group_easy)));
         } else if (prefix.startsWith("m")) {
-            label = String.valueOf(StringsKt.trim(context.getString(2131951907)));
+            label = String.valueOf(StringsKt.trim(context.getString(R.string.group_medium)));
         } else if (prefix.startsWith("h")) {
-            label = String.valueOf(StringsKt.trim(context.getString(2131951829)));
+            label = String.valueOf(StringsKt.trim(context.getString(R.string.group_hard)));
         } else if (prefix.startsWith("l")) {
-            label = String.valueOf(StringsKt.trim(context.getString(2131951846)));
+            label = String.valueOf(StringsKt.trim(context.getString(R.string.collection_letters)));
         } else if (prefix.startsWith("i")) {
-            label = String.valueOf(StringsKt.trim(context.getString(2131951793)));
+            label = String.valueOf(StringsKt.trim(context.getString(R.string.collection_english)));
         }
         return label;
     }
