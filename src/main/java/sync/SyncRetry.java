@@ -21,6 +21,6 @@ public final class SyncRetry {
 
     public static void schedule(MainActivity activity, long total) {
         activity.getViewModel().lastSyncTime = total;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SettingsStore.INSTANCE.setPendingScore(activity, total, c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SettingsStore.INSTANCE.setTotalScore(activity, total, c));
     }
 }

@@ -11,6 +11,6 @@ class PlaybackStarter(private val activity: MainActivity) {
     suspend fun start() {
         // The reset runs first, so the value written next is the one that remains.
         activity.dataStore.edit(ResetPendingScoreEdit(2, null))
-        SettingsStore.setPendingScore(activity, activity.viewModel.lastSyncTime)
+        SettingsStore.setTotalScore(activity, activity.viewModel.lastSyncTime)
     }
 }

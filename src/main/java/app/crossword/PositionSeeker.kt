@@ -7,6 +7,6 @@ class PositionSeeker(private val activity: MainActivity, private val position: L
 
     suspend fun seek() {
         // A null position stores 0.
-        SettingsStore.setPendingScore(activity, position ?: 0)
+        SettingsStore.setTotalScore(activity, position ?: 0)
     }
 }

@@ -7,6 +7,6 @@ class PositionSeekerCopy(private val activity: MainActivity, private val positio
 
     suspend fun seek() {
         // A null position stores 0.
-        SettingsStore.setPendingScore(activity, position ?: 0)
+        SettingsStore.setTotalScore(activity, position ?: 0)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.flow.RequestConfig
 import app.settings.EvenOffsetFlowCollector
 import app.settings.ResetPendingScoreEdit
-import app.settings.ResetProgressEdit
+import app.settings.ResetTotalScoreEdit
 import app.settings.SaveAvatarUriEdit
 import app.settings.SaveKeyEdit
 import app.settings.SaveNameEdit
@@ -36,13 +36,13 @@ class SettingsSync(private val activity: MainActivity, private val key: String) 
             activity.viewModel.avatarUri?.let {
                 activity.dataStore.edit(SaveAvatarUriEdit(it.toString(), null))
             }
-            activity.viewModel.lastSyncTime = (SettingsStore.observeBoxFont(activity).first() as Number).toLong()
-            activity.viewModel.pendingFirstScore = (SettingsStore.observeKeyboardHelp(activity).first() as Number).toInt()
-            activity.viewModel.pendingSecondScore = (SettingsStore.observeHardHide(activity).first() as Number).toInt()
-            activity.viewModel.pendingThirdScore = (SettingsStore.observeMediumHide(activity).first() as Number).toInt()
-            activity.viewModel.pendingFourthScore = (SettingsStore.observeEasyHide(activity).first() as Number).toInt()
-            activity.viewModel.pendingFifthScore = (SettingsStore.observeIdEnHide(activity).first() as Number).toInt()
-            local.retryDelay = (SettingsStore.observeUiMode(activity).first() as Number).toLong()
+            activity.viewModel.lastSyncTime = (SettingsStore.observeTotalScore(activity).first() as Number).toLong()
+            activity.viewModel.pendingFirstScore = (SettingsStore.observeAchievementsPemula(activity).first() as Number).toInt()
+            activity.viewModel.pendingSecondScore = (SettingsStore.observeAchievementsMampu(activity).first() as Number).toInt()
+            activity.viewModel.pendingThirdScore = (SettingsStore.observeAchievementsCakap(activity).first() as Number).toInt()
+            activity.viewModel.pendingFourthScore = (SettingsStore.observeAchievementsAhli(activity).first() as Number).toInt()
+            activity.viewModel.pendingFifthScore = (SettingsStore.observeAchievementsMaster(activity).first() as Number).toInt()
+            local.retryDelay = (SettingsStore.observePendingScore(activity).first() as Number).toLong()
         } else {
             // A different key was stored before: save the new one and reset the counters
             activity.dataStore.edit(SaveKeyEdit(key, null))
@@ -52,7 +52,7 @@ class SettingsSync(private val activity: MainActivity, private val key: String) 
             }
             // The stored progress and pending score are reset before the in-memory counters are
             // zeroed below.
-            activity.dataStore.edit(ResetProgressEdit(2, null))
+            activity.dataStore.edit(ResetTotalScoreEdit(2, null))
             activity.dataStore.edit(ResetPendingScoreEdit(2, null))
             // This is launched without waiting, so it runs alongside the rest of sync and ends
             // with the activity's lifecycle.

@@ -96,10 +96,10 @@ class StageMenuBuilder(
             // Only e, m, h and s groups read a stored flag; any other key is always disabled. Each
             // first() suspends until that flow emits.
             group.expanded = when {
-                stageLetter.startsWith("e") -> settings.easyEnabled.first()
-                stageLetter.startsWith("m") -> settings.mediumEnabled.first()
-                stageLetter.startsWith("h") -> settings.hardEnabled.first()
-                stageLetter.startsWith("s") -> settings.specialEnabled.first()
+                stageLetter.startsWith("e") -> settings.easyHidden.first()
+                stageLetter.startsWith("m") -> settings.mediumHidden.first()
+                stageLetter.startsWith("h") -> settings.hardHidden.first()
+                stageLetter.startsWith("s") -> settings.specialHidden.first()
                 else -> false
             }
 

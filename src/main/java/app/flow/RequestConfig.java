@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The catch step of every settings read: a read error is handed to SettingsStore.retryOnIoError.
+ * The catch step of every settings read: a read error is handed to SettingsStore.emptyOnIoError.
  * The arguments are the compiled lambda's arity, completion and read-site number.
  */
 public final class RequestConfig implements Function3<FlowCollector<? super Preferences>, Throwable, Continuation<? super Unit>, Object> {
@@ -20,6 +20,6 @@ public final class RequestConfig implements Function3<FlowCollector<? super Pref
 
     @Override
     public Object invoke(FlowCollector<? super Preferences> collector, Throwable error, Continuation<? super Unit> continuation) {
-        return SettingsStore.INSTANCE.retryOnIoError(collector, error, continuation);
+        return SettingsStore.INSTANCE.emptyOnIoError(collector, error, continuation);
     }
 }

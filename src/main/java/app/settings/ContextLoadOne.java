@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.Context;
 
-// Continuation state used when resuming SettingsStore.applyEasyHide.
+// Continuation state used when resuming SettingsStore.incrementAchievementsAhli.
 public final class ContextLoadOne extends h5.c_2 {
     public Object result;
     public int state;
@@ -18,8 +18,8 @@ public final class ContextLoadOne extends h5.c_2 {
     public final Object r(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        // Re-enters applyEasyHide with a null context. The resumed value travels in result, and
+        // Re-enters incrementAchievementsAhli with a null context. The resumed value travels in result, and
         // the sign bit is set on state.
-        return this.repository.applyEasyHide(null, this);
+        return this.repository.incrementAchievementsAhli(null, this);
     }
 }

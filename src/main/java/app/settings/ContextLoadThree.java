@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.Context;
 
-// Continuation state used when resuming SettingsStore.applyHardHide.
+// Continuation state used when resuming SettingsStore.incrementAchievementsMampu.
 public final class ContextLoadThree extends h5.c_2 {
     public Object result;
     public int state;
@@ -18,8 +18,8 @@ public final class ContextLoadThree extends h5.c_2 {
     public final Object r(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        // Re-enters applyHardHide with a null context. The resumed value travels in result, and
+        // Re-enters incrementAchievementsMampu with a null context. The resumed value travels in result, and
         // the sign bit is set on state.
-        return this.repository.applyHardHide(null, this);
+        return this.repository.incrementAchievementsMampu(null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.Context;
 
-// Continuation state used when resuming SettingsStore.applyMediumHide.
+// Continuation state used when resuming SettingsStore.incrementAchievementsCakap.
 public final class ContextLoadTwo extends h5.c_2 {
     public Object result;
     public int state;
@@ -18,8 +18,8 @@ public final class ContextLoadTwo extends h5.c_2 {
     public final Object r(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        // Re-enters applyMediumHide with a null context. The resumed value travels in result, and
+        // Re-enters incrementAchievementsCakap with a null context. The resumed value travels in result, and
         // the sign bit is set on state.
-        return this.repository.applyMediumHide(null, this);
+        return this.repository.incrementAchievementsCakap(null, this);
     }
 }

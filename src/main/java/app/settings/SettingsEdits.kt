@@ -7,42 +7,42 @@ import kotlin.coroutines.Continuation
 // construct them as compiled suspend lambdas: arity and completion are taken and not used.
 
 /** Zeroes the "pemula" achievement counter (a new player signed in). */
-class FontSettings(arity: Int, completion: Continuation<Unit>?) : suspend (MutablePreferences) -> Unit {
+class ResetAchievementsPemulaEdit(arity: Int, completion: Continuation<Unit>?) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[SettingsStore.ACHIEVEMENTS_PEMULA] = 0
     }
 }
 
 /** Zeroes the "mampu" achievement counter. */
-class KeyboardSettings(arity: Int, completion: Continuation<Unit>?) : suspend (MutablePreferences) -> Unit {
+class ResetAchievementsMampuEdit(arity: Int, completion: Continuation<Unit>?) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[SettingsStore.ACHIEVEMENTS_MAMPU] = 0
     }
 }
 
 /** Zeroes the "cakap" achievement counter. */
-class KeyFeedbackSettings(arity: Int, completion: Continuation<Unit>?) : suspend (MutablePreferences) -> Unit {
+class ResetAchievementsCakapEdit(arity: Int, completion: Continuation<Unit>?) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[SettingsStore.ACHIEVEMENTS_CAKAP] = 0
     }
 }
 
 /** Zeroes the "ahli" achievement counter. */
-class BackgroundSettings(arity: Int, completion: Continuation<Unit>?) : suspend (MutablePreferences) -> Unit {
+class ResetAchievementsAhliEdit(arity: Int, completion: Continuation<Unit>?) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[SettingsStore.ACHIEVEMENTS_AHLI] = 0
     }
 }
 
 /** Zeroes the "master" achievement counter. */
-class SideBarSettings(arity: Int, completion: Continuation<Unit>?) : suspend (MutablePreferences) -> Unit {
+class ResetAchievementsMasterEdit(arity: Int, completion: Continuation<Unit>?) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[SettingsStore.ACHIEVEMENTS_MASTER] = 0
     }
 }
 
 /** Zeroes the stored total score. */
-class ResetProgressEdit(arity: Int, completion: Continuation<Unit>?) : suspend (MutablePreferences) -> Unit {
+class ResetTotalScoreEdit(arity: Int, completion: Continuation<Unit>?) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[SettingsStore.TOTAL_SCORE] = 0L
     }
@@ -96,22 +96,22 @@ class SaveEnabledTransform(private val enabled: Boolean) : suspend (MutablePrefe
     }
 }
 
-/** Stores the board font (SettingsStore.setPlayerName). */
-class PlayerNameWriter(private val font: String) : suspend (MutablePreferences) -> Unit {
+/** Stores the board font (SettingsStore.setBoxFont). */
+class SaveBoxFontEdit(private val font: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[SettingsStore.BOX_FONT] = font
     }
 }
 
-/** Stores the "pemula" achievement counter read before, plus one (SettingsStore.applyKeyboardHelp). */
-class IntPrefWriterFive(private val value: Int) : suspend (MutablePreferences) -> Unit {
+/** Stores the "pemula" achievement counter read before, plus one (SettingsStore.incrementAchievementsPemula). */
+class IncrementAchievementsPemulaEdit(private val value: Int) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[SettingsStore.ACHIEVEMENTS_PEMULA] = value + 1
     }
 }
 
-/** Stores the pending score read before plus the new score (SettingsStore.applyTotalScore). */
-class LongPrefWriterTwo(private val pending: Long, private val score: Long) : suspend (MutablePreferences) -> Unit {
+/** Stores the pending score read before plus the new score (SettingsStore.addPendingScore). */
+class AddPendingScoreEdit(private val pending: Long, private val score: Long) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[SettingsStore.PENDING_SCORE] = pending + score
     }

@@ -47,7 +47,7 @@ object SettingsStore {
      * An IOException is not rethrown: its trace is printed and the collector gets an empty set in its
      * place, so observers downstream keep receiving a value.
      */
-    suspend fun retryOnIoError(collector: FlowCollector<Preferences>, error: Throwable) {
+    suspend fun emptyOnIoError(collector: FlowCollector<Preferences>, error: Throwable) {
         if (error is IOException) {
             error.printStackTrace()
             collector.emit(emptyPreferences())
@@ -58,7 +58,7 @@ object SettingsStore {
     }
 
     // Each observer maps the settings data to one value; the trailing index picks the mapping
-    fun observeEasyHide(context: Context): Flow<Int> {
+    fun observeAchievementsAhli(context: Context): Flow<Int> {
         return EvenOffsetFlowCollector(
             L1_2(
                 SettingsStore2.loadSettings(context).data,
@@ -69,7 +69,7 @@ object SettingsStore {
         )
     }
 
-    fun observeMediumHide(context: Context): Flow<Int> {
+    fun observeAchievementsCakap(context: Context): Flow<Int> {
         return OddOffsetFlowCollector(
             L1_2(
                 SettingsStore2.loadSettings(context).data,
@@ -80,7 +80,7 @@ object SettingsStore {
         )
     }
 
-    fun observeHardHide(context: Context): Flow<Int> {
+    fun observeAchievementsMampu(context: Context): Flow<Int> {
         return EvenOffsetFlowCollector(
             L1_2(
                 SettingsStore2.loadSettings(context).data,
@@ -91,7 +91,7 @@ object SettingsStore {
         )
     }
 
-    fun observeIdEnHide(context: Context): Flow<Int> {
+    fun observeAchievementsMaster(context: Context): Flow<Int> {
         return OddOffsetFlowCollector(
             L1_2(
                 SettingsStore2.loadSettings(context).data,
@@ -102,7 +102,7 @@ object SettingsStore {
         )
     }
 
-    fun observeKeyboardHelp(context: Context): Flow<Int> {
+    fun observeAchievementsPemula(context: Context): Flow<Int> {
         return EvenOffsetFlowCollector(
             L1_2(
                 SettingsStore2.loadSettings(context).data,
@@ -127,7 +127,7 @@ object SettingsStore {
         }
     }
 
-    fun observeUiMode(context: Context): Flow<Long> {
+    fun observePendingScore(context: Context): Flow<Long> {
         return OddOffsetFlowCollector(
             L1_2(
                 SettingsStore2.loadSettings(context).data,
@@ -138,7 +138,7 @@ object SettingsStore {
         )
     }
 
-    fun observeBoxFont(context: Context): Flow<Long> {
+    fun observeTotalScore(context: Context): Flow<Long> {
         return OddOffsetFlowCollector(
             L1_2(
                 SettingsStore2.loadSettings(context).data,
@@ -149,9 +149,9 @@ object SettingsStore {
         )
     }
 
-    suspend fun setPlayerName(context: Context, value: String) {
+    suspend fun setBoxFont(context: Context, font: String) {
         SettingsStore2.loadSettings(context).edit(
-            PlayerNameWriter(value)
+            SaveBoxFontEdit(font)
         )
     }
 
@@ -167,59 +167,59 @@ object SettingsStore {
         Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode")
     }
 
-    suspend fun setPendingScore(context: Context, value: Long) {
+    suspend fun setTotalScore(context: Context, value: Long) {
         SettingsStore2.loadSettings(context).edit(
             { it[TOTAL_SCORE] = value }
         )
     }
 
-    suspend fun setBoxFont(context: Context, font: String) {
+    suspend fun setUiMode(context: Context, mode: String) {
         SettingsStore2.loadSettings(context).edit(
-            { it[UI_MODE] = font }
+            { it[UI_MODE] = mode }
         )
     }
 
-    suspend fun applyEasyHide(context: Context) {
+    suspend fun incrementAchievementsAhli(context: Context) {
         // first() takes the value current at the time of the call and stops observing. The edit
         // below then writes it through the writer.
-        val first = observeEasyHide(context).first()
+        val first = observeAchievementsAhli(context).first()
         SettingsStore2.loadSettings(context).edit(
             { it[ACHIEVEMENTS_AHLI] = first + 1 }
         )
     }
 
-    suspend fun applyMediumHide(context: Context) {
-        val first = observeMediumHide(context).first()
+    suspend fun incrementAchievementsCakap(context: Context) {
+        val first = observeAchievementsCakap(context).first()
         SettingsStore2.loadSettings(context).edit(
             { it[ACHIEVEMENTS_CAKAP] = first + 1 }
         )
     }
 
-    suspend fun applyHardHide(context: Context) {
-        val first = observeHardHide(context).first()
+    suspend fun incrementAchievementsMampu(context: Context) {
+        val first = observeAchievementsMampu(context).first()
         SettingsStore2.loadSettings(context).edit(
             { it[ACHIEVEMENTS_MAMPU] = first + 1 }
         )
     }
 
-    suspend fun applyUiMode(context: Context) {
-        val first = observeIdEnHide(context).first()
+    suspend fun incrementAchievementsMaster(context: Context) {
+        val first = observeAchievementsMaster(context).first()
         SettingsStore2.loadSettings(context).edit(
             { it[ACHIEVEMENTS_MASTER] = first + 1 }
         )
     }
 
-    suspend fun applyKeyboardHelp(context: Context) {
-        val first = observeKeyboardHelp(context).first()
+    suspend fun incrementAchievementsPemula(context: Context) {
+        val first = observeAchievementsPemula(context).first()
         SettingsStore2.loadSettings(context).edit(
-            IntPrefWriterFive(first)
+            IncrementAchievementsPemulaEdit(first)
         )
     }
 
-    suspend fun applyTotalScore(context: Context, value: Long) {
-        val first = observeUiMode(context).first()
+    suspend fun addPendingScore(context: Context, value: Long) {
+        val first = observePendingScore(context).first()
         SettingsStore2.loadSettings(context).edit(
-            LongPrefWriterTwo(first, value)
+            AddPendingScoreEdit(first, value)
         )
     }
 }

@@ -34,15 +34,15 @@ public class SettingsStore2 {
     }
 
     // The stored fold flags of the four stage groups (read sites 12 to 15).
-    public final Flow<Boolean> easyEnabled;
-    public final Flow<Boolean> mediumEnabled;
-    public final Flow<Boolean> hardEnabled;
-    public final Flow<Boolean> specialEnabled;
+    public final Flow<Boolean> easyHidden;
+    public final Flow<Boolean> mediumHidden;
+    public final Flow<Boolean> hardHidden;
+    public final Flow<Boolean> specialHidden;
 
     public SettingsStore2(Context context) {
-        this.easyEnabled = new EvenOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new RequestConfig(3, null, 12)), 5);
-        this.mediumEnabled = new OddOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new RequestConfig(3, null, 13)), 6);
-        this.hardEnabled = new EvenOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new RequestConfig(3, null, 14)), 6);
-        this.specialEnabled = new OddOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new RequestConfig(3, null, 15)), 7);
+        this.easyHidden = new EvenOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new RequestConfig(3, null, 12)), 5);
+        this.mediumHidden = new OddOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new RequestConfig(3, null, 13)), 6);
+        this.hardHidden = new EvenOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new RequestConfig(3, null, 14)), 6);
+        this.specialHidden = new OddOffsetFlowCollector(new L1_2(loadSettings(context).getData(), 4, new RequestConfig(3, null, 15)), 7);
     }
 }

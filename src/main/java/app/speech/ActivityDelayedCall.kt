@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
  * Applies the total score from source to the activity when the coroutine runs.
  */
 class ActivityDelayedCall(val activity: MainActivity, val source: Long) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) { SettingsStore.applyTotalScore(activity, source) }
+    override suspend fun invoke(scope: CoroutineScope) { SettingsStore.addPendingScore(activity, source) }
 }

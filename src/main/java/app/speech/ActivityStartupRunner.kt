@@ -2,11 +2,11 @@ package app.speech
 
 import com.velnetra.ttsid.main.MainActivity
 import app.settings.SettingsStore2
-import app.settings.FontSettings
-import app.settings.KeyFeedbackSettings
-import app.settings.KeyboardSettings
-import app.settings.BackgroundSettings
-import app.settings.SideBarSettings
+import app.settings.ResetAchievementsPemulaEdit
+import app.settings.ResetAchievementsCakapEdit
+import app.settings.ResetAchievementsMampuEdit
+import app.settings.ResetAchievementsAhliEdit
+import app.settings.ResetAchievementsMasterEdit
 import kotlinx.coroutines.CoroutineScope
 
 /** Runs each settings step against the activity's settings store in turn. */
@@ -14,10 +14,10 @@ class ActivityStartupRunner(val activity: MainActivity) : suspend (CoroutineScop
     override suspend fun invoke(scope: CoroutineScope) {
         // loadSettings is called again before every step. Each step gets the same arguments, 2 and
         // null, and differs only in its settings type.
-        K5.b_2.q(SettingsStore2.loadSettings(activity), FontSettings(2, null))
-        K5.b_2.q(SettingsStore2.loadSettings(activity), KeyboardSettings(2, null))
-        K5.b_2.q(SettingsStore2.loadSettings(activity), KeyFeedbackSettings(2, null))
-        K5.b_2.q(SettingsStore2.loadSettings(activity), BackgroundSettings(2, null))
-        K5.b_2.q(SettingsStore2.loadSettings(activity), SideBarSettings(2, null))
+        K5.b_2.q(SettingsStore2.loadSettings(activity), ResetAchievementsPemulaEdit(2, null))
+        K5.b_2.q(SettingsStore2.loadSettings(activity), ResetAchievementsMampuEdit(2, null))
+        K5.b_2.q(SettingsStore2.loadSettings(activity), ResetAchievementsCakapEdit(2, null))
+        K5.b_2.q(SettingsStore2.loadSettings(activity), ResetAchievementsAhliEdit(2, null))
+        K5.b_2.q(SettingsStore2.loadSettings(activity), ResetAchievementsMasterEdit(2, null))
     }
 }

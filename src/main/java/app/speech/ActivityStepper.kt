@@ -10,10 +10,10 @@ class ActivityStepper(val activity: MainActivity) : suspend (CoroutineScope) -> 
      * Each step finishes before the next begins, in this fixed order.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        SettingsStore.applyKeyboardHelp(activity)
-        SettingsStore.applyHardHide(activity)
-        SettingsStore.applyMediumHide(activity)
-        SettingsStore.applyEasyHide(activity)
-        SettingsStore.applyUiMode(activity)
+        SettingsStore.incrementAchievementsPemula(activity)
+        SettingsStore.incrementAchievementsMampu(activity)
+        SettingsStore.incrementAchievementsCakap(activity)
+        SettingsStore.incrementAchievementsAhli(activity)
+        SettingsStore.incrementAchievementsMaster(activity)
     }
 }

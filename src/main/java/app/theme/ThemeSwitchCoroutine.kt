@@ -21,17 +21,17 @@ class ThemeSwitchCoroutine(
         when (theme) {
             "night" -> {
                 val context = activity.requireContext()
-                SettingsStore.setBoxFont(context, theme)
+                SettingsStore.setUiMode(context, theme)
                 SettingsStore.applyNightMode(SettingsStore.toNightModeValue(theme))
             }
             "light" -> {
                 val context = activity.requireContext()
-                SettingsStore.setBoxFont(context, theme)
+                SettingsStore.setUiMode(context, theme)
                 SettingsStore.applyNightMode(SettingsStore.toNightModeValue(theme))
             }
             "follow_system" -> {
                 val context = activity.requireContext()
-                SettingsStore.setBoxFont(context, theme)
+                SettingsStore.setUiMode(context, theme)
                 SettingsStore.applyNightMode(SettingsStore.toNightModeValue(theme))
             }
         }

@@ -144,7 +144,7 @@ public class AccountTest {
         // The game's own completion step (HintsUpdateTask posts it once the board is solved).
         GameFragment.showCompleteDialog((GameFragment) activity.getFragment(2));
         idle();
-        assertEquals(1L, (long) HomePageTest.first(SettingsStore.INSTANCE.observeUiMode(activity)));
+        assertEquals(1L, (long) HomePageTest.first(SettingsStore.INSTANCE.observePendingScore(activity)));
         // The score dialog counts the pending score once.
         assertNotNull(findText(dialog(activity, "dialog-complete-tag").getWindow().getDecorView(), "Total poin: 1"));
 
@@ -173,8 +173,8 @@ public class AccountTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 PreferencesKt.edit(SettingsStore2.loadSettings(activity), new SaveKeyEdit("another player", null), c));
         signIn(activity);
-        assertEquals(0L, (long) HomePageTest.first(SettingsStore.INSTANCE.observeUiMode(activity)));
-        assertEquals(0, (int) HomePageTest.first(SettingsStore.INSTANCE.observeKeyboardHelp(activity)));
+        assertEquals(0L, (long) HomePageTest.first(SettingsStore.INSTANCE.observePendingScore(activity)));
+        assertEquals(0, (int) HomePageTest.first(SettingsStore.INSTANCE.observeAchievementsPemula(activity)));
         LeaderboardScore score = leaderboard(activity);
         assertTrue(score == null || score.getRawScore() == 0L);
     }

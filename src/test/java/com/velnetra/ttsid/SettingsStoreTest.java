@@ -57,7 +57,7 @@ public class SettingsStoreTest {
 
     @Test
     public void savedNightModeIsAppliedAtStart() throws Exception {
-        run((s, c) -> SettingsStore.INSTANCE.setBoxFont(context, "night", c));
+        run((s, c) -> SettingsStore.INSTANCE.setUiMode(context, "night", c));
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         ((TTSApplication) RuntimeEnvironment.getApplication()).onCreate();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -69,20 +69,20 @@ public class SettingsStoreTest {
     @Test
     public void eachWriterIsReadBackByItsReader() throws Exception {
         SettingsStore store = SettingsStore.INSTANCE;
-        run((s, c) -> store.setPendingScore(context, 120L, c));
-        assertEquals(120L, (long) first(store.observeBoxFont(context)));
-        run((s, c) -> store.applyTotalScore(context, 30L, c));
-        run((s, c) -> store.applyTotalScore(context, 12L, c));
-        assertEquals(42L, (long) first(store.observeUiMode(context)));
-        run((s, c) -> store.applyEasyHide(context, c));
-        run((s, c) -> store.applyEasyHide(context, c));
-        run((s, c) -> store.applyKeyboardHelp(context, c));
-        assertEquals(2, (int) first(store.observeEasyHide(context)));
-        assertEquals(0, (int) first(store.observeMediumHide(context)));
-        assertEquals(1, (int) first(store.observeKeyboardHelp(context)));
-        run((s, c) -> store.setPlayerName(context, "mali", c));
+        run((s, c) -> store.setTotalScore(context, 120L, c));
+        assertEquals(120L, (long) first(store.observeTotalScore(context)));
+        run((s, c) -> store.addPendingScore(context, 30L, c));
+        run((s, c) -> store.addPendingScore(context, 12L, c));
+        assertEquals(42L, (long) first(store.observePendingScore(context)));
+        run((s, c) -> store.incrementAchievementsAhli(context, c));
+        run((s, c) -> store.incrementAchievementsAhli(context, c));
+        run((s, c) -> store.incrementAchievementsPemula(context, c));
+        assertEquals(2, (int) first(store.observeAchievementsAhli(context)));
+        assertEquals(0, (int) first(store.observeAchievementsCakap(context)));
+        assertEquals(1, (int) first(store.observeAchievementsPemula(context)));
+        run((s, c) -> store.setBoxFont(context, "mali", c));
         assertEquals("mali", first(read(1, 0, true)));
-        run((s, c) -> store.setBoxFont(context, "light", c));
+        run((s, c) -> store.setUiMode(context, "light", c));
         assertEquals("light", first(read(22, 10, false)));
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, first(read(23, 11, true)));
     }
