@@ -36,7 +36,7 @@ public final class ActionCallback implements ConfirmCallback {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ItemLoader(item, fragment, null))
                 .invokeOnCompletion(error -> {
                     if (error == null) {
-                        new Handler(Looper.getMainLooper()).post(() -> fragment.i0(item));
+                        new Handler(Looper.getMainLooper()).post(() -> fragment.openStage(item));
                     }
                     return Unit.INSTANCE;
                 });

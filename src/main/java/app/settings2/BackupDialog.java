@@ -29,7 +29,7 @@ import com.velnetra.ttsid.R;
  */
 public final class BackupDialog extends BaseDialogFragment {
     public Button negativeButton;
-    public Button positiveButton;
+    public Button neutralButton;
     public ThemeChangeListener presenter;
     public View rootView;
 
@@ -38,7 +38,7 @@ public final class BackupDialog extends BaseDialogFragment {
      * contain all four action ids, or findViewById returns null and setEnabled throws.
      */
     public static final void disableButtons(BackupDialog backupDialog, View view) {
-        Button button = backupDialog.positiveButton;
+        Button button = backupDialog.neutralButton;
         if (button != null) {
             button.setEnabled(false);
         }
@@ -57,7 +57,7 @@ public final class BackupDialog extends BaseDialogFragment {
      * those views unchanged.
      */
     public static final void enableButtons(BackupDialog backupDialog, View view) {
-        Button button = backupDialog.positiveButton;
+        Button button = backupDialog.neutralButton;
         if (button != null) {
             button.setEnabled(true);
         }
@@ -84,7 +84,7 @@ public final class BackupDialog extends BaseDialogFragment {
         if (dialog != null) {
             AlertDialog alertDialog = (AlertDialog) dialog;
             negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-            positiveButton = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+            neutralButton = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
         }
     }
 

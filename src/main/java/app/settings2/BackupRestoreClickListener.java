@@ -48,12 +48,12 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
 
         // Captures the dialog and root view given to this listener. It only runs through the
         // DialogAction below.
-        BackupRestoreCallback ej = new BackupRestoreCallback(backup, target, 0);
+        BackupRestoreCallback callback = new BackupRestoreCallback(backup, target, 0);
 
         MessageDialogFragment message = DialogFactory.createMessageDialog(R.string.backup, TtsIcon.tts_upload, R.string.backup_confirm);
         // The confirm button reuses the first resource id passed to createMessageDialog.
         message.positiveTextResId = R.string.backup;
-        message.callback = new DialogAction(message, (MainActivity) ref, ej, 0);
+        message.callback = new DialogAction(message, (MainActivity) ref, callback, 0);
         message.show((MainActivity) ref, "confirm-backup-dialog");
     }
 
@@ -63,12 +63,12 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
         View target2 = view;
         ((MainActivity) ref2).playClickSound();
 
-        BackupRestoreCallback download = new BackupRestoreCallback(backup2, target2, 1);
+        BackupRestoreCallback callback = new BackupRestoreCallback(backup2, target2, 1);
 
         MessageDialogFragment message2 = DialogFactory.createMessageDialog(R.string.restore, TtsIcon.tts_download, R.string.restore_confirm);
         message2.positiveTextResId = R.string.restore;
         // DialogAction's last argument is 0 for the backup confirmation and 1 for restore.
-        message2.callback = new DialogAction(message2, (MainActivity) ref2, download, 1);
+        message2.callback = new DialogAction(message2, (MainActivity) ref2, callback, 1);
         message2.show((MainActivity) ref2, "confirm-restore-dialog");
     }
 }

@@ -41,20 +41,19 @@ public final class CompleteListener implements DialogInterface.OnClickListener {
     }
 
     private final void onNext(DialogInterface dialog, int which) {
-        ScoreDialogFragment dialog0 = (ScoreDialogFragment) owner;
-        ActivityRef host0 = dialog0.getViewModel();
-        if (host0 != null) {
-            ((MainActivity) host0).playClickSound();
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
 
-        FontHolder presenter0 = dialog0.presenter;
-        if (presenter0 != null) {
-            GameFragment game = presenter0.fragment;
-            FragmentActivity info = game.getActivity();
-            if (info != null) {
+        FontHolder presenter = owner.presenter;
+        if (presenter != null) {
+            GameFragment game = presenter.fragment;
+            FragmentActivity activity = game.getActivity();
+            if (activity != null) {
                 // The complete dialog is dismissed by tag before deciding between leaving and
                 // loading the next item.
-                BindingAdapters.dismissDialogByTag(info, "dialog-complete-tag");
+                BindingAdapters.dismissDialogByTag(activity, "dialog-complete-tag");
             }
 
             ArrayList queue0 = game.getViewModel().stages;
@@ -62,11 +61,11 @@ public final class CompleteListener implements DialogInterface.OnClickListener {
             // check makes it a no-op after the dismissal.
             if (queue0 != null && queue0.isEmpty()) {
                 // nothing left in the queue: leave the screen
-                FragmentActivity menu = game.getActivity();
-                if (menu != null) {
-                    OnBackPressedDispatcher u = menu.getOnBackPressedDispatcher();
-                    if (u != null) {
-                        u.onBackPressed();
+                FragmentActivity menuActivity = game.getActivity();
+                if (menuActivity != null) {
+                    OnBackPressedDispatcher dispatcher = menuActivity.getOnBackPressedDispatcher();
+                    if (dispatcher != null) {
+                        dispatcher.onBackPressed();
                     }
                 }
             } else {
@@ -99,20 +98,19 @@ public final class CompleteListener implements DialogInterface.OnClickListener {
      * Unlike onNext, exit plays no click sound.
      */
     private final void onExit(DialogInterface dialog, int which) {
-        ScoreDialogFragment dialog2 = (ScoreDialogFragment) owner;
-        FontHolder presenter1 = dialog2.presenter;
-        if (presenter1 != null) {
-            Fragment game2 = presenter1.fragment;
-            FragmentActivity info2 = game2.getActivity();
-            if (info2 != null) {
-                BindingAdapters.dismissDialogByTag(info2, "dialog-complete-tag");
+        FontHolder presenter = owner.presenter;
+        if (presenter != null) {
+            Fragment game = presenter.fragment;
+            FragmentActivity activity = game.getActivity();
+            if (activity != null) {
+                BindingAdapters.dismissDialogByTag(activity, "dialog-complete-tag");
             }
 
-            FragmentActivity menu2 = game2.getActivity();
-            if (menu2 != null) {
-                OnBackPressedDispatcher u2 = menu2.getOnBackPressedDispatcher();
-                if (u2 != null) {
-                    u2.onBackPressed();
+            FragmentActivity menuActivity = game.getActivity();
+            if (menuActivity != null) {
+                OnBackPressedDispatcher dispatcher = menuActivity.getOnBackPressedDispatcher();
+                if (dispatcher != null) {
+                    dispatcher.onBackPressed();
                 }
             }
         }

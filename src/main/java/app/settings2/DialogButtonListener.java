@@ -68,20 +68,20 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
      * DialogInterface.
      */
     private final void onBackupClose(DialogInterface dialog, int which) {
-        BackupDialog dialog0 = (BackupDialog) owner;
-        ActivityRef host0 = dialog0.getViewModel();
+        BackupDialog backupDialog = (BackupDialog) owner;
+        ActivityRef host = backupDialog.getViewModel();
         // A null view model only skips the click sound. The close below still happens.
-        if (host0 != null) {
-            ((MainActivity) host0).playClickSound();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
-        dialog0.X(false, false);
+        backupDialog.X(false, false);
     }
 
     private final void onFontClose(DialogInterface dialog, int which) {
-        FontDialogFragment dialog1 = (FontDialogFragment) owner;
-        ActivityRef host1 = dialog1.getViewModel();
-        if (host1 != null) {
-            ((MainActivity) host1).playClickSound();
+        FontDialogFragment fontDialog = (FontDialogFragment) owner;
+        ActivityRef host = fontDialog.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
         dialog.dismiss();
     }
@@ -91,19 +91,19 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
      * info dialog by tag and launches RefreshThemeSuspend.
      */
     private final void onIconPreviewConfirm(DialogInterface dialog, int which) {
-        IconPreviewDialogFragment dialog2 = (IconPreviewDialogFragment) owner;
-        ActivityRef host2 = dialog2.getViewModel();
-        if (host2 != null) {
-            ((MainActivity) host2).playClickSound();
+        IconPreviewDialogFragment iconPreviewDialog = (IconPreviewDialogFragment) owner;
+        ActivityRef host = iconPreviewDialog.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
-        FontSelectCallback presenter2 = dialog2.presenter;
+        FontSelectCallback presenter = iconPreviewDialog.presenter;
         // Without a presenter, nothing beyond the click sound happens.
-        if (presenter2 != null) {
-            GameFragment fragment = presenter2.fragment;
-            FragmentActivity info = fragment.getActivity();
+        if (presenter != null) {
+            GameFragment fragment = presenter.fragment;
+            FragmentActivity activity = fragment.getActivity();
             // The tag lookup is skipped when getActivity() returns null. The refresh below still runs.
-            if (info != null) {
-                BindingAdapters.dismissDialogByTag(info, "dialog-info-keyboard-tag");
+            if (activity != null) {
+                BindingAdapters.dismissDialogByTag(activity, "dialog-activity-keyboard-tag");
             }
 
             Function2 suspend = (scope, cont) -> RefreshThemeSuspendKt.refreshThemeSuspend(fragment, (Continuation) cont);
@@ -112,46 +112,46 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     }
 
     private final void onHintsClose(DialogInterface dialog, int which) {
-        HintsDialogFragment dialog3 = (HintsDialogFragment) owner;
-        ActivityRef host3 = dialog3.getViewModel();
-        if (host3 != null) {
-            ((MainActivity) host3).playClickSound();
+        HintsDialogFragment hintsDialog = (HintsDialogFragment) owner;
+        ActivityRef host = hintsDialog.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
         dialog.dismiss();
     }
 
     private final void onGameSettingsClose(DialogInterface dialog, int which) {
-        GameSettingsFragment dialog4 = (GameSettingsFragment) owner;
-        ActivityRef host4 = dialog4.getViewModel();
-        if (host4 != null) {
-            ((MainActivity) host4).playClickSound();
+        GameSettingsFragment gameSettingsDialog = (GameSettingsFragment) owner;
+        ActivityRef host = gameSettingsDialog.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
         dialog.dismiss();
     }
 
     private final void onSettingsClose(DialogInterface dialog, int which) {
-        SettingsFragment dialog5 = (SettingsFragment) owner;
-        ActivityRef host5 = dialog5.getViewModel();
-        if (host5 != null) {
-            ((MainActivity) host5).playClickSound();
+        SettingsFragment settingsDialog = (SettingsFragment) owner;
+        ActivityRef host = settingsDialog.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
         dialog.dismiss();
     }
 
     private final void onThemeClose(DialogInterface dialog, int which) {
-        ThemeFragment dialog6 = (ThemeFragment) owner;
-        ActivityRef host6 = dialog6.getViewModel();
-        if (host6 != null) {
-            ((MainActivity) host6).playClickSound();
+        ThemeFragment themeDialog = (ThemeFragment) owner;
+        ActivityRef host = themeDialog.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
         dialog.dismiss();
     }
 
     private final void onMarkInfoClose(DialogInterface dialog, int which) {
-        MarkInfoDialog dialog7 = (MarkInfoDialog) owner;
-        ActivityRef host7 = dialog7.getViewModel();
-        if (host7 != null) {
-            ((MainActivity) host7).playClickSound();
+        MarkInfoDialog markInfoDialog = (MarkInfoDialog) owner;
+        ActivityRef host = markInfoDialog.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
         dialog.dismiss();
     }

@@ -46,38 +46,36 @@ public final class SelectionConfirmListener implements DialogInterface.OnClickLi
         }
     }
 
-    private final void onConfirm(DialogInterface dialog2, int which) {
-        TagSelectionDialog dialog2Owner = (TagSelectionDialog) owner;
-        ActivityRef host2 = dialog2Owner.getViewModel();
-        if (host2 != null) {
-            ((MainActivity) host2).playClickSound();
+    private final void onConfirm(DialogInterface dialog, int which) {
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
 
-        ArrayList tags = dialog2Owner.selectedTags;
+        ArrayList tags = owner.selectedTags;
         // An empty selection keeps the dialog open and shows a toast.
         if (tags.size() > 0) {
             // The dialog closes before the coroutine is launched. The coroutine receives the
             // selectedTags list object itself.
-            dialog2Owner.X(false, false);
-            LoginDialogListener presenter0 = dialog2Owner.presenter;
+            owner.X(false, false);
+            LoginDialogListener presenter = owner.presenter;
             // Without a presenter, confirming with tags only closes the dialog.
-            if (presenter0 != null) {
-                StageListFragment stage = presenter0.fragment;
+            if (presenter != null) {
+                StageListFragment stage = presenter.fragment;
                 ProgressDialogCoroutine coroutine = new ProgressDialogCoroutine(stage, tags, null);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stage.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             }
         } else {
-            Context context0 = dialog2Owner.getContext();
-            Toast.makeText(context0, R.string.toast_no_pack_selected, Toast.LENGTH_SHORT).show();
+            Context context = owner.getContext();
+            Toast.makeText(context, R.string.toast_no_pack_selected, Toast.LENGTH_SHORT).show();
         }
     }
 
-    private final void onCancel(DialogInterface dialog3, int which) {
-        TagSelectionDialog dialog3Owner = (TagSelectionDialog) owner;
-        ActivityRef host3 = dialog3Owner.getViewModel();
-        if (host3 != null) {
-            ((MainActivity) host3).playClickSound();
+    private final void onCancel(DialogInterface dialog, int which) {
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
-        dialog3.dismiss();
+        dialog.dismiss();
     }
 }

@@ -13,7 +13,8 @@ import com.velnetra.ttsid.main.MainActivity;
 import com.velnetra.ttsid.R;
 
 /**
- * Mode 0 sends a request through the activity's messageHelper. Any other mode uses purchaseHelper.
+ * Mode 0 opens the achievements screen through the activity's achievementsClient. Any other mode
+ * opens the leaderboard through leaderboardsClient.
  */
 public final class SyncClickListener implements View.OnClickListener {
     public final int mode;
@@ -28,20 +29,20 @@ public final class SyncClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                requestWithMessageHelper();
+                showAchievements();
                 break;
             default:
-                requestWithPurchaseHelper();
+                showLeaderboard();
                 break;
         }
     }
 
-    private final void requestWithMessageHelper() {
+    private final void showAchievements() {
         // The host must be a MainActivity. Any other ActivityRef throws ClassCastException here.
         MainActivity activity = (MainActivity) host;
         activity.playClickSound();
         AchievementsClient client = activity.achievementsClient;
-        // When the helper is null, the click only plays the sound and starts no request.
+        // When the client is null, the click only plays the sound and starts no request.
         if (client != null) {
             Task task = client.getAchievementsIntent();
             // Each step of the chain is null-checked, so a null task skips registering both
@@ -56,7 +57,7 @@ public final class SyncClickListener implements View.OnClickListener {
         }
     }
 
-    private final void requestWithPurchaseHelper() {
+    private final void showLeaderboard() {
         MainActivity activity = (MainActivity) host;
         activity.playClickSound();
         LeaderboardsClient client = activity.leaderboardsClient;

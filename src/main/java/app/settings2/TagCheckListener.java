@@ -69,12 +69,11 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
      * Every tag handler below follows this pattern with its own tag string.
      */
     private final void onTagH1Changed(CompoundButton buttonView, boolean isChecked) {
-        TagSelectionDialog dialog0 = (TagSelectionDialog) owner;
-        ActivityRef host0 = dialog0.getViewModel();
-        if (host0 != null) {
-            ((MainActivity) host0).playClickSound();
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
-        ArrayList tags = dialog0.selectedTags;
+        ArrayList tags = owner.selectedTags;
         // The contains check keeps each tag in the list at most once. If a checked event arrives
         // while the tag is already present, the condition fails and the else branch removes the
         // tag.
@@ -87,12 +86,11 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
     }
 
     private final void onTagH2Changed(CompoundButton buttonView, boolean isChecked) {
-        TagSelectionDialog dialog1 = (TagSelectionDialog) owner;
-        ActivityRef host1 = dialog1.getViewModel();
-        if (host1 != null) {
-            ((MainActivity) host1).playClickSound();
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
-        ArrayList tags = dialog1.selectedTags;
+        ArrayList tags = owner.selectedTags;
         if (isChecked && !tags.contains("h2_")) {
             tags.add("h2_");
         } else {
@@ -104,12 +102,11 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
      * Same pattern for "m2_", mode 10.
      */
     private final void onTagM2Changed(CompoundButton buttonView, boolean isChecked) {
-        TagSelectionDialog dialog10 = (TagSelectionDialog) owner;
-        ActivityRef host10 = dialog10.getViewModel();
-        if (host10 != null) {
-            ((MainActivity) host10).playClickSound();
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
-        ArrayList tags = dialog10.selectedTags;
+        ArrayList tags = owner.selectedTags;
         if (isChecked && !tags.contains("m2_")) {
             tags.add("m2_");
         } else {
@@ -121,12 +118,11 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
      * Same pattern for "m3_", reached by mode 11 or any unlisted mode.
      */
     private final void onTagM3Changed(CompoundButton buttonView, boolean isChecked) {
-        TagSelectionDialog dialog11 = (TagSelectionDialog) owner;
-        ActivityRef host11 = dialog11.getViewModel();
-        if (host11 != null) {
-            ((MainActivity) host11).playClickSound();
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
-        ArrayList tags = dialog11.selectedTags;
+        ArrayList tags = owner.selectedTags;
         if (isChecked && !tags.contains("m3_")) {
             tags.add("m3_");
         } else {
@@ -138,12 +134,11 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
      * Same pattern for "h3_", mode 2.
      */
     private final void onTagH3Changed(CompoundButton buttonView, boolean isChecked) {
-        TagSelectionDialog dialog2 = (TagSelectionDialog) owner;
-        ActivityRef host2 = dialog2.getViewModel();
-        if (host2 != null) {
-            ((MainActivity) host2).playClickSound();
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
-        ArrayList tags = dialog2.selectedTags;
+        ArrayList tags = owner.selectedTags;
         if (isChecked && !tags.contains("h3_")) {
             tags.add("h3_");
         } else {
@@ -155,12 +150,11 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
      * Same pattern for "l1_", mode 3.
      */
     private final void onTagL1Changed(CompoundButton buttonView, boolean isChecked) {
-        TagSelectionDialog dialog3 = (TagSelectionDialog) owner;
-        ActivityRef host3 = dialog3.getViewModel();
-        if (host3 != null) {
-            ((MainActivity) host3).playClickSound();
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
-        ArrayList tags = dialog3.selectedTags;
+        ArrayList tags = owner.selectedTags;
         if (isChecked && !tags.contains("l1_")) {
             tags.add("l1_");
         } else {
@@ -172,12 +166,11 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
      * Same pattern for "e1_", mode 4.
      */
     private final void onTagE1Changed(CompoundButton buttonView, boolean isChecked) {
-        TagSelectionDialog dialog4 = (TagSelectionDialog) owner;
-        ActivityRef host4 = dialog4.getViewModel();
-        if (host4 != null) {
-            ((MainActivity) host4).playClickSound();
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
-        ArrayList tags = dialog4.selectedTags;
+        ArrayList tags = owner.selectedTags;
         if (isChecked && !tags.contains("e1_")) {
             tags.add("e1_");
         } else {
@@ -189,12 +182,11 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
      * Same pattern for "i1_", mode 5.
      */
     private final void onTagI1Changed(CompoundButton buttonView, boolean isChecked) {
-        TagSelectionDialog dialog5 = (TagSelectionDialog) owner;
-        ActivityRef host5 = dialog5.getViewModel();
-        if (host5 != null) {
-            ((MainActivity) host5).playClickSound();
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
-        ArrayList tags = dialog5.selectedTags;
+        ArrayList tags = owner.selectedTags;
         if (isChecked && !tags.contains("i1_")) {
             tags.add("i1_");
         } else {
@@ -206,12 +198,11 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
      * Same pattern for "i2_", mode 6.
      */
     private final void onTagI2Changed(CompoundButton buttonView, boolean isChecked) {
-        TagSelectionDialog dialog6 = (TagSelectionDialog) owner;
-        ActivityRef host6 = dialog6.getViewModel();
-        if (host6 != null) {
-            ((MainActivity) host6).playClickSound();
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
-        ArrayList tags = dialog6.selectedTags;
+        ArrayList tags = owner.selectedTags;
         if (isChecked && !tags.contains("i2_")) {
             tags.add("i2_");
         } else {
@@ -223,12 +214,11 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
      * Same pattern for "e2_", mode 7.
      */
     private final void onTagE2Changed(CompoundButton buttonView, boolean isChecked) {
-        TagSelectionDialog dialog7 = (TagSelectionDialog) owner;
-        ActivityRef host7 = dialog7.getViewModel();
-        if (host7 != null) {
-            ((MainActivity) host7).playClickSound();
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
-        ArrayList tags = dialog7.selectedTags;
+        ArrayList tags = owner.selectedTags;
         if (isChecked && !tags.contains("e2_")) {
             tags.add("e2_");
         } else {
@@ -240,12 +230,11 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
      * Same pattern for "e3_", mode 8.
      */
     private final void onTagE3Changed(CompoundButton buttonView, boolean isChecked) {
-        TagSelectionDialog dialog8 = (TagSelectionDialog) owner;
-        ActivityRef host8 = dialog8.getViewModel();
-        if (host8 != null) {
-            ((MainActivity) host8).playClickSound();
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
-        ArrayList tags = dialog8.selectedTags;
+        ArrayList tags = owner.selectedTags;
         if (isChecked && !tags.contains("e3_")) {
             tags.add("e3_");
         } else {
@@ -257,12 +246,11 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
      * Same pattern for "m1_", mode 9.
      */
     private final void onTagM1Changed(CompoundButton buttonView, boolean isChecked) {
-        TagSelectionDialog dialog9 = (TagSelectionDialog) owner;
-        ActivityRef host9 = dialog9.getViewModel();
-        if (host9 != null) {
-            ((MainActivity) host9).playClickSound();
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
-        ArrayList tags = dialog9.selectedTags;
+        ArrayList tags = owner.selectedTags;
         if (isChecked && !tags.contains("m1_")) {
             tags.add("m1_");
         } else {

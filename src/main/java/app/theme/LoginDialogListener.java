@@ -26,24 +26,24 @@ public final class LoginDialogListener implements ConfirmCallback {
   @Override // app.settings2.ConfirmCallback
   public void onCancel() {
     StageListFragment fragment = this.fragment;
-    FragmentActivity dialogActivity = fragment.getActivity();
+    FragmentActivity activity = fragment.getActivity();
 
-    if (dialogActivity != null) {
-      BindingAdapters.dismissDialogByTag(dialogActivity, "dialog-login-tag");
+    if (activity != null) {
+      BindingAdapters.dismissDialogByTag(activity, "dialog-login-tag");
     }
 
     ActivityRef activityRef = fragment.getViewModel().activity;
 
     if (activityRef != null) {
       MainActivity mainActivity = (MainActivity) activityRef;
-      GamesSignInClient consentManager = mainActivity.signInClient;
+      GamesSignInClient signInClient = mainActivity.signInClient;
 
-      if (consentManager != null) {
-        Task showFormTask = consentManager.signIn();
-        if (showFormTask != null) {
+      if (signInClient != null) {
+        Task signInTask = signInClient.signIn();
+        if (signInTask != null) {
           // RewardListener receives the activity once the task completes, whether it succeeds or
           // fails.
-          showFormTask.addOnCompleteListener(new RewardListener(mainActivity));
+          signInTask.addOnCompleteListener(new RewardListener(mainActivity));
         }
       }
     }

@@ -80,7 +80,7 @@ public final class ItemAdapter extends BaseListAdapter {
                 drawable.invalidationEnabled = false;
                 drawable.invalidateSelf();
                 IconicsDrawableExtensionsKt.setColorInt(drawable, color2);
-                GameUtils.applyDimensionSize(drawable, R.dimen.menu_icon_scale);
+                IconicsDrawableExtensionsKt.setSizeRes(drawable, R.dimen.menu_icon_scale);
                 drawable.invalidationEnabled = true;
                 drawable.invalidateSelf();
                 drawable.invalidateSelf();

@@ -1,5 +1,6 @@
 package app.tts;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +43,7 @@ public final class ItemLoader extends SuspendLambda implements Function2<Object,
     @Override
     public Object invokeSuspend(Object result) {
         // A failed result is rethrown before any work is done.
-        GameUtils.rethrowIfFailed(result);
+        ResultKt.throwOnFailure(result);
         final var stage = item.text;
         // An item without text resets nothing and yields null.
         return stage != null ? GameUtils.resetStage(fragment.getContext(), stage) : null;

@@ -30,7 +30,7 @@ public final class ItemViewModel extends BaseObservable {
 		// The threshold is 100, so 99 gives status 1 (active) and 100 or more gives status 2
 		// (checked).
 		status = progress >= 100 ? 2 : 1;
-		// Once progress is known the item is no longer expanded, so h0 stops showing the warning
+		// Once progress is known the item is no longer expanded, so onItemClick stops showing the warning
 		// bar for it.
 		expanded.set(false);
 	}

@@ -114,28 +114,28 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
     }
 
     @Override
-    public final void setMenuVisibility(boolean z) {
-        super.setMenuVisibility(z);
+    public final void setMenuVisibility(boolean menuVisible) {
+        super.setMenuVisibility(menuVisible);
         if (!isAdded()) {
             return;
         }
         final var adapter = this.adapter;
-        if (z) {
+        if (menuVisible) {
             final var activityRef = getViewModel().activity;
             if (activityRef != null) {
                 ((MainActivity) activityRef).updateAdBanner(true, false);
             }
             final var viewModel = getViewModel();
             Intrinsics.checkNotNullParameter(adapter, "adapter");
-            final var playerName = viewModel.selectedStageId;
-            if (playerName != null) {
+            final var stageId = viewModel.selectedStageId;
+            if (stageId != null) {
                 final var activityRef2 = viewModel.activity;
                 if (activityRef2 != null) {
                     MainActivity mainActivity = (MainActivity) activityRef2;
                     viewModel.titleText.set(viewModel.selectedStageTitle);
                     // The stage prefix picks the progress color: "e" gives success, "m" gives
                     // pending, "h" gives fail, and anything else gives text_dark.
-                    final var extractStagePrefix = GameUtils.extractStagePrefix(playerName);
+                    final var extractStagePrefix = GameUtils.extractStagePrefix(stageId);
                     Integer valueOf = null;
                     if (extractStagePrefix != null) {
                         if (extractStagePrefix.startsWith("e")) {
@@ -151,7 +151,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
                     // gridColumns holds a color int here. It becomes 0 when the name has no stage
                     // prefix.
                     viewModel.gridColumns = valueOf != null ? valueOf.intValue() : 0;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new StageListLoader(viewModel, adapter, playerName, mainActivity, this).load(c));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new StageListLoader(viewModel, adapter, stageId, mainActivity, this).load(c));
                 }
             }
             // This runs even without a player name, in which case the bar keeps whatever color
@@ -255,7 +255,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
                 dialog.callback = new ActionCallback(5, dialog, this, itemViewModel);
                 dialog.show(getActivity(), "confirm-retry");
             } else {
-                i0(itemViewModel);
+                openStage(itemViewModel);
             }
         }
     }
@@ -263,7 +263,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
     /**
      * Opens the chosen stage and queues the unfinished stages listed after it.
      */
-    public final void i0(ItemViewModel itemViewModel) {
+    public final void openStage(ItemViewModel itemViewModel) {
         final var arrayList = new ArrayList();
         final var adapter = this.adapter;
         // If the item is not in the list this is -1, so every item with text is considered.

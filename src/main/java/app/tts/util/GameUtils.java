@@ -25,9 +25,6 @@ import app.speech.WordBank;
 
 import app.crossword.TaskBackgroundRunner;
 
-import com.mikepenz.iconics.IconicsDrawable;
-import com.mikepenz.iconics.utils.IconicsDrawableExtensionsKt;
-
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.content.Context;
@@ -868,19 +865,8 @@ public abstract class GameUtils {
         }
     }
 
-    public static final void applyColorStateList(IconicsDrawable drawablewrapper, int i) {
-        IconicsDrawableExtensionsKt.setColorRes(drawablewrapper, i);
-    }
-
     /**
-     * Both the width and the height are set to the same pixel size.
-     */
-    public static final void applyDimensionSize(IconicsDrawable drawablewrapper, int i) {
-        IconicsDrawableExtensionsKt.setSizeRes(drawablewrapper, i);
-    }
-
-    /**
-     * Throws the error carried by a WrappedException; any other value returns normally.
+     * Throws the error carried by a Result.Failure; any other value returns normally.
      */
     public static final void rethrowIfFailed(Object obj) {
         try {
