@@ -84,33 +84,26 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
       if (activityRef != null) {
         MainActivity activity = (MainActivity) activityRef;
         if (activity.playersClient != null) {
-          StageListBinding listBinding = (StageListBinding) this.getBinding();
-          String text = this.getString(R.string.stage_title_signed_in);
-          listBinding.titleView.setText(text);
+          this.getBinding().titleView.setText(this.getString(R.string.stage_title_signed_in));
         } else {
-          StageListBinding listBinding2 = (StageListBinding) this.getBinding();
-          String text2 = this.getString(R.string.stage_title_signed_out);
-          listBinding2.titleView.setText(text2);
+          this.getBinding().titleView.setText(this.getString(R.string.stage_title_signed_out));
         }
         this.updateGreeting();
       }
       // One span, so the grid lays out a single column.
       GridLayoutManager manager = new GridLayoutManager(this.getContext(), 1);
-      ((StageListBinding) this.getBinding()).list.setLayoutManager(manager);
+      this.getBinding().list.setLayoutManager(manager);
     }
   }
 
   @Override
   public final void N(View view) {
     Intrinsics.checkNotNullParameter(view, "view");
-    StageListFragment fragment = this;
     // initViews must run before the adapter is set, and it sets the title that updateGreeting
     // compares against.
-    fragment.initViews();
-    StageListBinding listBinding = (StageListBinding) fragment.getBinding();
-    listBinding.setFragment(fragment);
-    StageListBinding listBinding2 = (StageListBinding) fragment.getBinding();
-    listBinding2.list.setAdapter(fragment.stageAdapter);
+    this.initViews();
+    this.getBinding().setFragment(this);
+    this.getBinding().list.setAdapter(this.stageAdapter);
   }
 
   @Override
@@ -124,12 +117,12 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     this.accountDialog = (BackupDialog) frag;
 
     // SettingsFragment
-    FragmentActivity settingsContext = this.requireActivity();
+    FragmentActivity settingsActivity = this.requireActivity();
     // Each dialog found by its tag gets its listener back. A tag with no fragment gives null and
     // is skipped.
     ThemeChangeListener settingsPresenter = this.settingsListener;
     Intrinsics.checkNotNullParameter(settingsPresenter, "listener");
-    FragmentManager settingsFragmentManager = settingsContext.getSupportFragmentManager();
+    FragmentManager settingsFragmentManager = settingsActivity.getSupportFragmentManager();
     Fragment settingsFrag = settingsFragmentManager.findFragmentByTag("dialog-settings-tag");
     SettingsFragment settingsFragment = (SettingsFragment) settingsFrag;
     if (settingsFragment != null) {
@@ -137,10 +130,10 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     }
 
     // MessageDialogFragment
-    FragmentActivity loginContext = this.requireActivity();
+    FragmentActivity loginActivity = this.requireActivity();
     LoginDialogListener loginPresenter = this.loginListener;
     Intrinsics.checkNotNullParameter(loginPresenter, "listener");
-    FragmentManager loginFragmentManager = loginContext.getSupportFragmentManager();
+    FragmentManager loginFragmentManager = loginActivity.getSupportFragmentManager();
     Fragment loginFrag = loginFragmentManager.findFragmentByTag("dialog-login-tag");
     MessageDialogFragment loginFragment = (MessageDialogFragment) loginFrag;
     if (loginFragment != null) {
@@ -148,10 +141,10 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     }
 
     // BackupDialog
-    FragmentActivity accountContext = this.requireActivity();
+    FragmentActivity accountActivity = this.requireActivity();
     ThemeChangeListener accountPresenter = this.accountListener;
     Intrinsics.checkNotNullParameter(accountPresenter, "listener");
-    FragmentManager accountFragmentManager = accountContext.getSupportFragmentManager();
+    FragmentManager accountFragmentManager = accountActivity.getSupportFragmentManager();
     Fragment accountFrag = accountFragmentManager.findFragmentByTag("dialog-account-tag");
     BackupDialog accountFragment = (BackupDialog) accountFrag;
     if (accountFragment != null) {
@@ -159,10 +152,10 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     }
 
     // TagSelectionDialog
-    FragmentActivity clearDataContext = this.requireActivity();
+    FragmentActivity clearDataActivity = this.requireActivity();
     LoginDialogListener clearDataPresenter = this.clearDataListener;
     Intrinsics.checkNotNullParameter(clearDataPresenter, "listener");
-    FragmentManager clearDataFragmentManager = clearDataContext.getSupportFragmentManager();
+    FragmentManager clearDataFragmentManager = clearDataActivity.getSupportFragmentManager();
     Fragment clearDataFrag = clearDataFragmentManager.findFragmentByTag("dialog-clear-data-tag");
     TagSelectionDialog clearDataFragment = (TagSelectionDialog) clearDataFrag;
     if (clearDataFragment != null) {
@@ -170,10 +163,10 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     }
 
     // ThemeFragment
-    FragmentActivity themeContext = this.requireActivity();
+    FragmentActivity themeActivity = this.requireActivity();
     ThemeChangeListener themePresenter = this.themeListener;
     Intrinsics.checkNotNullParameter(themePresenter, "listener");
-    FragmentManager themeFragmentManager = themeContext.getSupportFragmentManager();
+    FragmentManager themeFragmentManager = themeActivity.getSupportFragmentManager();
     Fragment themeFrag = themeFragmentManager.findFragmentByTag("dialog-theme-tag");
     ThemeFragment themeFragment = (ThemeFragment) themeFrag;
     if (themeFragment != null) {
@@ -206,9 +199,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
 
   @Override
   public final void onUserVisibilityChanged(boolean isVisibleToUser) {
-    StageListBinding listBinding = (StageListBinding) this.getBinding();
-    String text = this.getString(R.string.stage_title_signed_in);
-    listBinding.titleView.setText(text);
+    this.getBinding().titleView.setText(this.getString(R.string.stage_title_signed_in));
 
     // Becoming not visible shows the account dialog. Becoming visible only refreshes it if it is
     // already showing.
@@ -268,9 +259,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
 
   @Override
   public final void onFirstLoad() {
-    StageListBinding listBinding = (StageListBinding) this.getBinding();
-    String text = this.getString(R.string.stage_title_signed_out);
-    listBinding.titleView.setText(text);
+    this.getBinding().titleView.setText(this.getString(R.string.stage_title_signed_out));
     BaseDialogFragment dialogFragment = this.accountDialog;
     if (dialogFragment != null) {
       dialogFragment.X(false, false);
@@ -301,25 +290,21 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
 
     Intrinsics.checkNotNull(greetingText);
     String nameText = this.getString(R.string.stage_title_signed_in);
-    CharSequence currentText = ((StageListBinding) this.getBinding()).titleView.getText();
+    CharSequence currentText = this.getBinding().titleView.getText();
     // The header layout follows the current title. When it matches the name string, the user name
     // is shown at one size; otherwise a placeholder at another.
     if (Intrinsics.areEqual(nameText, currentText)) {
-      ((StageListBinding) this.getBinding()).greetingView.setText(greetingText);
-      StageListBinding sizeBinding = (StageListBinding) this.getBinding();
+      this.getBinding().greetingView.setText(greetingText);
       float size = (float) this.getResources().getDimensionPixelSize(R.dimen.stage_name_text_size);
-      sizeBinding.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-      StageListBinding nameBinding = (StageListBinding) this.getBinding();
+      this.getBinding().nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
       String userName = this.getViewModel().playerName;
-      nameBinding.nameView.setText(userName);
+      this.getBinding().nameView.setText(userName);
     } else {
-      ((StageListBinding) this.getBinding()).greetingView.setText(greetingText);
-      StageListBinding sizeBinding = (StageListBinding) this.getBinding();
+      this.getBinding().greetingView.setText(greetingText);
       float size = (float) this.getResources().getDimensionPixelSize(R.dimen.stage_name_placeholder_text_size);
-      sizeBinding.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-      StageListBinding nameBinding = (StageListBinding) this.getBinding();
+      this.getBinding().nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
       String placeholderName = this.getString(R.string.stage_name_placeholder);
-      nameBinding.nameView.setText(placeholderName);
+      this.getBinding().nameView.setText(placeholderName);
     }
   }
 

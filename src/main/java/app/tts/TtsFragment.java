@@ -95,8 +95,8 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         initViews();
-        ((ProgressScreenBinding) getBinding()).setProgressState(this);
-        ((ProgressScreenBinding) getBinding()).setViewState(getViewModel());
+        getBinding().setProgressState(this);
+        getBinding().setViewState(getViewModel());
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
             }
             // This runs even without a player name, in which case the bar keeps whatever color
             // gridColumns already held.
-            final var binding = (ProgressScreenBinding) getBinding();
+            final var binding = getBinding();
             final var accentColor = getViewModel().gridColumns;
             final var roundedProgressBar = binding.progressBar;
             roundedProgressBar.setProgressDrawableColor(accentColor);
@@ -192,8 +192,8 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
         final var gridLayoutManager = new GridLayoutManager(getContext(), integer);
         final var itemSpanLookup = new ItemSpanLookup(this, integer);
         gridLayoutManager.setSpanSizeLookup(itemSpanLookup);
-        ((ProgressScreenBinding) getBinding()).itemList.setLayoutManager(gridLayoutManager);
-        ((ProgressScreenBinding) getBinding()).itemList.setAdapter(adapter);
+        getBinding().itemList.setLayoutManager(gridLayoutManager);
+        getBinding().itemList.setAdapter(adapter);
     }
 
     public final void onItemClick(View view, ItemViewModel itemViewModel) {
@@ -203,7 +203,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
         // Expanded items show a warning bar. Collapsed ones either ask for a retry or open the
         // stage directly.
         if (itemViewModel.expanded.get()) {
-            final var rootLayout = ((ProgressScreenBinding) getBinding()).rootLayout;
+            final var rootLayout = getBinding().rootLayout;
             final var message = getString(R.string.tts_locked);
             View view2 = rootLayout;
             ViewGroup viewGroup = null;
@@ -240,7 +240,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
             final var valueOf = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.warning_color));
             final var baseTransientBottomBar = bar.getView();
             baseTransientBottomBar.setBackgroundTintList(valueOf);
-            final var emptyView = ((ProgressScreenBinding) getBinding()).emptyView;
+            final var emptyView = getBinding().emptyView;
             bar.setAnchorView(emptyView);
             bar.show();
             snackbar = bar;
