@@ -40,7 +40,7 @@ public final class StageAdapter extends BaseListAdapter {
 
     // The item is bound before the header styling below, which reads it back from binding.data.
     bindingLayout.getBinding().G(3, items.get(position));
-    bindingLayout.getBinding().o();
+    bindingLayout.getBinding().executePendingBindings();
 
     if (((StageItemData) items.get(position)).viewType == 0) {
       StageHeaderViewHolder headerHolder = (StageHeaderViewHolder) bindingLayout;

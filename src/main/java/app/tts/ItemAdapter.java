@@ -47,7 +47,7 @@ public final class ItemAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         final var layout = viewHolder.bindingView;
         layout.getBinding().G(3, items.get(position));
-        layout.getBinding().o();
+        layout.getBinding().executePendingBindings();
         if (layout instanceof ActiveItemView) {
             final var itemView = (ActiveItemView) layout;
             final var item = ((BaseRoundedCardBinding) itemView.getBinding()).item;
@@ -56,16 +56,16 @@ public final class ItemAdapter extends BaseListAdapter {
                 final var color = ContextCompat.getColor(itemView.getContext(), R.color.button_50);
                 // The stroke and the lock icon use this stronger tint, while the container uses
                 // the fainter alpha of 10.
-                final var color2 = ColorUtils.setAlphaComponent(color, 50);
+                final var fadedColor = ColorUtils.setAlphaComponent(color, 50);
                 ((BaseRoundedCardBinding) itemView.getBinding()).rootLayout.setBackgroundColor(ColorUtils.setAlphaComponent(color, 10));
                 final var progressBar = ((BaseRoundedCardBinding) itemView.getBinding()).progressBar;
                 Intrinsics.checkNotNull(progressBar);
-                final var d = item.progress.get();
-                progressBar.setProgressPercentage(d, true);
+                final var progress = item.progress.get();
+                progressBar.setProgressPercentage(progress, true);
                 // An expanded card gets the alpha-50 stroke; otherwise the stroke uses the full
                 // color.
                 if (item.expanded.get()) {
-                    ((BaseRoundedCardBinding) itemView.getBinding()).cardView.setStrokeColor(color2);
+                    ((BaseRoundedCardBinding) itemView.getBinding()).cardView.setStrokeColor(fadedColor);
                 } else {
                     ((BaseRoundedCardBinding) itemView.getBinding()).cardView.setStrokeColor(color);
                 }
@@ -79,7 +79,7 @@ public final class ItemAdapter extends BaseListAdapter {
                 // Batch the styling changes, then redraw once
                 drawable.invalidationEnabled = false;
                 drawable.invalidateSelf();
-                IconicsDrawableExtensionsKt.setColorInt(drawable, color2);
+                IconicsDrawableExtensionsKt.setColorInt(drawable, fadedColor);
                 IconicsDrawableExtensionsKt.setSizeRes(drawable, R.dimen.menu_icon_scale);
                 drawable.invalidationEnabled = true;
                 drawable.invalidateSelf();

@@ -80,13 +80,13 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
         final var activity = getActivity();
         // Light system-bar appearance is requested exactly when edge-to-edge is disabled in
         // resources.
-        final var windowInsets = !getResources().getBoolean(R.bool.enable_edge_to_edge);
+        final var lightStatusBars = !getResources().getBoolean(R.bool.enable_edge_to_edge);
         if (activity != null) {
             final var window = activity.getWindow();
             // The window can be null when the fragment has no attached activity window.
             if (window != null) {
                 final var decorView = window.getDecorView();
-                new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(windowInsets);
+                new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(lightStatusBars);
             }
         }
     }
@@ -135,22 +135,22 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
                     viewModel.titleText.set(viewModel.selectedStageTitle);
                     // The stage prefix picks the progress color: "e" gives success, "m" gives
                     // pending, "h" gives fail, and anything else gives text_dark.
-                    final var extractStagePrefix = GameUtils.extractStagePrefix(stageId);
-                    Integer valueOf = null;
-                    if (extractStagePrefix != null) {
-                        if (extractStagePrefix.startsWith("e")) {
-                            valueOf = Integer.valueOf(ContextCompat.getColor(mainActivity, R.color.download_success));
+                    final var stagePrefix = GameUtils.extractStagePrefix(stageId);
+                    Integer color = null;
+                    if (stagePrefix != null) {
+                        if (stagePrefix.startsWith("e")) {
+                            color = Integer.valueOf(ContextCompat.getColor(mainActivity, R.color.download_success));
                         } else {
-                            if (extractStagePrefix.startsWith("m")) {
-                                valueOf = Integer.valueOf(ContextCompat.getColor(mainActivity, R.color.download_pending));
+                            if (stagePrefix.startsWith("m")) {
+                                color = Integer.valueOf(ContextCompat.getColor(mainActivity, R.color.download_pending));
                             } else {
-                                valueOf = extractStagePrefix.startsWith("h") ? Integer.valueOf(ContextCompat.getColor(mainActivity, R.color.download_fail)) : Integer.valueOf(ContextCompat.getColor(mainActivity, R.color.text_dark));
+                                color = stagePrefix.startsWith("h") ? Integer.valueOf(ContextCompat.getColor(mainActivity, R.color.download_fail)) : Integer.valueOf(ContextCompat.getColor(mainActivity, R.color.text_dark));
                             }
                         }
                     }
                     // gridColumns holds a color int here. It becomes 0 when the name has no stage
                     // prefix.
-                    viewModel.gridColumns = valueOf != null ? valueOf.intValue() : 0;
+                    viewModel.gridColumns = color != null ? color.intValue() : 0;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new StageListLoader(viewModel, adapter, stageId, mainActivity, this).load(c));
                 }
             }
@@ -188,9 +188,9 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
     public final void initViews() {
         // The same span count goes to the grid and to the span lookup, so a full-width item covers
         // exactly one row.
-        final var integer = getResources().getInteger(R.integer.tts_span_count);
-        final var gridLayoutManager = new GridLayoutManager(getContext(), integer);
-        final var itemSpanLookup = new ItemSpanLookup(this, integer);
+        final var spanCount = getResources().getInteger(R.integer.tts_span_count);
+        final var gridLayoutManager = new GridLayoutManager(getContext(), spanCount);
+        final var itemSpanLookup = new ItemSpanLookup(this, spanCount);
         gridLayoutManager.setSpanSizeLookup(itemSpanLookup);
         getBinding().itemList.setLayoutManager(gridLayoutManager);
         getBinding().itemList.setAdapter(adapter);
@@ -237,9 +237,9 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
             }
             final var context = viewGroup.getContext();
             final var bar = Snackbar.make(context, viewGroup, message, Snackbar.LENGTH_LONG);
-            final var valueOf = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.warning_color));
-            final var baseTransientBottomBar = bar.getView();
-            baseTransientBottomBar.setBackgroundTintList(valueOf);
+            final var tint = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.warning_color));
+            final var barView = bar.getView();
+            barView.setBackgroundTintList(tint);
             final var emptyView = getBinding().emptyView;
             bar.setAnchorView(emptyView);
             bar.show();
@@ -264,7 +264,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
      * Opens the chosen stage and queues the unfinished stages listed after it.
      */
     public final void openStage(ItemViewModel itemViewModel) {
-        final var arrayList = new ArrayList();
+        final var followingStages = new ArrayList();
         final var adapter = this.adapter;
         // If the item is not in the list this is -1, so every item with text is considered.
         final var selectedIndex = adapter.items.indexOf(itemViewModel);
@@ -282,7 +282,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
             if (itemText != null && index > selectedIndex) {
                 // Items at 100 progress are finished, matching status 2, so they are skipped.
                 if (item.progress.get() < 100) {
-                    arrayList.add(itemText);
+                    followingStages.add(itemText);
                 }
             }
             index = nextIndex;
@@ -293,7 +293,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
         if (!viewModel.solved) {
             viewModel.gameId = selectedText;
             final var stageList = new ArrayList();
-            stageList.addAll(arrayList);
+            stageList.addAll(followingStages);
             viewModel.stages = stageList;
             final var activityRef = viewModel.activity;
             if (activityRef != null) {
