@@ -7,10 +7,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.Room;
 
 import app.data.DatabaseMigration;
-import app.data.GameAndPackageUpdateAdapter;
 import app.data.GameDao;
 import app.data.GameEntity;
-import app.data.GameInsertAdapter;
 import app.data.ProgressDao;
 import app.data.ProgressRecord;
 
@@ -274,7 +272,7 @@ public abstract class GameUtils {
                     database.assertNotMainThread();
                     database.beginTransaction();
                     try {
-                        ((GameAndPackageUpdateAdapter) progressDao.updateAdapter).handle(existing);
+                        progressDao.updateAdapter.handle(existing);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -620,7 +618,7 @@ public abstract class GameUtils {
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                ((GameInsertAdapter) gameDao.insertAdapter).insert(gameEntity);
+                gameDao.insertAdapter.insert(gameEntity);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -631,7 +629,7 @@ public abstract class GameUtils {
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                ((GameAndPackageUpdateAdapter) gameDao.updateAdapter).handle(gameEntity);
+                gameDao.updateAdapter.handle(gameEntity);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -650,7 +648,7 @@ public abstract class GameUtils {
         gameDatabase.assertNotMainThread();
         gameDatabase.beginTransaction();
         try {
-            ((GameAndPackageUpdateAdapter) gameDao.eventUpdateAdapter).handle(gameEntity);
+            gameDao.eventUpdateAdapter.handle(gameEntity);
             gameDatabase.setTransactionSuccessful();
         } finally {
             gameDatabase.endTransaction();
@@ -673,7 +671,7 @@ public abstract class GameUtils {
             progressDatabase.assertNotMainThread();
             progressDatabase.beginTransaction();
             try {
-                ((GameInsertAdapter) progressDao.insertAdapter).insert(existing);
+                progressDao.insertAdapter.insert(existing);
                 progressDatabase.setTransactionSuccessful();
             } finally {
                 progressDatabase.endTransaction();

@@ -64,18 +64,18 @@ public final class StageItemViewModel extends BaseObservable {
                   return true;
                }
             } else {
-               int e = stageProgress.getTotalComplete();
+               int completed = stageProgress.getTotalComplete();
                int size = questions.size();
                // Caps the count at the number of questions, so 12 completed out of 10 shows
                // "10/10" and counts as complete.
-               if (e > size) {
-                  e = size;
+               if (completed > size) {
+                  completed = size;
                }
 
-               this.getComplete().set(e + "/" + questions.size());
+               this.getComplete().set(completed + "/" + questions.size());
                // An empty question list with progress present reads "0/0" and counts as complete,
                // since 0 >= 0.
-               boolean newIsComplete = e >= questions.size();
+               boolean newIsComplete = completed >= questions.size();
                if (newIsComplete != this.isComplete().get()) {
                   this.isComplete().set(newIsComplete);
                   return true;
