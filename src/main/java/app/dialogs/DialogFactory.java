@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.settings.TtsIcon;
 import app.settings2.MessageDialogFragment;
-import app.settings2.MessageFragment;
+import app.settings2.ProgressDialogFragment;
 
 /**
  * Builds the message and progress dialogs with their arguments. The caller sets the buttons and
@@ -26,10 +26,10 @@ public final class DialogFactory {
     }
 
     /** A progress dialog showing the text while work runs; the caller dismisses it. */
-    public static MessageFragment createProgressDialog(int textResId) {
+    public static ProgressDialogFragment createProgressDialog(int textResId) {
         Bundle args = new Bundle();
         args.putInt("text_res_id", textResId);
-        MessageFragment dialog = new MessageFragment();
+        ProgressDialogFragment dialog = new ProgressDialogFragment();
         dialog.setArguments(args);
         return dialog;
     }

@@ -11,7 +11,7 @@ import app.crossword.GameViewModel;
 
 import app.data.GameEntity;
 
-import app.settings2.MessageFragment;
+import app.settings2.ProgressDialogFragment;
 
 import app.dialogs.DialogFactory;
 
@@ -61,7 +61,7 @@ public final class ApplyFontJob extends SuspendLambda implements Function2<Objec
         // The stage is saved only when neither hint nor error is visible; otherwise the job goes
         // straight to navigation.
         if (!fragment.getViewModel().hintVisible.get() && !fragment.getViewModel().errorVisible.get()) {
-            MessageFragment dialog = DialogFactory.createProgressDialog(2131952024);
+            ProgressDialogFragment dialog = DialogFactory.createProgressDialog(2131952024);
             dialog.show(fragment.getActivity(), "progress-dialog");
             GameEntity entity = (GameEntity) fragment.getViewModel().stageLiveData.getValue();
             if (entity != null) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.a0_2;
 
 import app.crossword.GameViewModel;
 
-import app.settings2.MessageFragment;
+import app.settings2.ProgressDialogFragment;
 
 import androidx.core.provider.FontsContractCompat;
 
@@ -22,11 +22,11 @@ import ui.crossword.CrosswordView;
  * dismiss the progress dialog.
  */
 public final class FontLoadCallback extends FontsContractCompat.FontRequestCallback {
-    public final MessageFragment dialog;
+    public final ProgressDialogFragment dialog;
     public final GameFragment fragment;
     public final String fontName;
 
-    public FontLoadCallback(GameFragment fragment, MessageFragment dialog, String fontName) {
+    public FontLoadCallback(GameFragment fragment, ProgressDialogFragment dialog, String fontName) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.fontName = fontName;

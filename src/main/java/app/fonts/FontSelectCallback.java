@@ -15,7 +15,7 @@ import androidx.core.provider.FontRequest;
 import app.crossword.GameViewModel;
 
 import app.settings2.ConfirmCallback;
-import app.settings2.MessageFragment;
+import app.settings2.ProgressDialogFragment;
 
 import app.dialogs.DialogFactory;
 
@@ -102,7 +102,7 @@ public final class FontSelectCallback implements ConfirmCallback {
             fragment.getViewModel().deviceName = fontName;
             y5.y_2.l(a0_2.i(fragment.getViewModel()), null, null, (scope, c) -> ShowNoticeSuspendKt.showNoticeSuspend(fragment, fontName, c), 3);
         } else {
-            MessageFragment dialog = DialogFactory.createProgressDialog(2131951806);
+            ProgressDialogFragment dialog = DialogFactory.createProgressDialog(2131951806);
             // FontLoadCallback dismisses this dialog on either outcome.
             dialog.show(fragment.getActivity(), "dialog-progress-tag");
             // "roboto" and "mali" map to a query at weight 500; any other name is used as the

@@ -12,15 +12,15 @@ import com.velnetra.ttsid.main.MainActivity;
 
 /**
  * Progress and outcome of a backup (mode 0) or restore (mode 1) started from the account dialog
- * (BackupDialog's root view). onCancel means the work started: the dialog's buttons are disabled
+ * (AccountDialog's root view). onCancel means the work started: the dialog's buttons are disabled
  * and the row shows its spinner until success or failure. A restore reloads the home page's list.
  */
 public final class BackupRestoreCallback implements SaveCallback {
-    public final BackupDialog dialog;
+    public final AccountDialog dialog;
     public final View view;
     public final int mode;
 
-    public BackupRestoreCallback(BackupDialog dialog, View view, int mode) {
+    public BackupRestoreCallback(AccountDialog dialog, View view, int mode) {
         this.dialog = dialog;
         this.view = view;
         this.mode = mode;
@@ -28,14 +28,14 @@ public final class BackupRestoreCallback implements SaveCallback {
 
     @Override
     public void onCancel() {
-        BackupDialog.disableButtons(dialog, view);
+        AccountDialog.disableButtons(dialog, view);
         view.findViewById(mode == 0 ? R.id.progress_backup : R.id.progress_restore).setVisibility(View.VISIBLE);
         view.findViewById(mode == 0 ? R.id.icon_backup : R.id.icon_restore).setVisibility(View.GONE);
     }
 
     @Override
     public void onSuccess() {
-        BackupDialog.enableButtons(dialog, view);
+        AccountDialog.enableButtons(dialog, view);
         Toast.makeText(view.getContext(), mode == 0 ? R.string.backup_done : R.string.restore_done, Toast.LENGTH_SHORT).show();
         if (mode == 0) {
             dialog.refreshStatus();
@@ -50,7 +50,7 @@ public final class BackupRestoreCallback implements SaveCallback {
 
     @Override
     public void onFailure() {
-        BackupDialog.enableButtons(dialog, view);
+        AccountDialog.enableButtons(dialog, view);
         Toast.makeText(view.getContext(), mode == 0 ? R.string.backup_failed : R.string.restore_failed, Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,10 +18,10 @@ import com.velnetra.ttsid.R;
 public final class BackupRestoreClickListener implements View.OnClickListener {
     public final int mode;
     public final ActivityRef host;
-    public final BackupDialog dialog;
+    public final AccountDialog dialog;
     public final View view;
 
-    public BackupRestoreClickListener(ActivityRef host, BackupDialog dialog, View view, int mode) {
+    public BackupRestoreClickListener(ActivityRef host, AccountDialog dialog, View view, int mode) {
         this.mode = mode;
         this.host = host;
         this.dialog = dialog;
@@ -42,7 +42,7 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
 
     private final void confirmBackup() {
         ActivityRef ref = this.host;
-        BackupDialog backup = dialog;
+        AccountDialog backup = dialog;
         View target = view;
         ((MainActivity) ref).playClickSound();
 
@@ -59,7 +59,7 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
 
     private final void confirmRestore() {
         ActivityRef ref2 = this.host;
-        BackupDialog backup2 = dialog;
+        AccountDialog backup2 = dialog;
         View target2 = view;
         ((MainActivity) ref2).playClickSound();
 

@@ -37,7 +37,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
-                onBackupClose(dialogInterface, which);
+                onAccountClose(dialogInterface, which);
                 break;
             case 1:
                 onFontClose(dialogInterface, which);
@@ -67,14 +67,14 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
      * This handler closes through X(false, false) on the fragment instead of dismissing the
      * DialogInterface.
      */
-    private final void onBackupClose(DialogInterface dialog, int which) {
-        BackupDialog backupDialog = (BackupDialog) owner;
-        ActivityRef host = backupDialog.getViewModel();
+    private final void onAccountClose(DialogInterface dialog, int which) {
+        AccountDialog accountDialog = (AccountDialog) owner;
+        ActivityRef host = accountDialog.getViewModel();
         // A null view model only skips the click sound. The close below still happens.
         if (host != null) {
             ((MainActivity) host).playClickSound();
         }
-        backupDialog.X(false, false);
+        accountDialog.X(false, false);
     }
 
     private final void onFontClose(DialogInterface dialog, int which) {

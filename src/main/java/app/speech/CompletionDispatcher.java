@@ -3,7 +3,7 @@ package app.speech;
 import android.view.View;
 import android.widget.TextView;
 
-import app.settings2.BackupDialog;
+import app.settings2.AccountDialog;
 
 import com.google.android.gms.games.AnnotatedData;
 import com.google.android.gms.games.snapshot.SnapshotMetadataBuffer;
@@ -12,13 +12,13 @@ import com.google.android.gms.tasks.Task;
 import com.velnetra.ttsid.R;
 
 /**
- * End of BackupDialog.refreshStatus's saved-game list (mode 16, the only one the app makes): the
+ * End of AccountDialog.refreshStatus's saved-game list (mode 16, the only one the app makes): the
  * account dialog shows the description of the newest backup, or that there is none.
  */
 public final class CompletionDispatcher implements OnCompleteListener {
-    public final BackupDialog dialog;
+    public final AccountDialog dialog;
 
-    public CompletionDispatcher(BackupDialog dialog, int mode) {
+    public CompletionDispatcher(AccountDialog dialog, int mode) {
         this.dialog = dialog;
     }
 

@@ -23,7 +23,7 @@ import com.velnetra.ttsid.R;
 
 
 /**
- * Two row kinds: view type 0 is a header built on StageHeaderViewHolder, and every other type uses
+ * Two row kinds: view type 0 is a header built on StageHeaderView, and every other type uses
  * a plain binding layout.
  */
 public final class StageAdapter extends BaseListAdapter {
@@ -43,8 +43,8 @@ public final class StageAdapter extends BaseListAdapter {
     bindingLayout.getBinding().executePendingBindings();
 
     if (((StageItemData) items.get(position)).viewType == 0) {
-      StageHeaderViewHolder headerHolder = (StageHeaderViewHolder) bindingLayout;
-      StageItemBinding binding = (StageItemBinding) headerHolder.getBinding();
+      StageHeaderView headerView = (StageHeaderView) bindingLayout;
+      StageItemBinding binding = (StageItemBinding) headerView.getBinding();
       StageItemData item = binding.data;
 
       // Nothing bound means there is nothing to style.
@@ -56,7 +56,7 @@ public final class StageAdapter extends BaseListAdapter {
       TtsIcon iconType = item.expanded ? TtsIcon.tts_append : TtsIcon.tts_minus;
       IconicsImageView iconView = binding.icon;
 
-      Context context = headerHolder.getContext();
+      Context context = headerView.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
       IconicsDrawable iconDrawable = new IconicsDrawable(context, iconType);
@@ -75,8 +75,8 @@ public final class StageAdapter extends BaseListAdapter {
 
       iconView.setImageDrawable(iconDrawable);
 
-      int defaultColor = ContextCompat.getColor(headerHolder.getContext(), R.color.stage_pack_text);
-      int activeColor = ContextCompat.getColor(headerHolder.getContext(), R.color.stage_pack_complete);
+      int defaultColor = ContextCompat.getColor(headerView.getContext(), R.color.stage_pack_text);
+      int activeColor = ContextCompat.getColor(headerView.getContext(), R.color.stage_pack_complete);
 
       // The title takes the item's accent color, the same color used to tint the icon.
       binding.titleView.setTextColor(accentColor);
@@ -107,13 +107,13 @@ public final class StageAdapter extends BaseListAdapter {
 
     BindingViewHolder viewHolder;
 
-    // Type 0 must create a StageHeaderViewHolder, because onBindViewHolder casts header rows to
+    // Type 0 must create a StageHeaderView, because onBindViewHolder casts header rows to
     // it.
     if (viewType == 0) {
       Context context = parent.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
-      viewHolder = new BindingViewHolder(new StageHeaderViewHolder(context, R.layout.item_stage));
+      viewHolder = new BindingViewHolder(new StageHeaderView(context, R.layout.item_stage));
     } else {
       Context context2 = parent.getContext();
       Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.crossword.ActivityRef;
 import app.crossword.GameViewModel;
-import app.settings2.BackupDialog;
+import app.settings2.AccountDialog;
 import app.settings2.MessageDialogFragment;
 import app.settings2.SettingsFragment;
 import app.settings2.TagSelectionDialog;
@@ -50,7 +50,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   public final ThemeChangeListener accountListener = new ThemeChangeListener(this);
   public final LoginDialogListener clearDataListener = new LoginDialogListener(this);
   public final ThemeChangeListener themeListener = new ThemeChangeListener(this);
-  public BackupDialog accountDialog;
+  public AccountDialog accountDialog;
 
   @Override
   public final void E() {
@@ -114,7 +114,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
     Fragment frag = fragmentManager != null ? fragmentManager.findFragmentByTag("dialog-account-tag") : null;
     // Picks up an account dialog already held by the fragment manager, or null if there is none.
-    this.accountDialog = (BackupDialog) frag;
+    this.accountDialog = (AccountDialog) frag;
 
     // SettingsFragment
     FragmentActivity settingsActivity = this.requireActivity();
@@ -140,13 +140,13 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
       loginFragment.callback = loginPresenter;
     }
 
-    // BackupDialog
+    // AccountDialog
     FragmentActivity accountActivity = this.requireActivity();
     ThemeChangeListener accountPresenter = this.accountListener;
     Intrinsics.checkNotNullParameter(accountPresenter, "listener");
     FragmentManager accountFragmentManager = accountActivity.getSupportFragmentManager();
     Fragment accountFrag = accountFragmentManager.findFragmentByTag("dialog-account-tag");
-    BackupDialog accountFragment = (BackupDialog) accountFrag;
+    AccountDialog accountFragment = (AccountDialog) accountFrag;
     if (accountFragment != null) {
       accountFragment.presenter = accountPresenter;
     }
@@ -229,7 +229,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
             target.imageUri = this.getViewModel().avatarUri;
           }
 
-          BackupDialog dialog = this.accountDialog;
+          AccountDialog dialog = this.accountDialog;
           if (dialog != null) {
             View rootView = dialog.rootView;
             if (rootView != null) {
@@ -337,7 +337,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   public final void showAccountDialog() {
     // A dialog is built only when none is held; otherwise the existing one is reused.
     if (this.accountDialog == null) {
-      BackupDialog dialog = new BackupDialog();
+      AccountDialog dialog = new AccountDialog();
       ThemeChangeListener accountPresenter = this.accountListener;
       Intrinsics.checkNotNullParameter(accountPresenter, "listener");
       dialog.presenter = accountPresenter;

@@ -13,7 +13,7 @@ import com.velnetra.ttsid.R;
  * The progress dialog: a spinner with the text of the argument "text_res_id", shown while a job
  * runs and dismissed by it.
  */
-public final class MessageFragment extends BaseDialogFragment {
+public final class ProgressDialogFragment extends BaseDialogFragment {
 
     @Override
     public final int getLayoutResId() {

@@ -27,7 +27,7 @@ import com.velnetra.ttsid.R;
  * The four action views (two sync, backup, restore) are enabled and disabled together by the
  * static helpers below.
  */
-public final class BackupDialog extends BaseDialogFragment {
+public final class AccountDialog extends BaseDialogFragment {
     public Button negativeButton;
     public Button neutralButton;
     public ThemeChangeListener presenter;
@@ -37,12 +37,12 @@ public final class BackupDialog extends BaseDialogFragment {
      * Static so that click listeners can call it with the dialog and its root view. The view must
      * contain all four action ids, or findViewById returns null and setEnabled throws.
      */
-    public static final void disableButtons(BackupDialog backupDialog, View view) {
-        Button button = backupDialog.neutralButton;
+    public static final void disableButtons(AccountDialog accountDialog, View view) {
+        Button button = accountDialog.neutralButton;
         if (button != null) {
             button.setEnabled(false);
         }
-        Button button2 = backupDialog.negativeButton;
+        Button button2 = accountDialog.negativeButton;
         if (button2 != null) {
             button2.setEnabled(false);
         }
@@ -56,12 +56,12 @@ public final class BackupDialog extends BaseDialogFragment {
      * Besides re-enabling, this hides two progress bars and shows two icons. disableButtons leaves
      * those views unchanged.
      */
-    public static final void enableButtons(BackupDialog backupDialog, View view) {
-        Button button = backupDialog.neutralButton;
+    public static final void enableButtons(AccountDialog accountDialog, View view) {
+        Button button = accountDialog.neutralButton;
         if (button != null) {
             button.setEnabled(true);
         }
-        Button button2 = backupDialog.negativeButton;
+        Button button2 = accountDialog.negativeButton;
         if (button2 != null) {
             button2.setEnabled(true);
         }
@@ -101,7 +101,7 @@ public final class BackupDialog extends BaseDialogFragment {
     @Override
     public final void configureDialog(MaterialAlertDialogBuilder builder) {
         builder.setCancelable(false);
-        // Mode 0 maps to onBackupClose in DialogButtonListener.
+        // Mode 0 maps to onAccountClose in DialogButtonListener.
         builder.setNeutralButton(R.string.close, new DialogButtonListener(this, 0));
     }
 
