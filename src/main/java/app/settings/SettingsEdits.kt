@@ -77,7 +77,7 @@ class SaveAvatarUriEdit(private val uri: String, completion: Continuation<Unit>?
 }
 
 /** Stores whether the stage group with this key ("e", "m", "h" or "s") is folded. */
-class SaveFlagTransform(private val groupKey: String, private val folded: Boolean) : suspend (MutablePreferences) -> Unit {
+class SaveFoldFlagEdit(private val groupKey: String, private val folded: Boolean) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         val key = when {
             groupKey.startsWith("e") -> SettingsStore.IS_PACKAGE_EASY_HIDE
@@ -90,7 +90,7 @@ class SaveFlagTransform(private val groupKey: String, private val folded: Boolea
 }
 
 /** Stores the sound-effect switch. */
-class SaveEnabledTransform(private val enabled: Boolean) : suspend (MutablePreferences) -> Unit {
+class SaveSoundEffectEdit(private val enabled: Boolean) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[SettingsStore.IS_SOUND_EFFECT_ACTIVE] = enabled
     }

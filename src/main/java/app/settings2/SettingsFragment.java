@@ -14,7 +14,7 @@ import app.crossword.ActivityRef;
 import app.dialogs.DialogFactory;
 import app.settings.TtsIcon;
 import app.theme.StageListFragment;
-import app.theme.StartupCoroutine;
+import app.theme.SaveSoundEffectCoroutine;
 import app.theme.ThemeChangeListener;
 import app.ui.BaseDialogFragment;
 
@@ -65,7 +65,7 @@ public final class SettingsFragment extends BaseDialogFragment {
         sound.setOnCheckedChangeListener((button, enabled) -> {
             if (presenter != null) {
                 StageListFragment fragment = presenter.fragment;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(fragment, enabled));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSoundEffectCoroutine(fragment, enabled));
             }
         });
         view.findViewById(R.id.expanded_a_layout).setOnClickListener(v -> open(1));

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.velnetra.ttsid.stage.StageItemViewModel.StageSubItem;
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import app.theme.PreferenceReadCoroutine;
+import app.theme.SaveFoldFlagCoroutine;
 import app.theme.StageAdapter;
 import app.theme.StageItemData;
 import app.theme.StageListFragment;
@@ -131,7 +131,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
                     // The flag is flipped before the coroutine is launched and before the row is
                     // refreshed, so both see the new value.
                     stageItemData.expanded = !stageItemData.expanded;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stageListFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferenceReadCoroutine(stageListFragment, stageItemData));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stageListFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFoldFlagCoroutine(stageListFragment, stageItemData));
                     StageAdapter stageAdapter = stageListFragment.stageAdapter;
                     // Refreshes only this row, located by its position in the adapter's list.
                     stageAdapter.notifyItemChanged(stageAdapter.items.indexOf(stageItemData));

@@ -1,25 +1,25 @@
 package app.theme
 
 import androidx.datastore.preferences.core.edit
-import app.settings.SaveFlagTransform
+import app.settings.SaveFoldFlagEdit
 import app.settings.dataStore
 import kotlinx.coroutines.CoroutineScope
 
-class PreferenceReadCoroutine(
+class SaveFoldFlagCoroutine(
     val fragment: StageListFragment,
     val item: StageItemData
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         val context = fragment.requireContext()
-        val level: String? = item.key
-        val checked: Boolean = item.expanded
+        val groupKey: String? = item.key
+        val folded: Boolean = item.expanded
 
         // Only items that carry a preference key are stored
-        if (level != null) {
-            // Stores the checked state under the item's key; edit returns only after the write
+        if (groupKey != null) {
+            // Stores the fold flag under the item's group key; edit returns only after the write
             // completes.
-            context.dataStore.edit(SaveFlagTransform(level, checked))
+            context.dataStore.edit(SaveFoldFlagEdit(groupKey, folded))
         }
     }
 }

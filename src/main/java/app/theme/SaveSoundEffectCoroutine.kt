@@ -1,11 +1,11 @@
 package app.theme
 
 import androidx.datastore.preferences.core.edit
-import app.settings.SaveEnabledTransform
+import app.settings.SaveSoundEffectEdit
 import app.settings.dataStore
 import kotlinx.coroutines.CoroutineScope
 
-class StartupCoroutine(
+class SaveSoundEffectCoroutine(
     val fragment: StageListFragment,
     val enabled: Boolean
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,6 +14,6 @@ class StartupCoroutine(
         val context = fragment.requireContext()
 
         // DataStore's edit suspends until the new enabled value has been written.
-        context.dataStore.edit(SaveEnabledTransform(enabled))
+        context.dataStore.edit(SaveSoundEffectEdit(enabled))
     }
 }
