@@ -72,20 +72,20 @@ public final class CompleteListener implements DialogInterface.OnClickListener {
                 ArrayList queue1 = game.getViewModel().stages;
                 if (queue1 != null) {
                     // Safe to read index 0 here because the empty case was handled above.
-                    String newWord = (String) queue1.get(0);
-                    if (newWord != null) {
+                    String nextGameId = (String) queue1.get(0);
+                    if (nextGameId != null) {
                         ArrayList queue2 = game.getViewModel().stages;
                         if (queue2 != null) {
                             // The item is removed before loading so it is not offered again.
                             // remove(Object) drops only the first equal entry.
-                            queue2.remove(newWord);
+                            queue2.remove(nextGameId);
                         }
                         ArrayList queue3 = game.getViewModel().stages;
                         // The queue is read before onReady() and written back after it. Whatever
                         // onReady() stores in the view model's queue field is replaced by this
                         // list.
                         game.onReady();
-                        game.getViewModel().gameId = newWord;
+                        game.getViewModel().gameId = nextGameId;
                         game.getViewModel().stages = queue3;
                         game.getViewModel().showCrossWord(game);
                     }

@@ -47,14 +47,14 @@ public final class MessageDialogFragment extends BaseDialogFragment {
      */
     @Override
     public final void configureDialog(MaterialAlertDialogBuilder dialog) {
-        Number num = this.positiveTextResId;
-        if (num != null) {
-            dialog.setPositiveButton(num.intValue(), new ConfirmClickListener(this, 0));
+        Number positiveText = this.positiveTextResId;
+        if (positiveText != null) {
+            dialog.setPositiveButton(positiveText.intValue(), new ConfirmClickListener(this, 0));
         }
 
-        Number num2 = this.negativeTextResId;
-        if (num2 != null) {
-            int textResId = num2.intValue();
+        Number negativeText = this.negativeTextResId;
+        if (negativeText != null) {
+            int textResId = negativeText.intValue();
             ConfirmClickListener cancelListener = new ConfirmClickListener(this, 1);
             dialog.setNegativeButton(textResId, cancelListener);
         }
@@ -73,9 +73,9 @@ public final class MessageDialogFragment extends BaseDialogFragment {
             if (titleIcon != null)
                 icon = titleIcon;
         } else {
-            Serializable ticon = bundle.getSerializable("title_icon");
-            if (ticon != null)
-                icon = (TtsIcon) ticon;
+            Serializable storedIcon = bundle.getSerializable("title_icon");
+            if (storedIcon != null)
+                icon = (TtsIcon) storedIcon;
         }
 
         TextView tvText = mView.findViewById(R.id.text);

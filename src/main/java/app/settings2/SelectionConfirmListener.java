@@ -2,7 +2,7 @@ package app.settings2;
 
 import app.crossword.ActivityRef;
 import app.theme.LoginDialogListener;
-import app.theme.ProgressDialogCoroutine;
+import app.theme.ClearStagesCoroutine;
 import app.theme.StageListFragment;
 
 import android.content.Context;
@@ -62,7 +62,7 @@ public final class SelectionConfirmListener implements DialogInterface.OnClickLi
             // Without a presenter, confirming with tags only closes the dialog.
             if (presenter != null) {
                 StageListFragment stage = presenter.fragment;
-                ProgressDialogCoroutine coroutine = new ProgressDialogCoroutine(stage, tags, null);
+                ClearStagesCoroutine coroutine = new ClearStagesCoroutine(stage, tags, null);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stage.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             }
         } else {

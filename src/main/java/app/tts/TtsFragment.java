@@ -103,13 +103,13 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
     public final void onViewStateRestored(Bundle bundle) {
         super.onViewStateRestored(bundle);
         final var activity = requireActivity();
-        final var licenseMenuListener = infoListener;
-        Intrinsics.checkNotNullParameter(licenseMenuListener, "listener");
+        final var infoCallback = infoListener;
+        Intrinsics.checkNotNullParameter(infoCallback, "listener");
         // A dialog tagged INFO may already be showing. Its callback is pointed at this fragment's
         // listener again.
         final var messageDialogFragment = (MessageDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("INFO");
         if (messageDialogFragment != null) {
-            messageDialogFragment.callback = licenseMenuListener;
+            messageDialogFragment.callback = infoCallback;
         }
     }
 

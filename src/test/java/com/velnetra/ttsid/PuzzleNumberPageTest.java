@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.data.GameEntity;
 import app.data.ProgressRecord;
 import app.settings2.MessageDialogFragment;
-import app.theme.ProgressDialogCoroutine;
+import app.theme.ClearStagesCoroutine;
 import app.theme.StageListFragment;
 import app.tts.ItemViewModel;
 import app.tts.TtsFragment;
@@ -137,7 +137,7 @@ public class PuzzleNumberPageTest {
         // The home page's "clear data" for the easy packs, as its confirm button launches it.
         StageListFragment home = (StageListFragment) activity.getFragment(0);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(home), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2) new ProgressDialogCoroutine(home, new ArrayList<>(List.of("e1_")), null));
+                (Function2) new ClearStagesCoroutine(home, new ArrayList<>(List.of("e1_")), null));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog-progress-tag") != null);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog-progress-tag") == null);
         TtsFragment page = openPack("Mudah-1", "e1_/");

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import com.velnetra.ttsid.R
 
-class ProgressDialogCoroutine(
+class ClearStagesCoroutine(
     val fragment: StageListFragment,
     val tags: List<String>,
 ) : suspend (CoroutineScope) -> Unit {
