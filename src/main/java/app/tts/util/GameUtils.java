@@ -49,7 +49,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.AttrRes;
-import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
@@ -59,27 +58,18 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.velnetra.ttsid.roomdb.TTSDatabase;
 
-
-
-import androidx.datastore.core.DataStore;
-
 import state.PlaybackState;
 import state.StateHolder;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.Result.Failure;
 
-
-import androidx.datastore.preferences.core.PreferencesKt;
-
 import listener.LicenseMenuHolder;
 
 import container.AppContainer;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 
@@ -458,18 +448,6 @@ public abstract class GameUtils {
         }
     }
 
-    public static void tintDrawable(Drawable drawable, @ColorInt int color) {
-        DrawableCompat.setTint(drawable, color);
-    }
-
-    public static void setTintList(Drawable drawable, @Nullable ColorStateList colorStateList) {
-        DrawableCompat.setTintList(drawable, colorStateList);
-    }
-
-    public static void setTintMode(Drawable drawable, @Nullable PorterDuff.Mode mode) {
-        DrawableCompat.setTintMode(drawable, mode);
-    }
-
 
     public static TypedValue resolveThemeAttr(@NonNull Context context, @AttrRes int attrRes) {
         TypedValue typedValue = new TypedValue();
@@ -483,9 +461,9 @@ public abstract class GameUtils {
 
     public static boolean resolveThemeBoolean(@NonNull Context context, @AttrRes int attrRes, boolean defaultValue) {
         TypedValue typedValue = resolveThemeAttr(context, attrRes);
-        // Type 18 is TypedValue.TYPE_INT_BOOLEAN. Any other type, or an unresolved attribute,
-        // gives defaultValue.
-        if (typedValue != null && typedValue.type == 18) {
+        // Any type other than TypedValue.TYPE_INT_BOOLEAN, or an unresolved attribute, gives
+        // defaultValue.
+        if (typedValue != null && typedValue.type == TypedValue.TYPE_INT_BOOLEAN) {
             if (typedValue.data != 0) {
                 return true;
             }
@@ -725,10 +703,6 @@ public abstract class GameUtils {
         }
     }
 
-    public static Object updateStore(DataStore store, Function2 transform, Continuation continuation) {
-        return PreferencesKt.edit(store, transform, continuation);
-    }
-
     /**
      * Needs a no-argument constructor reachable without setAccessible. A missing or inaccessible
      * constructor, or an abstract class, becomes a RuntimeException naming the class. An exception
@@ -874,10 +848,6 @@ public abstract class GameUtils {
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
-    }
-
-    public static final Failure wrapThrowable(Throwable throwable) {
-        return new Failure(throwable);
     }
 
     /**
