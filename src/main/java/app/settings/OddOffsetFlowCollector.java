@@ -1,7 +1,5 @@
 package app.settings;
 
-import com.google.android.gms.internal.measurement.L1_2;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -15,12 +13,12 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class OddOffsetFlowCollector<T> implements Flow<T> {
     public final int index;
-    public final L1_2 source;
+    public final Flow source;
 
     /**
      * upstream becomes the source flow, and index is fixed for the life of this object.
      */
-    public OddOffsetFlowCollector(L1_2 upstream, int index) {
+    public OddOffsetFlowCollector(Flow upstream, int index) {
         this.index = index;
         this.source = upstream;
     }
@@ -31,58 +29,58 @@ public final class OddOffsetFlowCollector<T> implements Flow<T> {
         // index 0 to 10 maps to variant 2*index+1, so index 3 gives 7. Any other index, negative
         // ones included, falls to 23. Together with the even collector this covers 1 to 23 with no
         // overlap.
-        int variant = this.index;
-        L1_2 dataStream = this.source;
-        switch (variant) {
+        int index = this.index;
+        Flow dataStream = this.source;
+        switch (index) {
             case 0:
                 e0.z_2 adapterObj = new e0.z_2(flowCollector, 1);
-                Object collectResult = dataStream.i(adapterObj, continuation);
+                Object collectResult = dataStream.collect(adapterObj, continuation);
                 // The suspended marker is passed up unchanged so the caller suspends as well. Any
                 // other result becomes Unit, and every case repeats this rule.
                 return collectResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult : Unit.INSTANCE;
             case 1:
                 e0.z_2 adapterObj2 = new e0.z_2(flowCollector, 3);
-                Object collectResult2 = dataStream.i(adapterObj2, continuation);
+                Object collectResult2 = dataStream.collect(adapterObj2, continuation);
                 return collectResult2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult2 : Unit.INSTANCE;
             case 2:
                 e0.z_2 adapterObj3 = new e0.z_2(flowCollector, 5);
-                Object collectResult3 = dataStream.i(adapterObj3, continuation);
+                Object collectResult3 = dataStream.collect(adapterObj3, continuation);
                 return collectResult3 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult3 : Unit.INSTANCE;
             case 3:
                 e0.z_2 adapterObj4 = new e0.z_2(flowCollector, 7);
-                Object collectResult4 = dataStream.i(adapterObj4, continuation);
+                Object collectResult4 = dataStream.collect(adapterObj4, continuation);
                 return collectResult4 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult4 : Unit.INSTANCE;
             case 4:
                 e0.z_2 adapterObj5 = new e0.z_2(flowCollector, 9);
-                Object collectResult5 = dataStream.i(adapterObj5, continuation);
+                Object collectResult5 = dataStream.collect(adapterObj5, continuation);
                 return collectResult5 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult5 : Unit.INSTANCE;
             case 5:
                 e0.z_2 adapterObj6 = new e0.z_2(flowCollector, 11);
-                Object collectResult6 = dataStream.i(adapterObj6, continuation);
+                Object collectResult6 = dataStream.collect(adapterObj6, continuation);
                 return collectResult6 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult6 : Unit.INSTANCE;
             case 6:
                 e0.z_2 adapterObj7 = new e0.z_2(flowCollector, 13);
-                Object collectResult7 = dataStream.i(adapterObj7, continuation);
+                Object collectResult7 = dataStream.collect(adapterObj7, continuation);
                 return collectResult7 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult7 : Unit.INSTANCE;
             case 7:
                 e0.z_2 adapterObj8 = new e0.z_2(flowCollector, 15);
-                Object collectResult8 = dataStream.i(adapterObj8, continuation);
+                Object collectResult8 = dataStream.collect(adapterObj8, continuation);
                 return collectResult8 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult8 : Unit.INSTANCE;
             case 8:
                 e0.z_2 adapterObj9 = new e0.z_2(flowCollector, 17);
-                Object collectResult9 = dataStream.i(adapterObj9, continuation);
+                Object collectResult9 = dataStream.collect(adapterObj9, continuation);
                 return collectResult9 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult9 : Unit.INSTANCE;
             case 9:
                 e0.z_2 adapterObj10 = new e0.z_2(flowCollector, 19);
-                Object collectResult10 = dataStream.i(adapterObj10, continuation);
+                Object collectResult10 = dataStream.collect(adapterObj10, continuation);
                 return collectResult10 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult10 : Unit.INSTANCE;
             case 10:
                 e0.z_2 adapterObj11 = new e0.z_2(flowCollector, 21);
-                Object collectResult11 = dataStream.i(adapterObj11, continuation);
+                Object collectResult11 = dataStream.collect(adapterObj11, continuation);
                 return collectResult11 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult11 : Unit.INSTANCE;
             default:
                 e0.z_2 adapterObj12 = new e0.z_2(flowCollector, 23);
-                Object collectResult12 = dataStream.i(adapterObj12, continuation);
+                Object collectResult12 = dataStream.collect(adapterObj12, continuation);
                 return collectResult12 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult12 : Unit.INSTANCE;
         }
     }

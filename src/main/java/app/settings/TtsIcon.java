@@ -66,12 +66,12 @@ public enum TtsIcon implements IIcon {
     tts_rating('\ue82e');
 
     public final char codePoint;
-    public final Lazy glyphProvider;
+    public final Lazy lazyTypeface;
 
     TtsIcon(char character) {
         this.codePoint = character;
         // Each constant gets its own lazy value, but all of them wrap the one shared supplier.
-        this.glyphProvider = LazyKt.lazy(TypefaceSupplier.INSTANCE);
+        this.lazyTypeface = LazyKt.lazy(TypefaceSupplier.INSTANCE);
     }
 
     @Override
@@ -81,6 +81,6 @@ public enum TtsIcon implements IIcon {
 
     @Override
     public ITypeface getTypeface() {
-        return (ITypeface) glyphProvider.getValue();
+        return (ITypeface) lazyTypeface.getValue();
     }
 }
