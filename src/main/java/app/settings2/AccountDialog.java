@@ -115,7 +115,7 @@ public final class AccountDialog extends BaseDialogFragment {
             CircularProgressIndicator progress = view.findViewById(R.id.account_loading);
             MainActivity activity = (MainActivity) ref;
 
-            // The spinner is hidden only when all four helpers exist.
+            // The spinner is hidden only when all four clients exist.
             if (activity.achievementsClient != null &&
                     activity.leaderboardsClient != null &&
                     activity.playersClient != null &&
@@ -125,7 +125,7 @@ public final class AccountDialog extends BaseDialogFragment {
 
             View content = view.findViewById(R.id.account_content);
 
-            // If any helper is missing, the content becomes INVISIBLE and keeps its layout
+            // If any client is missing, the content becomes INVISIBLE and keeps its layout
             // space.
             if (activity.achievementsClient == null ||
                     activity.leaderboardsClient == null ||
@@ -153,9 +153,9 @@ public final class AccountDialog extends BaseDialogFragment {
         ActivityRef ref = getViewModel();
         if (ref != null) {
             CompletionDispatcher callback = new CompletionDispatcher(this, 16);
-            SnapshotsClient session = ((MainActivity) ref).snapshotsClient;
-            if (session != null) {
-                Task task = session.load(false);
+            SnapshotsClient snapshotsClient = ((MainActivity) ref).snapshotsClient;
+            if (snapshotsClient != null) {
+                Task task = snapshotsClient.load(false);
                 if (task != null) {
                     task.addOnCompleteListener(callback);
                 }

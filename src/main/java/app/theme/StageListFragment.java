@@ -78,7 +78,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   @Override
   public final void initViews() {
     // Without a context nothing is set up. The title depends on whether the activity has a
-    // dialogHelper.
+    // playersClient.
     if (this.getContext() != null) {
       ActivityRef activityRef = this.getViewModel().activity;
       if (activityRef != null) {
