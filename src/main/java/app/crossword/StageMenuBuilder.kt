@@ -95,7 +95,7 @@ class StageMenuBuilder(
             val settings = SettingsStore2(context)
             // Only e, m, h and s groups read a stored flag; any other key is always disabled. Each
             // first() suspends until that flow emits.
-            group.expanded = when {
+            group.folded = when {
                 stageLetter.startsWith("e") -> settings.easyHidden.first()
                 stageLetter.startsWith("m") -> settings.mediumHidden.first()
                 stageLetter.startsWith("h") -> settings.hardHidden.first()

@@ -13,7 +13,7 @@ class SaveFoldFlagCoroutine(
     override suspend operator fun invoke(scope: CoroutineScope) {
         val context = fragment.requireContext()
         val groupKey: String? = item.key
-        val folded: Boolean = item.expanded
+        val folded: Boolean = item.folded
 
         // Only items that carry a preference key are stored
         if (groupKey != null) {

@@ -52,8 +52,8 @@ public final class StageAdapter extends BaseListAdapter {
         return;
       }
 
-      // Expanded rows show tts_append and collapsed rows show tts_minus.
-      TtsIcon iconType = item.expanded ? TtsIcon.tts_append : TtsIcon.tts_minus;
+      // Folded rows show tts_append and open rows show tts_minus.
+      TtsIcon iconType = item.folded ? TtsIcon.tts_append : TtsIcon.tts_minus;
       IconicsImageView iconView = binding.icon;
 
       Context context = headerView.getContext();

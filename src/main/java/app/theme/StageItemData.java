@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * One row of the stage list: view type 0 is a stage group card (title and colour of the group,
- * its three collections), any other type the blank row that ends the list. expanded is the
+ * its three collections), any other type the blank row that ends the list. folded is the
  * group's stored fold flag: true hides the collections.
  */
 public final class StageItemData extends BaseObservable {
@@ -16,7 +16,7 @@ public final class StageItemData extends BaseObservable {
     public final int accentColor;
     public final String key;
     public final String title;
-    public boolean expanded;
+    public boolean folded;
     public StageListFragment fragment;
     public final ArrayList<StageItemViewModel.StageSubItem> subItems = new ArrayList<>();
 

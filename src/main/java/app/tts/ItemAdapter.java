@@ -62,9 +62,9 @@ public final class ItemAdapter extends BaseListAdapter {
                 Intrinsics.checkNotNull(progressBar);
                 final var progress = item.progress.get();
                 progressBar.setProgressPercentage(progress, true);
-                // An expanded card gets the alpha-50 stroke; otherwise the stroke uses the full
+                // A locked card gets the alpha-50 stroke; otherwise the stroke uses the full
                 // color.
-                if (item.expanded.get()) {
+                if (item.locked.get()) {
                     ((BaseRoundedCardBinding) itemView.getBinding()).cardView.setStrokeColor(fadedColor);
                 } else {
                     ((BaseRoundedCardBinding) itemView.getBinding()).cardView.setStrokeColor(color);

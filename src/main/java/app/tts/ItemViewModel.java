@@ -12,7 +12,7 @@ public final class ItemViewModel extends BaseObservable {
 	public final TtsFragment fragment;
 	public final ObservableField<String> label;
 	public final ObservableInt progress;
-	public final ObservableBoolean expanded;
+	public final ObservableBoolean locked;
 	public int status;
 	public String text;
 
@@ -22,7 +22,7 @@ public final class ItemViewModel extends BaseObservable {
 		status = 3;
 		label = new ObservableField<>("");
 		progress = new ObservableInt(0);
-		expanded = new ObservableBoolean(true);
+		locked = new ObservableBoolean(true);
 	}
 
 	public final void setProgress(int progress) {
@@ -30,8 +30,8 @@ public final class ItemViewModel extends BaseObservable {
 		// The threshold is 100, so 99 gives status 1 (active) and 100 or more gives status 2
 		// (checked).
 		status = progress >= 100 ? 2 : 1;
-		// Once progress is known the item is no longer expanded, so onItemClick stops showing the warning
+		// Once progress is known the item is no longer locked, so onItemClick stops showing the warning
 		// bar for it.
-		expanded.set(false);
+		locked.set(false);
 	}
 }

@@ -200,9 +200,9 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
         getViewModel().refreshMainScreen();
-        // Expanded items show a warning bar. Collapsed ones either ask for a retry or open the
+        // Locked items show a warning bar. Open ones either ask for a retry or open the
         // stage directly.
-        if (itemViewModel.expanded.get()) {
+        if (itemViewModel.locked.get()) {
             final var rootLayout = getBinding().rootLayout;
             final var message = getString(R.string.tts_locked);
             View view2 = rootLayout;

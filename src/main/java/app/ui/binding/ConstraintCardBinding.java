@@ -112,7 +112,7 @@ public final class ConstraintCardBinding extends BaseConstraintCardBinding imple
                 str = stringLiveData != null ? (String) stringLiveData.get() : null;
             }
             if ((j & 14) != 0) {
-                ObservableBoolean booleanLiveData = itemViewModel != null ? itemViewModel.expanded : null;
+                ObservableBoolean booleanLiveData = itemViewModel != null ? itemViewModel.locked : null;
                 updateRegistration(2, booleanLiveData);
                 // The label is visible only while not expanded. A null item or null expanded
                 // counts as not expanded. Example: expanded true gives z false and hides the

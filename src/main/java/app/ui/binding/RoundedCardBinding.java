@@ -115,7 +115,7 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
                 str = stringLiveData != null ? (String) stringLiveData.get() : null;
             }
             if ((j & 14) != 0) {
-                ObservableBoolean booleanLiveData = itemViewModel != null ? itemViewModel.expanded : null;
+                ObservableBoolean booleanLiveData = itemViewModel != null ? itemViewModel.locked : null;
                 updateRegistration(2, booleanLiveData);
                 if (booleanLiveData != null) {
                     z = booleanLiveData.get();

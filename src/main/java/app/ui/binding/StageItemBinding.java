@@ -130,7 +130,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
                     stageListFragment.getViewModel().refreshMainScreen();
                     // The flag is flipped before the coroutine is launched and before the row is
                     // refreshed, so both see the new value.
-                    stageItemData.expanded = !stageItemData.expanded;
+                    stageItemData.folded = !stageItemData.folded;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stageListFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFoldFlagCoroutine(stageListFragment, stageItemData));
                     StageAdapter stageAdapter = stageListFragment.stageAdapter;
                     // Refreshes only this row, located by its position in the adapter's list.
@@ -233,7 +233,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
                 boolean expanded;
                 if (stageItemData != null) {
                     title = stageItemData.title;
-                    expanded = stageItemData.expanded;
+                    expanded = stageItemData.folded;
                 } else {
                     title = null;
                     expanded = false;

@@ -117,7 +117,7 @@ public class HomePageTest {
         controller.pause().stop().destroy();
         MainActivity restarted = start();
         StageItemBinding medium = card(restarted, 1);
-        assertTrue(medium.data.expanded);
+        assertTrue(medium.data.folded);
         assertEquals(View.GONE, medium.subtitleView0.getVisibility());
         assertEquals(View.VISIBLE, card(restarted, 0).subtitleView0.getVisibility());
     }

@@ -98,9 +98,9 @@ public class PuzzleNumberPageTest {
         assertEquals(2, one.status);
         assertEquals(1, two.status);
         assertEquals(50, two.progress.get());
-        assertFalse(two.expanded.get());
-        assertFalse("the next puzzle is open", three.expanded.get());
-        assertTrue("the rest stay locked", four.expanded.get());
+        assertFalse(two.locked.get());
+        assertFalse("the next puzzle is open", three.locked.get());
+        assertTrue("the rest stay locked", four.locked.get());
 
         tap(page, four);
         assertNotNull(page.snackbar);
@@ -143,7 +143,7 @@ public class PuzzleNumberPageTest {
         TtsFragment page = openPack("Mudah-1", "e1_/");
         assertEquals(0, item(page, "e1_/1").progress.get());
         assertEquals(1, item(page, "e1_/1").status);
-        assertTrue(item(page, "e1_/3").expanded.get());
+        assertTrue(item(page, "e1_/3").locked.get());
 
         goHome();
         openPack("Mudah-2", "e2_/");
@@ -168,9 +168,9 @@ public class PuzzleNumberPageTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitFor(() -> item(page, "e1_/3") != null && item(page, "e1_/3").status == 2 && !page.getViewModel().solved);
         assertEquals("3/50", page.getViewModel().subtitleText.get());
-        assertFalse(item(page, "e1_/4").expanded.get());
-        assertFalse(item(page, "e1_/5").expanded.get());
-        assertTrue(item(page, "e1_/6").expanded.get());
+        assertFalse(item(page, "e1_/4").locked.get());
+        assertFalse(item(page, "e1_/5").locked.get());
+        assertTrue(item(page, "e1_/6").locked.get());
     }
 
     private void goHome() throws Exception {
