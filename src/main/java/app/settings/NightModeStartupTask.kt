@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.L1_2
 import com.velnetra.ttsid.apps.TTSApplication
 import kotlinx.coroutines.flow.first
 
-suspend fun NightModeStartupTask(application: TTSApplication) {
+suspend fun applyStoredNightMode(application: TTSApplication) {
     val context = application.applicationContext
     val mode = OddOffsetFlowCollector<Int>(
         L1_2(

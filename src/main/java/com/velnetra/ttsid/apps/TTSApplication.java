@@ -20,7 +20,7 @@ public class TTSApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        y_2.p((scope, cont) -> NightModeStartupTaskKt.NightModeStartupTask(this, (Continuation) cont));
+        y_2.p((scope, cont) -> NightModeStartupTaskKt.applyStoredNightMode(this, (Continuation) cont));
         Context applicationContext = getApplicationContext();
         h_2.e(applicationContext, "getApplicationContext(...)");
         a_2.a(applicationContext);
