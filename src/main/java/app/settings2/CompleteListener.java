@@ -56,10 +56,10 @@ public final class CompleteListener implements DialogInterface.OnClickListener {
                 BindingAdapters.dismissDialogByTag(activity, "dialog-complete-tag");
             }
 
-            ArrayList queue0 = game.getViewModel().stages;
+            ArrayList queue = game.getViewModel().stages;
             // A null queue is not treated as empty. It falls to the else branch, where the null
             // check makes it a no-op after the dismissal.
-            if (queue0 != null && queue0.isEmpty()) {
+            if (queue != null && queue.isEmpty()) {
                 // nothing left in the queue: leave the screen
                 FragmentActivity menuActivity = game.getActivity();
                 if (menuActivity != null) {
@@ -69,24 +69,24 @@ public final class CompleteListener implements DialogInterface.OnClickListener {
                     }
                 }
             } else {
-                ArrayList queue1 = game.getViewModel().stages;
-                if (queue1 != null) {
+                ArrayList pending = game.getViewModel().stages;
+                if (pending != null) {
                     // Safe to read index 0 here because the empty case was handled above.
-                    String nextGameId = (String) queue1.get(0);
+                    String nextGameId = (String) pending.get(0);
                     if (nextGameId != null) {
-                        ArrayList queue2 = game.getViewModel().stages;
-                        if (queue2 != null) {
+                        ArrayList toTrim = game.getViewModel().stages;
+                        if (toTrim != null) {
                             // The item is removed before loading so it is not offered again.
                             // remove(Object) drops only the first equal entry.
-                            queue2.remove(nextGameId);
+                            toTrim.remove(nextGameId);
                         }
-                        ArrayList queue3 = game.getViewModel().stages;
+                        ArrayList savedQueue = game.getViewModel().stages;
                         // The queue is read before onReady() and written back after it. Whatever
                         // onReady() stores in the view model's queue field is replaced by this
                         // list.
                         game.onReady();
                         game.getViewModel().gameId = nextGameId;
-                        game.getViewModel().stages = queue3;
+                        game.getViewModel().stages = savedQueue;
                         game.getViewModel().showCrossWord(game);
                     }
                 }

@@ -115,10 +115,10 @@ public final class StageAdapter extends BaseListAdapter {
 
       viewHolder = new BindingViewHolder(new StageHeaderView(context, R.layout.item_stage));
     } else {
-      Context context2 = parent.getContext();
-      Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+      Context context = parent.getContext();
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
-      viewHolder = new BindingViewHolder(new BindingLinearLayout(context2, R.layout.item_stage_space));
+      viewHolder = new BindingViewHolder(new BindingLinearLayout(context, R.layout.item_stage_space));
     }
 
     return viewHolder;

@@ -205,30 +205,30 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
         if (itemViewModel.locked.get()) {
             final var rootLayout = getBinding().rootLayout;
             final var message = getString(R.string.tts_locked);
-            View view2 = rootLayout;
+            View current = rootLayout;
             ViewGroup viewGroup = null;
             // Walk up to a CoordinatorLayout or the content frame to host the bar
             while (true) {
-                if (view2 instanceof CoordinatorLayout) {
-                    viewGroup = (ViewGroup) view2;
+                if (current instanceof CoordinatorLayout) {
+                    viewGroup = (ViewGroup) current;
                     break;
                 }
-                if (view2 instanceof FrameLayout) {
-                    if (view2.getId() == android.R.id.content) {
-                        viewGroup = (ViewGroup) view2;
+                if (current instanceof FrameLayout) {
+                    if (current.getId() == android.R.id.content) {
+                        viewGroup = (ViewGroup) current;
                         break;
                     }
                     // A FrameLayout that is not the content frame is kept as a fallback while the
                     // walk continues upward.
-                    viewGroup = (ViewGroup) view2;
+                    viewGroup = (ViewGroup) current;
                 }
-                if (view2 != null) {
-                    final var parent = view2.getParent();
-                    view2 = parent instanceof View ? (View) parent : null;
+                if (current != null) {
+                    final var parent = current.getParent();
+                    current = parent instanceof View ? (View) parent : null;
                 } else {
-                    view2 = null;
+                    current = null;
                 }
-                if (view2 == null) {
+                if (current == null) {
                     break;
                 }
             }
