@@ -11,6 +11,8 @@ import com.mikepenz.iconics.typeface.ITypeface;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.velnetra.ttsid.R;
 
 public final class IconTypefaceLoader implements ITypeface {
     public static final IconTypefaceLoader INSTANCE = new IconTypefaceLoader();
@@ -23,7 +25,7 @@ public final class IconTypefaceLoader implements ITypeface {
             Context context = Iconics.applicationContext;
             if (context != null) {
                 // font resource of the icon set
-                loaded = ResourcesCompat.getFont(context, 2131296263);
+                loaded = ResourcesCompat.getFont(context, R.font.tts);
             } else {
                 throw new RuntimeException("A 'Iconics.init(context)' has to happen first. Call from your application. Usually this happens via an 'IconicsDrawable' usage.");
             }
@@ -36,7 +38,7 @@ public final class IconTypefaceLoader implements ITypeface {
         Typeface typeface = (Typeface) ((loaded instanceof Result.Failure) ? null : loaded);
         if (typeface == null) {
             typeface = Typeface.DEFAULT;
-            o5.h_2.e(typeface, "DEFAULT");
+            Intrinsics.checkNotNullExpressionValue(typeface, "DEFAULT");
         }
         return typeface;
     }

@@ -41,53 +41,52 @@ public final class CompleteListener implements DialogInterface.OnClickListener {
     }
 
     private final void onNext(DialogInterface dialog, int which) {
-        ScoreDialogFragment dialog0 = (ScoreDialogFragment) owner;
-        ActivityRef host0 = dialog0.getViewModel();
-        if (host0 != null) {
-            ((MainActivity) host0).playClickSound();
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
 
-        FontHolder presenter0 = dialog0.presenter;
-        if (presenter0 != null) {
-            GameFragment game = presenter0.fragment;
-            FragmentActivity info = game.getActivity();
-            if (info != null) {
+        FontHolder presenter = owner.presenter;
+        if (presenter != null) {
+            GameFragment game = presenter.fragment;
+            FragmentActivity activity = game.getActivity();
+            if (activity != null) {
                 // The complete dialog is dismissed by tag before deciding between leaving and
                 // loading the next item.
-                DialogHelper.dismissDialogByTag(info, "dialog-complete-tag");
+                DialogHelper.dismissDialogByTag(activity, "dialog-complete-tag");
             }
 
-            ArrayList queue0 = game.getViewModel().stages;
+            ArrayList queue = game.getViewModel().stages;
             // A null queue is not treated as empty. It falls to the else branch, where the null
             // check makes it a no-op after the dismissal.
-            if (queue0 != null && queue0.isEmpty()) {
+            if (queue != null && queue.isEmpty()) {
                 // nothing left in the queue: leave the screen
-                FragmentActivity menu = game.getActivity();
-                if (menu != null) {
-                    OnBackPressedDispatcher u = menu.getOnBackPressedDispatcher();
-                    if (u != null) {
-                        u.onBackPressed();
+                FragmentActivity menuActivity = game.getActivity();
+                if (menuActivity != null) {
+                    OnBackPressedDispatcher dispatcher = menuActivity.getOnBackPressedDispatcher();
+                    if (dispatcher != null) {
+                        dispatcher.onBackPressed();
                     }
                 }
             } else {
-                ArrayList queue1 = game.getViewModel().stages;
-                if (queue1 != null) {
+                ArrayList pending = game.getViewModel().stages;
+                if (pending != null) {
                     // Safe to read index 0 here because the empty case was handled above.
-                    String newWord = (String) queue1.get(0);
-                    if (newWord != null) {
-                        ArrayList queue2 = game.getViewModel().stages;
-                        if (queue2 != null) {
+                    String nextGameId = (String) pending.get(0);
+                    if (nextGameId != null) {
+                        ArrayList toTrim = game.getViewModel().stages;
+                        if (toTrim != null) {
                             // The item is removed before loading so it is not offered again.
                             // remove(Object) drops only the first equal entry.
-                            queue2.remove(newWord);
+                            toTrim.remove(nextGameId);
                         }
-                        ArrayList queue3 = game.getViewModel().stages;
+                        ArrayList savedQueue = game.getViewModel().stages;
                         // The queue is read before onReady() and written back after it. Whatever
                         // onReady() stores in the view model's queue field is replaced by this
                         // list.
                         game.onReady();
-                        game.getViewModel().gameId = newWord;
-                        game.getViewModel().stages = queue3;
+                        game.getViewModel().gameId = nextGameId;
+                        game.getViewModel().stages = savedQueue;
                         game.getViewModel().showCrossWord(game);
                     }
                 }
@@ -99,20 +98,19 @@ public final class CompleteListener implements DialogInterface.OnClickListener {
      * Unlike onNext, exit plays no click sound.
      */
     private final void onExit(DialogInterface dialog, int which) {
-        ScoreDialogFragment dialog2 = (ScoreDialogFragment) owner;
-        FontHolder presenter1 = dialog2.presenter;
-        if (presenter1 != null) {
-            Fragment game2 = presenter1.fragment;
-            FragmentActivity info2 = game2.getActivity();
-            if (info2 != null) {
-                DialogHelper.dismissDialogByTag(info2, "dialog-complete-tag");
+        FontHolder presenter = owner.presenter;
+        if (presenter != null) {
+            Fragment game = presenter.fragment;
+            FragmentActivity activity = game.getActivity();
+            if (activity != null) {
+                DialogHelper.dismissDialogByTag(activity, "dialog-complete-tag");
             }
 
-            FragmentActivity menu2 = game2.getActivity();
-            if (menu2 != null) {
-                OnBackPressedDispatcher u2 = menu2.getOnBackPressedDispatcher();
-                if (u2 != null) {
-                    u2.onBackPressed();
+            FragmentActivity menuActivity = game.getActivity();
+            if (menuActivity != null) {
+                OnBackPressedDispatcher dispatcher = menuActivity.getOnBackPressedDispatcher();
+                if (dispatcher != null) {
+                    dispatcher.onBackPressed();
                 }
             }
         }

@@ -2,18 +2,24 @@ package app.settings2;
 
 import app.crossword.ActivityRef;
 import app.theme.LoginDialogListener;
-import app.theme.ProgressDialogCoroutine;
+import app.theme.ClearStagesCoroutine;
 import app.theme.StageListFragment;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.lifecycle.a0_2;
-
 import com.velnetra.ttsid.main.MainActivity;
 
 import java.util.ArrayList;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import com.velnetra.ttsid.R;
 
 /**
  * Mode 0 is the confirm button and any other mode is cancel. Both are attached in
@@ -40,38 +46,36 @@ public final class SelectionConfirmListener implements DialogInterface.OnClickLi
         }
     }
 
-    private final void onConfirm(DialogInterface dialog2, int which) {
-        TagSelectionDialog dialog2Owner = (TagSelectionDialog) owner;
-        ActivityRef host2 = dialog2Owner.getViewModel();
-        if (host2 != null) {
-            ((MainActivity) host2).playClickSound();
+    private final void onConfirm(DialogInterface dialog, int which) {
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
 
-        ArrayList tags = dialog2Owner.selectedTags;
-        // An empty selection keeps the dialog open and shows a toast (0 = Toast.LENGTH_SHORT).
+        ArrayList tags = owner.selectedTags;
+        // An empty selection keeps the dialog open and shows a toast.
         if (tags.size() > 0) {
             // The dialog closes before the coroutine is launched. The coroutine receives the
             // selectedTags list object itself.
-            dialog2Owner.X(false, false);
-            LoginDialogListener presenter0 = dialog2Owner.presenter;
+            owner.X(false, false);
+            LoginDialogListener presenter = owner.presenter;
             // Without a presenter, confirming with tags only closes the dialog.
-            if (presenter0 != null) {
-                StageListFragment stage = presenter0.fragment;
-                ProgressDialogCoroutine coroutine = new ProgressDialogCoroutine(stage, tags, null);
-                y5.y_2.l(a0_2.g(stage.t()), null, null, coroutine, 3);
+            if (presenter != null) {
+                StageListFragment stage = presenter.fragment;
+                ClearStagesCoroutine coroutine = new ClearStagesCoroutine(stage, tags, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stage.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             }
         } else {
-            Context context0 = dialog2Owner.n();
-            Toast.makeText(context0, 2131951979, 0).show();
+            Context context = owner.getContext();
+            Toast.makeText(context, R.string.toast_no_pack_selected, Toast.LENGTH_SHORT).show();
         }
     }
 
-    private final void onCancel(DialogInterface dialog3, int which) {
-        TagSelectionDialog dialog3Owner = (TagSelectionDialog) owner;
-        ActivityRef host3 = dialog3Owner.getViewModel();
-        if (host3 != null) {
-            ((MainActivity) host3).playClickSound();
+    private final void onCancel(DialogInterface dialog, int which) {
+        ActivityRef host = owner.getViewModel();
+        if (host != null) {
+            ((MainActivity) host).playClickSound();
         }
-        dialog3.dismiss();
+        dialog.dismiss();
     }
 }

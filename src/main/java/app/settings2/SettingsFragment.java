@@ -14,7 +14,7 @@ import app.crossword.ActivityRef;
 import app.dialogs.DialogFactory;
 import app.settings.TtsIcon;
 import app.theme.StageListFragment;
-import app.theme.StartupCoroutine;
+import app.theme.SaveSoundEffectCoroutine;
 import app.theme.ThemeChangeListener;
 import app.ui.BaseDialogFragment;
 
@@ -49,7 +49,7 @@ public final class SettingsFragment extends BaseDialogFragment {
 
     @Override
     public final void configureDialog(MaterialAlertDialogBuilder builder) {
-        builder.setPositiveButton(2131951756, new DialogButtonListener(this, 5));
+        builder.setPositiveButton(R.string.close, new DialogButtonListener(this, 5));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class SettingsFragment extends BaseDialogFragment {
         sound.setOnCheckedChangeListener((button, enabled) -> {
             if (presenter != null) {
                 StageListFragment fragment = presenter.fragment;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(fragment, enabled));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSoundEffectCoroutine(fragment, enabled));
             }
         });
         view.findViewById(R.id.expanded_a_layout).setOnClickListener(v -> open(1));
@@ -89,7 +89,7 @@ public final class SettingsFragment extends BaseDialogFragment {
                 MessageDialogFragment login = DialogFactory.createMessageDialog(R.string.dialog_login_title, TtsIcon.tts_login, R.string.dialog_login_text);
                 // LoginDialogListener signs in from onCancel, the negative button.
                 login.negativeTextResId = R.string.dialog_login_button;
-                login.positiveTextResId = 2131951756;
+                login.positiveTextResId = R.string.close;
                 login.callback = fragment.loginListener;
                 login.show(activity, "dialog-login-tag");
             }

@@ -10,9 +10,11 @@ import com.google.android.gms.games.AchievementsClient;
 import com.google.android.gms.games.LeaderboardsClient;
 import com.google.android.gms.tasks.Task;
 import com.velnetra.ttsid.main.MainActivity;
+import com.velnetra.ttsid.R;
 
 /**
- * Mode 0 sends a request through the activity's messageHelper. Any other mode uses purchaseHelper.
+ * Mode 0 opens the achievements screen through the activity's achievementsClient. Any other mode
+ * opens the leaderboard through leaderboardsClient.
  */
 public final class SyncClickListener implements View.OnClickListener {
     public final int mode;
@@ -27,20 +29,20 @@ public final class SyncClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                requestWithMessageHelper();
+                showAchievements();
                 break;
             default:
-                requestWithPurchaseHelper();
+                showLeaderboard();
                 break;
         }
     }
 
-    private final void requestWithMessageHelper() {
+    private final void showAchievements() {
         // The host must be a MainActivity. Any other ActivityRef throws ClassCastException here.
         MainActivity activity = (MainActivity) host;
         activity.playClickSound();
         AchievementsClient client = activity.achievementsClient;
-        // When the helper is null, the click only plays the sound and starts no request.
+        // When the client is null, the click only plays the sound and starts no request.
         if (client != null) {
             Task task = client.getAchievementsIntent();
             // Each step of the chain is null-checked, so a null task skips registering both
@@ -55,12 +57,12 @@ public final class SyncClickListener implements View.OnClickListener {
         }
     }
 
-    private final void requestWithPurchaseHelper() {
+    private final void showLeaderboard() {
         MainActivity activity = (MainActivity) host;
         activity.playClickSound();
         LeaderboardsClient client = activity.leaderboardsClient;
         if (client != null) {
-            String name = activity.getString(2131951845);
+            String name = activity.getString(R.string.leaderboard_score);
             Task task = client.getLeaderboardIntent(name);
             if (task != null) {
                 // The handler mode is 2 here and 1 in the other path.

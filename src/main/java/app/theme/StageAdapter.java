@@ -18,10 +18,12 @@ import com.mikepenz.iconics.view.IconicsImageView;
 import com.velnetra.ttsid.stage.StageItemViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import com.velnetra.ttsid.R;
 
 
 /**
- * Two row kinds: view type 0 is a header built on StageHeaderViewHolder, and every other type uses
+ * Two row kinds: view type 0 is a header built on StageHeaderView, and every other type uses
  * a plain binding layout.
  */
 public final class StageAdapter extends BaseListAdapter {
@@ -33,7 +35,7 @@ public final class StageAdapter extends BaseListAdapter {
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     BindingViewHolder bindingHolder = (BindingViewHolder) holder;
-    o5.h_2.f(bindingHolder, "holder");
+    Intrinsics.checkNotNullParameter(bindingHolder, "holder");
     BindingLinearLayout bindingLayout = bindingHolder.bindingView;
 
     // The item is bound before the header styling below, which reads it back from binding.data.
@@ -41,8 +43,8 @@ public final class StageAdapter extends BaseListAdapter {
     bindingLayout.getBinding().executePendingBindings();
 
     if (((StageItemData) items.get(position)).viewType == 0) {
-      StageHeaderViewHolder headerHolder = (StageHeaderViewHolder) bindingLayout;
-      StageItemBinding binding = (StageItemBinding) headerHolder.getBinding();
+      StageHeaderView headerView = (StageHeaderView) bindingLayout;
+      StageItemBinding binding = (StageItemBinding) headerView.getBinding();
       StageItemData item = binding.data;
 
       // Nothing bound means there is nothing to style.
@@ -50,12 +52,12 @@ public final class StageAdapter extends BaseListAdapter {
         return;
       }
 
-      // Expanded rows show tts_append and collapsed rows show tts_minus.
-      TtsIcon iconType = item.expanded ? TtsIcon.tts_append : TtsIcon.tts_minus;
+      // Folded rows show tts_append and open rows show tts_minus.
+      TtsIcon iconType = item.folded ? TtsIcon.tts_append : TtsIcon.tts_minus;
       IconicsImageView iconView = binding.icon;
 
-      Context context = headerHolder.getContext();
-      o5.h_2.e(context, "getContext(...)");
+      Context context = headerView.getContext();
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
       IconicsDrawable iconDrawable = new IconicsDrawable(context, iconType);
       iconDrawable.invalidationEnabled = false;
@@ -64,7 +66,7 @@ public final class StageAdapter extends BaseListAdapter {
       int accentColor = item.accentColor;
 
       IconicsDrawableExtensionsKt.setColorInt(iconDrawable, accentColor);
-      IconicsDrawableExtensionsKt.setSizeRes(iconDrawable, 2131165395);
+      IconicsDrawableExtensionsKt.setSizeRes(iconDrawable, R.dimen.stage_fold_icon_size);
 
       iconDrawable.invalidationEnabled = true;
       iconDrawable.invalidateSelf();
@@ -73,8 +75,8 @@ public final class StageAdapter extends BaseListAdapter {
 
       iconView.setImageDrawable(iconDrawable);
 
-      int defaultColor = ContextCompat.getColor(headerHolder.getContext(), 2131100495);
-      int activeColor = ContextCompat.getColor(headerHolder.getContext(), 2131100497);
+      int defaultColor = ContextCompat.getColor(headerView.getContext(), R.color.stage_pack_text);
+      int activeColor = ContextCompat.getColor(headerView.getContext(), R.color.stage_pack_complete);
 
       // The title takes the item's accent color, the same color used to tint the icon.
       binding.titleView.setTextColor(accentColor);
@@ -101,22 +103,22 @@ public final class StageAdapter extends BaseListAdapter {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    o5.h_2.f(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
 
     BindingViewHolder viewHolder;
 
-    // Type 0 must create a StageHeaderViewHolder, because onBindViewHolder casts header rows to
+    // Type 0 must create a StageHeaderView, because onBindViewHolder casts header rows to
     // it.
     if (viewType == 0) {
       Context context = parent.getContext();
-      o5.h_2.e(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
-      viewHolder = new BindingViewHolder(new StageHeaderViewHolder(context, 2131558487));
+      viewHolder = new BindingViewHolder(new StageHeaderView(context, R.layout.item_stage));
     } else {
-      Context context2 = parent.getContext();
-      o5.h_2.e(context2, "getContext(...)");
+      Context context = parent.getContext();
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
-      viewHolder = new BindingViewHolder(new BindingLinearLayout(context2, 2131558488));
+      viewHolder = new BindingViewHolder(new BindingLinearLayout(context, R.layout.item_stage_space));
     }
 
     return viewHolder;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.crossword.ActivityRef;
 import app.crossword.GameViewModel;
-import app.settings2.BackupDialog;
+import app.settings2.AccountDialog;
 import app.settings2.MessageDialogFragment;
 import app.settings2.SettingsFragment;
 import app.settings2.TagSelectionDialog;
@@ -26,14 +26,14 @@ import com.velnetra.ttsid.stage.StageItemViewModel;
 
 import java.util.Calendar;
 
-import runtime.NullChecks;
-
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
 import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.jvm.internal.Intrinsics;
+import com.velnetra.ttsid.R;
 
 /**
  * Stage list screen with the greeting header and the account dialog. Dialogs found again by tag
@@ -50,7 +50,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   public final ThemeChangeListener accountListener = new ThemeChangeListener(this);
   public final LoginDialogListener clearDataListener = new LoginDialogListener(this);
   public final ThemeChangeListener themeListener = new ThemeChangeListener(this);
-  public BackupDialog accountDialog;
+  public AccountDialog accountDialog;
 
   @Override
   public final void E() {
@@ -62,10 +62,9 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   @Override
   public final void J() {
     this.F = true;
-    Activity activity = this.l();
-    int id = 2131034117;
+    Activity activity = this.getActivity();
     // isLight is the inverse of a boolean resource and is applied to the window's decor view.
-    boolean isLight = !this.q().getBoolean(id);
+    boolean isLight = !this.getResources().getBoolean(R.bool.is_dark_mode);
     if (activity != null) {
       Window window = activity.getWindow();
       if (window != null) {
@@ -79,58 +78,51 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   @Override
   public final void initViews() {
     // Without a context nothing is set up. The title depends on whether the activity has a
-    // dialogHelper.
-    if (this.n() != null) {
+    // playersClient.
+    if (this.getContext() != null) {
       ActivityRef activityRef = this.getViewModel().activity;
       if (activityRef != null) {
         MainActivity activity = (MainActivity) activityRef;
         if (activity.playersClient != null) {
-          StageListBinding listBinding = (StageListBinding) this.getBinding();
-          String text = this.r(2131951643);
-          listBinding.titleView.setText(text);
+          this.getBinding().titleView.setText(this.getString(R.string.stage_title_signed_in));
         } else {
-          StageListBinding listBinding2 = (StageListBinding) this.getBinding();
-          String text2 = this.r(2131951863);
-          listBinding2.titleView.setText(text2);
+          this.getBinding().titleView.setText(this.getString(R.string.stage_title_signed_out));
         }
         this.updateGreeting();
       }
       // One span, so the grid lays out a single column.
       GridLayoutManager manager = new GridLayoutManager(this.getContext(), 1);
-      ((StageListBinding) this.getBinding()).list.setLayoutManager(manager);
+      this.getBinding().list.setLayoutManager(manager);
     }
   }
 
   @Override
   public final void N(View view) {
-    o5.h_2.f(view, "view");
-    StageListFragment fragment = this;
+    Intrinsics.checkNotNullParameter(view, "view");
     // initViews must run before the adapter is set, and it sets the title that updateGreeting
     // compares against.
-    fragment.initViews();
-    StageListBinding listBinding = (StageListBinding) fragment.getBinding();
-    listBinding.setFragment(fragment);
-    StageListBinding listBinding2 = (StageListBinding) fragment.getBinding();
-    listBinding2.list.setAdapter(fragment.stageAdapter);
+    this.initViews();
+    this.getBinding().setFragment(this);
+    this.getBinding().list.setAdapter(this.stageAdapter);
   }
 
   @Override
   public final void O(Bundle savedInstanceState) {
     this.F = true;
 
-    FragmentActivity activity = this.l();
+    FragmentActivity activity = this.getActivity();
     FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
     Fragment frag = fragmentManager != null ? fragmentManager.findFragmentByTag("dialog-account-tag") : null;
     // Picks up an account dialog already held by the fragment manager, or null if there is none.
-    this.accountDialog = (BackupDialog) frag;
+    this.accountDialog = (AccountDialog) frag;
 
     // SettingsFragment
-    FragmentActivity settingsContext = this.Q();
+    FragmentActivity settingsActivity = this.requireActivity();
     // Each dialog found by its tag gets its listener back. A tag with no fragment gives null and
     // is skipped.
     ThemeChangeListener settingsPresenter = this.settingsListener;
-    o5.h_2.f(settingsPresenter, "listener");
-    FragmentManager settingsFragmentManager = settingsContext.getSupportFragmentManager();
+    Intrinsics.checkNotNullParameter(settingsPresenter, "listener");
+    FragmentManager settingsFragmentManager = settingsActivity.getSupportFragmentManager();
     Fragment settingsFrag = settingsFragmentManager.findFragmentByTag("dialog-settings-tag");
     SettingsFragment settingsFragment = (SettingsFragment) settingsFrag;
     if (settingsFragment != null) {
@@ -138,32 +130,32 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     }
 
     // MessageDialogFragment
-    FragmentActivity loginContext = this.Q();
+    FragmentActivity loginActivity = this.requireActivity();
     LoginDialogListener loginPresenter = this.loginListener;
-    o5.h_2.f(loginPresenter, "listener");
-    FragmentManager loginFragmentManager = loginContext.getSupportFragmentManager();
+    Intrinsics.checkNotNullParameter(loginPresenter, "listener");
+    FragmentManager loginFragmentManager = loginActivity.getSupportFragmentManager();
     Fragment loginFrag = loginFragmentManager.findFragmentByTag("dialog-login-tag");
     MessageDialogFragment loginFragment = (MessageDialogFragment) loginFrag;
     if (loginFragment != null) {
       loginFragment.callback = loginPresenter;
     }
 
-    // BackupDialog
-    FragmentActivity accountContext = this.Q();
+    // AccountDialog
+    FragmentActivity accountActivity = this.requireActivity();
     ThemeChangeListener accountPresenter = this.accountListener;
-    o5.h_2.f(accountPresenter, "listener");
-    FragmentManager accountFragmentManager = accountContext.getSupportFragmentManager();
+    Intrinsics.checkNotNullParameter(accountPresenter, "listener");
+    FragmentManager accountFragmentManager = accountActivity.getSupportFragmentManager();
     Fragment accountFrag = accountFragmentManager.findFragmentByTag("dialog-account-tag");
-    BackupDialog accountFragment = (BackupDialog) accountFrag;
+    AccountDialog accountFragment = (AccountDialog) accountFrag;
     if (accountFragment != null) {
       accountFragment.presenter = accountPresenter;
     }
 
     // TagSelectionDialog
-    FragmentActivity clearDataContext = this.Q();
+    FragmentActivity clearDataActivity = this.requireActivity();
     LoginDialogListener clearDataPresenter = this.clearDataListener;
-    o5.h_2.f(clearDataPresenter, "listener");
-    FragmentManager clearDataFragmentManager = clearDataContext.getSupportFragmentManager();
+    Intrinsics.checkNotNullParameter(clearDataPresenter, "listener");
+    FragmentManager clearDataFragmentManager = clearDataActivity.getSupportFragmentManager();
     Fragment clearDataFrag = clearDataFragmentManager.findFragmentByTag("dialog-clear-data-tag");
     TagSelectionDialog clearDataFragment = (TagSelectionDialog) clearDataFrag;
     if (clearDataFragment != null) {
@@ -171,10 +163,10 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     }
 
     // ThemeFragment
-    FragmentActivity themeContext = this.Q();
+    FragmentActivity themeActivity = this.requireActivity();
     ThemeChangeListener themePresenter = this.themeListener;
-    o5.h_2.f(themePresenter, "listener");
-    FragmentManager themeFragmentManager = themeContext.getSupportFragmentManager();
+    Intrinsics.checkNotNullParameter(themePresenter, "listener");
+    FragmentManager themeFragmentManager = themeActivity.getSupportFragmentManager();
     Fragment themeFrag = themeFragmentManager.findFragmentByTag("dialog-theme-tag");
     ThemeFragment themeFragment = (ThemeFragment) themeFrag;
     if (themeFragment != null) {
@@ -202,14 +194,12 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
 
   @Override
   public final int getLayoutId() {
-    return 2131558481;
+    return R.layout.fragment_stage;
   }
 
   @Override
   public final void onUserVisibilityChanged(boolean isVisibleToUser) {
-    StageListBinding listBinding = (StageListBinding) this.getBinding();
-    String text = this.r(2131951643);
-    listBinding.titleView.setText(text);
+    this.getBinding().titleView.setText(this.getString(R.string.stage_title_signed_in));
 
     // Becoming not visible shows the account dialog. Becoming visible only refreshes it if it is
     // already showing.
@@ -239,23 +229,22 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
             target.imageUri = this.getViewModel().avatarUri;
           }
 
-          BackupDialog dialog = this.accountDialog;
+          AccountDialog dialog = this.accountDialog;
           if (dialog != null) {
             View rootView = dialog.rootView;
             if (rootView != null) {
-              View progress = (CircularProgressIndicator) rootView.findViewById(2131362380);
+              View progress = (CircularProgressIndicator) rootView.findViewById(R.id.account_loading);
               if (progress != null) {
-                // 8 is View.GONE and 0 is View.VISIBLE, so the progress indicator is swapped for
-                // the content.
-                progress.setVisibility(8);
+                // The progress indicator is swapped for the content.
+                progress.setVisibility(View.GONE);
               }
             }
 
             rootView = dialog.rootView;
             if (rootView != null) {
-              View content = rootView.findViewById(2131362401);
+              View content = rootView.findViewById(R.id.account_content);
               if (content != null) {
-                content.setVisibility(0);
+                content.setVisibility(View.VISIBLE);
               }
             }
 
@@ -270,9 +259,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
 
   @Override
   public final void onFirstLoad() {
-    StageListBinding listBinding = (StageListBinding) this.getBinding();
-    String text = this.r(2131951863);
-    listBinding.titleView.setText(text);
+    this.getBinding().titleView.setText(this.getString(R.string.stage_title_signed_out));
     BaseDialogFragment dialogFragment = this.accountDialog;
     if (dialogFragment != null) {
       dialogFragment.X(false, false);
@@ -284,49 +271,45 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   // Picks the greeting for the current hour of the day
   public final void updateGreeting() {
     String greetingText;
-    // Field 11 is Calendar.HOUR_OF_DAY, ranging 0 to 23. The last branch covers 19 through 2,
+    // Calendar.HOUR_OF_DAY ranges 0 to 23. The last branch covers 19 through 2,
     // wrapping past midnight. For example, hour 1 falls there.
-    int hour = Calendar.getInstance().get(11);
+    int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     if (3 <= hour && hour < 5) {
-      greetingText = this.r(2131951819);
+      greetingText = this.getString(R.string.greeting_dawn);
     } else if (5 <= hour && hour < 10) {
-      greetingText = this.r(2131951821);
+      greetingText = this.getString(R.string.greeting_morning);
     } else if (10 <= hour && hour < 15) {
-      greetingText = this.r(2131951823);
+      greetingText = this.getString(R.string.greeting_noon);
     } else if (15 <= hour && hour < 18) {
-      greetingText = this.r(2131951818);
+      greetingText = this.getString(R.string.greeting_afternoon);
     } else if (18 <= hour && hour < 19) {
-      greetingText = this.r(2131951820);
+      greetingText = this.getString(R.string.greeting_evening);
     } else {
-      greetingText = this.r(2131951822);
+      greetingText = this.getString(R.string.greeting_night);
     }
 
-    o5.h_2.c(greetingText);
-    String nameText = this.r(2131951643);
-    CharSequence currentText = ((StageListBinding) this.getBinding()).titleView.getText();
+    Intrinsics.checkNotNull(greetingText);
+    String nameText = this.getString(R.string.stage_title_signed_in);
+    CharSequence currentText = this.getBinding().titleView.getText();
     // The header layout follows the current title. When it matches the name string, the user name
     // is shown at one size; otherwise a placeholder at another.
-    if (NullChecks.areEqual(nameText, currentText)) {
-      ((StageListBinding) this.getBinding()).greetingView.setText(greetingText);
-      StageListBinding sizeBinding = (StageListBinding) this.getBinding();
-      float size = (float) this.q().getDimensionPixelSize(2131166062);
-      sizeBinding.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-      StageListBinding nameBinding = (StageListBinding) this.getBinding();
+    if (Intrinsics.areEqual(nameText, currentText)) {
+      this.getBinding().greetingView.setText(greetingText);
+      float size = (float) this.getResources().getDimensionPixelSize(R.dimen.stage_name_text_size);
+      this.getBinding().nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
       String userName = this.getViewModel().playerName;
-      nameBinding.nameView.setText(userName);
+      this.getBinding().nameView.setText(userName);
     } else {
-      ((StageListBinding) this.getBinding()).greetingView.setText(greetingText);
-      StageListBinding sizeBinding = (StageListBinding) this.getBinding();
-      float size = (float) this.q().getDimensionPixelSize(2131166064);
-      sizeBinding.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-      StageListBinding nameBinding = (StageListBinding) this.getBinding();
-      String placeholderName = this.r(2131951865);
-      nameBinding.nameView.setText(placeholderName);
+      this.getBinding().greetingView.setText(greetingText);
+      float size = (float) this.getResources().getDimensionPixelSize(R.dimen.stage_name_placeholder_text_size);
+      this.getBinding().nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+      String placeholderName = this.getString(R.string.stage_name_placeholder);
+      this.getBinding().nameView.setText(placeholderName);
     }
   }
 
   public final void onSubItemClicked(StageItemViewModel.StageSubItem subItem) {
-    o5.h_2.f(subItem, "subItem");
+    Intrinsics.checkNotNullParameter(subItem, "subItem");
     this.getViewModel().refreshMainScreen();
     GameViewModel viewModel = this.getViewModel();
     String id = subItem.getId();
@@ -348,15 +331,15 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     this.getViewModel().refreshMainScreen();
     SettingsFragment dialog = new SettingsFragment();
     dialog.presenter = this.settingsListener;
-    dialog.show(this.l(), "dialog-settings-tag");
+    dialog.show(this.getActivity(), "dialog-settings-tag");
   }
 
   public final void showAccountDialog() {
     // A dialog is built only when none is held; otherwise the existing one is reused.
     if (this.accountDialog == null) {
-      BackupDialog dialog = new BackupDialog();
+      AccountDialog dialog = new AccountDialog();
       ThemeChangeListener accountPresenter = this.accountListener;
-      o5.h_2.f(accountPresenter, "listener");
+      Intrinsics.checkNotNullParameter(accountPresenter, "listener");
       dialog.presenter = accountPresenter;
       dialog.setCancelable(false);
       Dialog innerDialog = dialog.h0;
@@ -380,7 +363,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
 
     target = this.accountDialog;
     if (target != null) {
-      target.show(this.l(), "dialog-account-tag");
+      target.show(this.getActivity(), "dialog-account-tag");
     }
   }
 }

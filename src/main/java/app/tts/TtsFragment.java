@@ -40,15 +40,13 @@ import callbacks.RetryConfirmCallback;
 
 import kotlin.collections.CollectionsKt;
 
-import colors.ColorAlpha;
-
-import compat.ResourceColors;
-
 import app.dialogs.DialogFactory;
 
 import listeners.InfoDialogCallback;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
-import runtime.NullChecks;
 
 /**
  * Screen listing TTS stages in a grid, with progress, a warning bar and a retry dialog.
@@ -82,88 +80,88 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
         final var activity = getActivity();
         // Light system-bar appearance is requested exactly when edge-to-edge is disabled in
         // resources.
-        final var windowInsets = !getResources().getBoolean(R.bool.enable_edge_to_edge);
+        final var lightStatusBars = !getResources().getBoolean(R.bool.enable_edge_to_edge);
         if (activity != null) {
             final var window = activity.getWindow();
             // The window can be null when the fragment has no attached activity window.
             if (window != null) {
                 final var decorView = window.getDecorView();
-                new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(windowInsets);
+                new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(lightStatusBars);
             }
         }
     }
 
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         initViews();
-        ((ProgressScreenBinding) getBinding()).setFragment(this);
-        ((ProgressScreenBinding) getBinding()).setViewState(getViewModel());
+        getBinding().setFragment(this);
+        getBinding().setViewState(getViewModel());
     }
 
     @Override
     public final void onViewStateRestored(Bundle bundle) {
         super.onViewStateRestored(bundle);
         final var activity = requireActivity();
-        final var licenseMenuListener = infoListener;
-        NullChecks.checkParameter(licenseMenuListener, "listener");
+        final var infoCallback = infoListener;
+        Intrinsics.checkNotNullParameter(infoCallback, "listener");
         // A dialog tagged INFO may already be showing. Its callback is pointed at this fragment's
         // listener again.
         final var messageDialogFragment = (MessageDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("INFO");
         if (messageDialogFragment != null) {
-            messageDialogFragment.callback = licenseMenuListener;
+            messageDialogFragment.callback = infoCallback;
         }
     }
 
     @Override
-    public final void setMenuVisibility(boolean z) {
-        super.setMenuVisibility(z);
+    public final void setMenuVisibility(boolean menuVisible) {
+        super.setMenuVisibility(menuVisible);
         if (!isAdded()) {
             return;
         }
         final var adapter = this.adapter;
-        if (z) {
+        if (menuVisible) {
             final var activityRef = getViewModel().activity;
             if (activityRef != null) {
                 ((MainActivity) activityRef).updateAdBanner(true, false);
             }
             final var viewModel = getViewModel();
-            NullChecks.checkParameter(adapter, "adapter");
-            final var playerName = viewModel.selectedStageId;
-            if (playerName != null) {
+            Intrinsics.checkNotNullParameter(adapter, "adapter");
+            final var stageId = viewModel.selectedStageId;
+            if (stageId != null) {
                 final var activityRef2 = viewModel.activity;
                 if (activityRef2 != null) {
                     MainActivity mainActivity = (MainActivity) activityRef2;
                     viewModel.titleText.set(viewModel.selectedStageTitle);
                     // The stage prefix picks the progress color: "e" gives success, "m" gives
                     // pending, "h" gives fail, and anything else gives text_dark.
-                    final var extractStagePrefix = GameUtils.extractStagePrefix(playerName);
-                    Integer valueOf = null;
-                    if (extractStagePrefix != null) {
-                        if (extractStagePrefix.startsWith("e")) {
-                            valueOf = Integer.valueOf(ResourceColors.get(mainActivity, R.color.download_success));
+                    final var stagePrefix = GameUtils.extractStagePrefix(stageId);
+                    Integer color = null;
+                    if (stagePrefix != null) {
+                        if (stagePrefix.startsWith("e")) {
+                            color = Integer.valueOf(ContextCompat.getColor(mainActivity, R.color.download_success));
                         } else {
-                            if (extractStagePrefix.startsWith("m")) {
-                                valueOf = Integer.valueOf(ResourceColors.get(mainActivity, R.color.download_pending));
+                            if (stagePrefix.startsWith("m")) {
+                                color = Integer.valueOf(ContextCompat.getColor(mainActivity, R.color.download_pending));
                             } else {
-                                valueOf = extractStagePrefix.startsWith("h") ? Integer.valueOf(ResourceColors.get(mainActivity, R.color.download_fail)) : Integer.valueOf(ResourceColors.get(mainActivity, R.color.text_dark));
+                                color = stagePrefix.startsWith("h") ? Integer.valueOf(ContextCompat.getColor(mainActivity, R.color.download_fail)) : Integer.valueOf(ContextCompat.getColor(mainActivity, R.color.text_dark));
                             }
                         }
                     }
                     // gridColumns holds a color int here. It becomes 0 when the name has no stage
                     // prefix.
-                    viewModel.gridColumns = valueOf != null ? valueOf.intValue() : 0;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new StageListLoader(viewModel, adapter, playerName, mainActivity, this).load(c));
+                    viewModel.gridColumns = color != null ? color.intValue() : 0;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new StageListLoader(viewModel, adapter, stageId, mainActivity, this).load(c));
                 }
             }
             // This runs even without a player name, in which case the bar keeps whatever color
             // gridColumns already held.
-            final var binding = (ProgressScreenBinding) getBinding();
+            final var binding = getBinding();
             final var accentColor = getViewModel().gridColumns;
             final var roundedProgressBar = binding.progressBar;
             roundedProgressBar.setProgressDrawableColor(accentColor);
             // The bar background is the same color at alpha 50.
-            roundedProgressBar.setBackgroundDrawableColor(ColorAlpha.withAlpha(getViewModel().gridColumns, 50));
+            roundedProgressBar.setBackgroundDrawableColor(ColorUtils.setAlphaComponent(getViewModel().gridColumns, 50));
         } else {
             // When hidden, the list is cleared once a pack is selected: showing builds it anew.
             if (getViewModel().selectedStageId != null) {
@@ -190,47 +188,47 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
     public final void initViews() {
         // The same span count goes to the grid and to the span lookup, so a full-width item covers
         // exactly one row.
-        final var integer = getResources().getInteger(R.integer.tts_span_count);
-        final var gridLayoutManager = new GridLayoutManager(getContext(), integer);
-        final var itemSpanLookup = new ItemSpanLookup(this, integer);
+        final var spanCount = getResources().getInteger(R.integer.tts_span_count);
+        final var gridLayoutManager = new GridLayoutManager(getContext(), spanCount);
+        final var itemSpanLookup = new ItemSpanLookup(this, spanCount);
         gridLayoutManager.setSpanSizeLookup(itemSpanLookup);
-        ((ProgressScreenBinding) getBinding()).itemList.setLayoutManager(gridLayoutManager);
-        ((ProgressScreenBinding) getBinding()).itemList.setAdapter(adapter);
+        getBinding().itemList.setLayoutManager(gridLayoutManager);
+        getBinding().itemList.setAdapter(adapter);
     }
 
     public final void onItemClick(View view, ItemViewModel itemViewModel) {
-        NullChecks.checkParameter(view, "view");
-        NullChecks.checkParameter(itemViewModel, "itemViewModel");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
         getViewModel().refreshMainScreen();
-        // Expanded items show a warning bar. Collapsed ones either ask for a retry or open the
+        // Locked items show a warning bar. Open ones either ask for a retry or open the
         // stage directly.
-        if (itemViewModel.expanded.get()) {
-            final var rootLayout = ((ProgressScreenBinding) getBinding()).rootLayout;
-            final var message = getString(2131952076);
-            View view2 = rootLayout;
+        if (itemViewModel.locked.get()) {
+            final var rootLayout = getBinding().rootLayout;
+            final var message = getString(R.string.tts_locked);
+            View current = rootLayout;
             ViewGroup viewGroup = null;
             // Walk up to a CoordinatorLayout or the content frame to host the bar
             while (true) {
-                if (view2 instanceof CoordinatorLayout) {
-                    viewGroup = (ViewGroup) view2;
+                if (current instanceof CoordinatorLayout) {
+                    viewGroup = (ViewGroup) current;
                     break;
                 }
-                if (view2 instanceof FrameLayout) {
-                    if (view2.getId() == android.R.id.content) {
-                        viewGroup = (ViewGroup) view2;
+                if (current instanceof FrameLayout) {
+                    if (current.getId() == android.R.id.content) {
+                        viewGroup = (ViewGroup) current;
                         break;
                     }
                     // A FrameLayout that is not the content frame is kept as a fallback while the
                     // walk continues upward.
-                    viewGroup = (ViewGroup) view2;
+                    viewGroup = (ViewGroup) current;
                 }
-                if (view2 != null) {
-                    final var parent = view2.getParent();
-                    view2 = parent instanceof View ? (View) parent : null;
+                if (current != null) {
+                    final var parent = current.getParent();
+                    current = parent instanceof View ? (View) parent : null;
                 } else {
-                    view2 = null;
+                    current = null;
                 }
-                if (view2 == null) {
+                if (current == null) {
                     break;
                 }
             }
@@ -239,10 +237,10 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
             }
             final var context = viewGroup.getContext();
             final var bar = Snackbar.make(context, viewGroup, message, Snackbar.LENGTH_LONG);
-            final var valueOf = ColorStateList.valueOf(ResourceColors.get(requireContext(), R.color.warning_color));
-            final var baseTransientBottomBar = bar.getView();
-            baseTransientBottomBar.setBackgroundTintList(valueOf);
-            final var emptyView = ((ProgressScreenBinding) getBinding()).emptyView;
+            final var tint = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.warning_color));
+            final var barView = bar.getView();
+            barView.setBackgroundTintList(tint);
+            final var emptyView = getBinding().emptyView;
             bar.setAnchorView(emptyView);
             bar.show();
             snackbar = bar;
@@ -257,7 +255,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
                 dialog.callback = new RetryConfirmCallback(5, dialog, this, itemViewModel);
                 dialog.show(getActivity(), "confirm-retry");
             } else {
-                i0(itemViewModel);
+                openStage(itemViewModel);
             }
         }
     }
@@ -265,8 +263,8 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
     /**
      * Opens the chosen stage and queues the unfinished stages listed after it.
      */
-    public final void i0(ItemViewModel itemViewModel) {
-        final var arrayList = new ArrayList();
+    public final void openStage(ItemViewModel itemViewModel) {
+        final var followingStages = new ArrayList();
         final var adapter = this.adapter;
         // If the item is not in the list this is -1, so every item with text is considered.
         final var selectedIndex = adapter.items.indexOf(itemViewModel);
@@ -284,7 +282,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
             if (itemText != null && index > selectedIndex) {
                 // Items at 100 progress are finished, matching status 2, so they are skipped.
                 if (item.progress.get() < 100) {
-                    arrayList.add(itemText);
+                    followingStages.add(itemText);
                 }
             }
             index = nextIndex;
@@ -295,7 +293,7 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
         if (!viewModel.solved) {
             viewModel.gameId = selectedText;
             final var stageList = new ArrayList();
-            stageList.addAll(arrayList);
+            stageList.addAll(followingStages);
             viewModel.stages = stageList;
             final var activityRef = viewModel.activity;
             if (activityRef != null) {

@@ -1,17 +1,14 @@
 package app.tts.util;
 
-import factory.DatabaseFactory;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import database.DatabaseBase;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.Room;
 
 import app.data.DatabaseMigration;
-import app.data.GameAndPackageUpdateAdapter;
 import app.data.GameDao;
 import app.data.GameEntity;
-import app.data.GameAndPackageInsertAdapter;
 import app.data.ProgressDao;
 import app.data.ProgressRecord;
 
@@ -25,9 +22,6 @@ import app.speech.ComponentFactory;
 import app.speech.WordBank;
 
 import app.crossword.TaskBackgroundRunner;
-
-import com.mikepenz.iconics.IconicsDrawable;
-import com.mikepenz.iconics.utils.IconicsDrawableExtensionsKt;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -55,41 +49,29 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.AttrRes;
-import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.ads.yo;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.velnetra.ttsid.roomdb.TTSDatabase;
-
-import frame.SuspendFrame;
-
-
-import androidx.datastore.core.DataStore;
 
 import state.PlaybackState;
 import state.StateHolder;
 
-import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.Result.Failure;
-
-import executor.ExecutorHolder;
-
-import androidx.datastore.preferences.core.PreferencesKt;
 
 import listener.LicenseMenuHolder;
 
 import container.AppContainer;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import text.TextUtils2;
-
-import coroutines.SafeContinuation;
 
 import model.SpeechModel;
 
@@ -117,6 +99,8 @@ import java.util.concurrent.CancellationException;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.text.StringsKt;
+import com.velnetra.ttsid.R;
 
 public abstract class GameUtils {
 
@@ -147,9 +131,9 @@ public abstract class GameUtils {
         if (str == null) {
             return null;
         }
-        // Parses the text after the index returned by TextUtils2.lastIndexOf as an int. A tail
+        // Parses the text after the index returned by StringsKt.lastIndexOf as an int. A tail
         // that is not a plain integer throws NumberFormatException.
-        return Integer.parseInt(str.substring(TextUtils2.lastIndexOf(str, 6, "/") + 1));
+        return Integer.parseInt(str.substring(StringsKt.lastIndexOf(str, "/", StringsKt.getLastIndex(str), false) + 1));
     }
 
     /**
@@ -159,15 +143,15 @@ public abstract class GameUtils {
     public static String getPrefixLabel(@NonNull Context context, String prefix) {
         String label = "";
         if (prefix.startsWith("e")) {
-            label = String.valueOf(TextUtils2.trim(context.getString(2131951791)));
+            label = String.valueOf(StringsKt.trim(context.getString(R.string.group_easy)));
         } else if (prefix.startsWith("m")) {
-            label = String.valueOf(TextUtils2.trim(context.getString(2131951907)));
+            label = String.valueOf(StringsKt.trim(context.getString(R.string.group_medium)));
         } else if (prefix.startsWith("h")) {
-            label = String.valueOf(TextUtils2.trim(context.getString(2131951829)));
+            label = String.valueOf(StringsKt.trim(context.getString(R.string.group_hard)));
         } else if (prefix.startsWith("l")) {
-            label = String.valueOf(TextUtils2.trim(context.getString(2131951846)));
+            label = String.valueOf(StringsKt.trim(context.getString(R.string.collection_letters)));
         } else if (prefix.startsWith("i")) {
-            label = String.valueOf(TextUtils2.trim(context.getString(2131951793)));
+            label = String.valueOf(StringsKt.trim(context.getString(R.string.collection_english)));
         }
         return label;
     }
@@ -274,11 +258,11 @@ public abstract class GameUtils {
                     existing.remove(GameUtils.parseTrailingId(stagesId));
 
                     ProgressDao progressDao = AppContainer.from(context).progressDao();
-                    DatabaseBase database = (DatabaseBase) progressDao.database;
+                    RoomDatabase database = progressDao.database;
                     database.assertNotMainThread();
                     database.beginTransaction();
                     try {
-                        ((GameAndPackageUpdateAdapter) progressDao.updateAdapter).handle(existing);
+                        progressDao.updateAdapter.handle(existing);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -321,7 +305,7 @@ public abstract class GameUtils {
         GameDao gameDao = TTSDatabase.instance.gameDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, percentage FROM game where id like '%' || ? || '%'", 1);
         query.bindString(1, stagesId);
-        DatabaseBase database = (DatabaseBase) gameDao.database;
+        RoomDatabase database = gameDao.database;
         database.assertNotMainThread();
         Cursor cursor = database.query(query, null);
         ArrayList queriedRooms;
@@ -464,18 +448,6 @@ public abstract class GameUtils {
         }
     }
 
-    public static void tintDrawable(Drawable drawable, @ColorInt int color) {
-        DrawableCompat.setTint(drawable, color);
-    }
-
-    public static void setTintList(Drawable drawable, @Nullable ColorStateList colorStateList) {
-        DrawableCompat.setTintList(drawable, colorStateList);
-    }
-
-    public static void setTintMode(Drawable drawable, @Nullable PorterDuff.Mode mode) {
-        DrawableCompat.setTintMode(drawable, mode);
-    }
-
 
     public static TypedValue resolveThemeAttr(@NonNull Context context, @AttrRes int attrRes) {
         TypedValue typedValue = new TypedValue();
@@ -489,9 +461,9 @@ public abstract class GameUtils {
 
     public static boolean resolveThemeBoolean(@NonNull Context context, @AttrRes int attrRes, boolean defaultValue) {
         TypedValue typedValue = resolveThemeAttr(context, attrRes);
-        // Type 18 is TypedValue.TYPE_INT_BOOLEAN. Any other type, or an unresolved attribute,
-        // gives defaultValue.
-        if (typedValue != null && typedValue.type == 18) {
+        // Any type other than TypedValue.TYPE_INT_BOOLEAN, or an unresolved attribute, gives
+        // defaultValue.
+        if (typedValue != null && typedValue.type == TypedValue.TYPE_INT_BOOLEAN) {
             if (typedValue.data != 0) {
                 return true;
             }
@@ -620,22 +592,22 @@ public abstract class GameUtils {
         final GameEntity existGameEntity = db.gameDao().getById(gameEntity.getId());
         if (existGameEntity == null) {
             GameDao gameDao = AppContainer.from(context).gameDao();
-            DatabaseBase database = (DatabaseBase) gameDao.database;
+            RoomDatabase database = gameDao.database;
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                ((GameAndPackageInsertAdapter) gameDao.insertAdapter).insert(gameEntity);
+                gameDao.insertAdapter.insert(gameEntity);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
             }
         } else {
             GameDao gameDao = AppContainer.from(context).gameDao();
-            DatabaseBase database = (DatabaseBase) gameDao.database;
+            RoomDatabase database = gameDao.database;
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                ((GameAndPackageUpdateAdapter) gameDao.updateAdapter).handle(gameEntity);
+                gameDao.updateAdapter.handle(gameEntity);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -650,11 +622,11 @@ public abstract class GameUtils {
      */
     public static void saveEventRoom(Context context, @NonNull GameEntity gameEntity) {
         GameDao gameDao = AppContainer.from(context).gameDao();
-        DatabaseBase gameDatabase = (DatabaseBase) gameDao.database;
+        RoomDatabase gameDatabase = gameDao.database;
         gameDatabase.assertNotMainThread();
         gameDatabase.beginTransaction();
         try {
-            ((GameAndPackageUpdateAdapter) gameDao.deleteAdapter).handle(gameEntity);
+            gameDao.deleteAdapter.handle(gameEntity);
             gameDatabase.setTransactionSuccessful();
         } finally {
             gameDatabase.endTransaction();
@@ -673,11 +645,11 @@ public abstract class GameUtils {
             }
             existing.add(GameUtils.parseTrailingId(gameEntity.getId()));
             ProgressDao progressDao = AppContainer.from(context).progressDao();
-            DatabaseBase progressDatabase = (DatabaseBase) progressDao.database;
+            RoomDatabase progressDatabase = progressDao.database;
             progressDatabase.assertNotMainThread();
             progressDatabase.beginTransaction();
             try {
-                ((GameAndPackageInsertAdapter) progressDao.insertAdapter).insert(existing);
+                progressDao.insertAdapter.insert(existing);
                 progressDatabase.setTransactionSuccessful();
             } finally {
                 progressDatabase.endTransaction();
@@ -729,10 +701,6 @@ public abstract class GameUtils {
             builder.append('{');
             builder.append(Integer.toHexString(System.identityHashCode(obj)));
         }
-    }
-
-    public static Object updateStore(DataStore store, Function2 transform, Continuation continuation) {
-        return PreferencesKt.edit(store, transform, continuation);
     }
 
     /**
@@ -869,19 +837,8 @@ public abstract class GameUtils {
         }
     }
 
-    public static final void applyColorStateList(IconicsDrawable drawablewrapper, int i) {
-        IconicsDrawableExtensionsKt.setColorRes(drawablewrapper, i);
-    }
-
     /**
-     * Both the width and the height are set to the same pixel size.
-     */
-    public static final void applyDimensionSize(IconicsDrawable drawablewrapper, int i) {
-        IconicsDrawableExtensionsKt.setSizeRes(drawablewrapper, i);
-    }
-
-    /**
-     * Throws the error carried by a WrappedException; any other value returns normally.
+     * Throws the error carried by a Result.Failure; any other value returns normally.
      */
     public static final void rethrowIfFailed(Object obj) {
         try {
@@ -893,16 +850,12 @@ public abstract class GameUtils {
         }
     }
 
-    public static final Failure wrapThrowable(Throwable throwable) {
-        return new Failure(throwable);
-    }
-
     /**
      * If the task is already complete, the answer comes back immediately. Its exception is checked
      * first, then cancellation, then the result. Otherwise the caller suspends, and whatever
      * continuation.getResult() returns is handed back.
      */
-    public static final Object awaitTask(final Task task, final SuspendFrame frame) {
+    public static final Object awaitTask(final Task task, final ContinuationImpl frame) {
         try {
             if (task.isComplete()) {
                 final Exception ex = task.getException();
@@ -917,11 +870,11 @@ public abstract class GameUtils {
                 return task.getResult();
             }
             else {
-                final SafeContinuation continuation = new SafeContinuation(1, DatabaseFactory.intercept(frame));
-                continuation.initialize();
+                final CancellableContinuationImpl<Object> continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(frame), 1);
+                continuation.initCancellability();
                 // The completion listener runs on the main executor, so the suspended caller is
                 // resumed from there.
-                task.addOnCompleteListener(ExecutorHolder.mainExecutor, new LicenseMenuHolder(continuation, 18));
+                task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new LicenseMenuHolder(continuation, 18));
                 return continuation.getResult();
             }
         }

@@ -114,7 +114,7 @@ public final class RoundedCardBinding extends BaseRoundedCardBinding implements 
                 label = stringLiveData != null ? (String) stringLiveData.get() : null;
             }
             if ((flags & 14) != 0) {
-                ObservableBoolean booleanLiveData = itemViewModel != null ? itemViewModel.expanded : null;
+                ObservableBoolean booleanLiveData = itemViewModel != null ? itemViewModel.locked : null;
                 updateRegistration(2, booleanLiveData);
                 if (booleanLiveData != null) {
                     expanded = booleanLiveData.get();

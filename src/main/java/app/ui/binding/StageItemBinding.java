@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.velnetra.ttsid.stage.StageItemViewModel.StageSubItem;
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import app.theme.PreferenceReadCoroutine;
+import app.theme.SaveFoldFlagCoroutine;
 import app.theme.StageAdapter;
 import app.theme.StageItemData;
 import app.theme.StageListFragment;
@@ -126,8 +126,8 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
                     stageListFragment.getViewModel().refreshMainScreen();
                     // The flag is flipped before the coroutine is launched and before the row is
                     // refreshed, so both see the new value.
-                    stageItemData.expanded = !stageItemData.expanded;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stageListFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferenceReadCoroutine(stageListFragment, stageItemData));
+                    stageItemData.folded = !stageItemData.folded;
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stageListFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFoldFlagCoroutine(stageListFragment, stageItemData));
                     StageAdapter stageAdapter = stageListFragment.stageAdapter;
                     // Refreshes only this row, located by its position in the adapter's list.
                     stageAdapter.notifyItemChanged(stageAdapter.items.indexOf(stageItemData));
@@ -229,7 +229,7 @@ public final class StageItemBinding extends BaseStageItemBinding implements Clic
                 boolean expanded;
                 if (stageItemData != null) {
                     title = stageItemData.title;
-                    expanded = stageItemData.expanded;
+                    expanded = stageItemData.folded;
                 } else {
                     title = null;
                     expanded = false;

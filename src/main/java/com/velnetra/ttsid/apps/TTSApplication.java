@@ -18,7 +18,7 @@ public class TTSApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        y_2.p((scope, cont) -> NightModeStartupTaskKt.NightModeStartupTask(this, (Continuation) cont));
+        y_2.p((scope, cont) -> NightModeStartupTaskKt.applyStoredNightMode(this, (Continuation) cont));
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         Iconics.init(applicationContext);

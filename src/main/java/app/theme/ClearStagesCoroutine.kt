@@ -5,8 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import com.velnetra.ttsid.R
 
-class ProgressDialogCoroutine(
+class ClearStagesCoroutine(
     val fragment: StageListFragment,
     val tags: List<String>,
 ) : suspend (CoroutineScope) -> Unit {
@@ -15,8 +16,8 @@ class ProgressDialogCoroutine(
     constructor(fragment: StageListFragment, tags: List<String>, completion: Continuation<Unit>?) : this(fragment, tags)
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val dialog = DialogFactory.createProgressDialog(2131951788)
-        dialog.show(fragment.l(), "dialog-progress-tag")
+        val dialog = DialogFactory.createProgressDialog(R.string.msg_resetting)
+        dialog.show(fragment.activity, "dialog-progress-tag")
         // Suspends until the stage clear finishes, so the adapter is cleared and re-observed only
         // after that work is done.
         withContext(
