@@ -22,7 +22,7 @@ public final class ActivityResultHandler extends o5.i implements n5.l_2 {
 
     @Override // n5.l_2
     public final Object g(Object obj) {
-        Unit unit = c5.k_2.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.mode) {
             case 0:

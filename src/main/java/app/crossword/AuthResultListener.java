@@ -16,6 +16,7 @@ import com.google.android.gms.games.PlayersClient;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.velnetra.ttsid.R;
 
 /**
  * Mode 0 handles a player lookup result, and any other mode handles a sign-in result. When silent
@@ -88,7 +89,7 @@ public final class AuthResultListener implements OnCompleteListener {
                     }
                     // The toast is shown only when silent is false.
                     if (!silent) {
-                        Toast.makeText(mainActivity, 2131951827, 0).show();
+                        Toast.makeText(mainActivity, R.string.sign_in_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -7,7 +7,8 @@ import database.DatabaseBase;
 import app.data.ProgressRecord;
 import app.speech.JsonUtils;
 
-import E3.n0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.google.android.gms.tasks.Task;
 import com.google.gson.reflect.TypeToken;
@@ -22,6 +23,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Restores a backup from the task's byte result into TTSDatabase. Returns true when restored or
@@ -41,7 +45,7 @@ public final class BackupRestoreTask extends SuspendLambda implements Function2<
     public final Object invoke(Object obj, Object obj2) {
         Object scope = obj;
         // Each run builds a fresh instance bound to the given completion and runs it with unit.
-        return ((BackupRestoreTask) create(scope, (Continuation) obj2)).invokeSuspend(c5.k_2.a);
+        return ((BackupRestoreTask) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,9 +58,9 @@ public final class BackupRestoreTask extends SuspendLambda implements Function2<
         boolean restored;
         ResultKt.throwOnFailure(obj);
         Object result = this.task.getResult();
-        o5.h_2.c(result);
+        Intrinsics.checkNotNull(result);
         byte[] bArr = (byte[]) result;
-        Charset charset = w5.a_2.a;
+        Charset charset = Charsets.UTF_8;
         String str = new String(bArr, charset);
         try {
             String str2 = str;
@@ -64,15 +68,15 @@ public final class BackupRestoreTask extends SuspendLambda implements Function2<
             BackupEntity backupEntity = str2.length() == 0 ? null : JsonUtils.getGson().fromJson(str2, BackupEntity.class);
             if (backupEntity != null) {
                 MainActivity mainActivity = this.activity;
-                o5.h_2.f(mainActivity, "context");
+                Intrinsics.checkNotNullParameter(mainActivity, "context");
                 // The database is created with its migration only when no instance exists yet.
                 if (TTSDatabase.instance == null) {
-                    G0.l_2 builder = n0_2.h(mainActivity, TTSDatabase.class, "tts-db");
-                    builder.a(TTSDatabase.migration);
-                    TTSDatabase.instance = (TTSDatabase) builder.b();
+                    RoomDatabase.Builder builder = Room.databaseBuilder(mainActivity, TTSDatabase.class, "tts-db");
+                    builder.addMigrations(TTSDatabase.migration);
+                    TTSDatabase.instance = (TTSDatabase) builder.build();
                 }
                 TTSDatabase tTSDatabase = TTSDatabase.instance;
-                o5.h_2.c(tTSDatabase);
+                Intrinsics.checkNotNull(tTSDatabase);
                 List<ProgressRecord> packages = backupEntity.getPackages();
                 // A null list is skipped, and the other list is still restored.
                 if (packages != null) {

@@ -3,6 +3,7 @@ package app.crossword;
 import app.ui.BaseBindingFragment;
 import com.google.android.gms.internal.ads.kd;
 import com.velnetra.ttsid.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerLoadCallback extends M1.b_2 {
     public final MainActivity activity;
@@ -27,7 +28,7 @@ public final class BannerLoadCallback extends M1.b_2 {
     @Override
     public final void c(Object obj) {
         kd ad = (kd) obj;
-        o5.h_2.f(ad, "p0");
+        Intrinsics.checkNotNullParameter(ad, "p0");
         int initMarker = MainActivity.INIT_MARKER;
         MainActivity mainActivity = this.activity;
         mainActivity.getViewModel().rewardedLoading = false;

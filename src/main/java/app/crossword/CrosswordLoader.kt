@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope as LoaderScope
 import model.Question
 import app.flow.RequestConfig
-import text.TextUtils2
 
 /**
  * Coroutine suspend block -- loads a crossword puzzle asset
@@ -121,8 +120,8 @@ class CrosswordLoader(
             val decrypted = GameUtils.decryptAes(
                 clueId, buf.toString()
             )
-            val lines = TextUtils2.split(
-                decrypted, arrayOf("\n")
+            val lines = decrypted.split(
+                "\n"
             )
             var gameType = 0
             var renderSize = 0
@@ -142,16 +141,16 @@ class CrosswordLoader(
                 val parts = line.split(";", limit = 4).toTypedArray()
                 // Any ';' in the clue field becomes ','.
                 var clue = parts[3].replace(";", ",")
-                if (TextUtils2.contains(clue, "[") && TextUtils2.contains(clue, "]")) {
+                if (clue.contains("[") && clue.contains("]")) {
                     // Runs at most three times; a group holding ':' keeps the text before the
                     // first ':' and all brackets are removed, e.g. "[kata:word]" becomes "kata".
                     for (i in 1..3) {
-                        var bracket = TextUtils2.substringAfter(clue, "[")
-                        val endIdx = TextUtils2.indexOf(bracket, "]", 0, false, 6)
+                        var bracket = clue.substringAfter("[")
+                        val endIdx = bracket.indexOf("]")
                         if (endIdx != -1) {
                             bracket = bracket.substring(0, endIdx)
                         }
-                        val bracketParts = TextUtils2.split(bracket, arrayOf(":"))
+                        val bracketParts = bracket.split(":")
                         if (bracketParts.size >= 2) {
                             clue = clue.replace(bracket, bracketParts[0])
                             clue = clue.replace("[", "")

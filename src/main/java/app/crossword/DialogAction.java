@@ -1,6 +1,5 @@
 package app.crossword;
 
-import androidx.lifecycle.a0_2;
 
 import com.google.android.gms.tasks.Task;
 import com.velnetra.ttsid.main.MainActivity;
@@ -10,7 +9,10 @@ import app.settings2.MessageDialogFragment;
 import app.speech.SaveCallback;
 import app.speech.SnapshotTaskContinuation;
 import com.google.android.gms.games.SnapshotsClient;
-import concurrency.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * For callbackType 0, confirming refreshes the stage. For any other type, confirming sends a
@@ -49,7 +51,7 @@ public final class DialogAction implements ConfirmCallback {
                 // The dialog is dismissed before the work starts.
                 dialog.dismiss();
                 GameViewModel viewModel = activity.getViewModel();
-                CoroutineLauncher.launch(a0_2.i(viewModel), null, null, (scope, c) -> new StageRefresher(activity, refreshStage).refresh(c), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new StageRefresher(activity, refreshStage).refresh(c));
                 return;
 
             default:

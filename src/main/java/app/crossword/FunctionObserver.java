@@ -1,7 +1,7 @@
 package app.crossword;
 
 import kotlin.jvm.functions.Function1;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a NumericFunction1 to M: a(obj) hands every value straight to the function. Both kinds
@@ -47,14 +47,14 @@ public final class FunctionObserver implements androidx.lifecycle.Observer {
             case 0: {
                 boolean same = false;
                 if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof FunctionObserver)) {
-                    same = NullChecks.areEqual(function, ((FunctionObserver) obj).getFunction());
+                    same = Intrinsics.areEqual(function, ((FunctionObserver) obj).getFunction());
                 }
                 return same;
             }
             default: {
                 boolean same = false;
                 if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof FunctionObserver)) {
-                    same = NullChecks.areEqual(function, ((FunctionObserver) obj).getFunction());
+                    same = Intrinsics.areEqual(function, ((FunctionObserver) obj).getFunction());
                 }
                 return same;
             }

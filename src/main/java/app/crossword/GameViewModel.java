@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import androidx.lifecycle.a0_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -15,7 +14,6 @@ import app.fonts.GameFragment;
 import app.theme.StageAdapter;
 import app.theme.StageListFragment;
 import app.tts.util.GameUtils;
-import concurrency.CoroutineLauncher;
 import database.DatabaseBase;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -34,10 +32,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.locks.Lock;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the crossword game state. LiveData fields drive the UI, and long-running work runs in
- * coroutines on the scope returned by a0_2.i(this).
+ * coroutines on the scope returned by ViewModelKt.getViewModelScope(this).
  */
 public final class GameViewModel extends ViewModel {
     public Typeface typeface;
@@ -257,14 +259,14 @@ public final class GameViewModel extends ViewModel {
             return;
         // The activity must be a MainActivity, or the cast throws ClassCastException.
         MainActivity mainActivity = (MainActivity) activityRef;
-        CoroutineLauncher.launch(a0_2.i(this), null, null, (scope, c) -> BoardLoadCoroutineKt.loadBoard(this, mainActivity, str, crossWordView, (Continuation) c), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> BoardLoadCoroutineKt.loadBoard(this, mainActivity, str, crossWordView, (Continuation) c));
     }
 
     public final void showStage(StageListFragment stageView, StageAdapter adapter) {
         ActivityRef activityRef = this.activity;
         if (activityRef == null) 
             return;
-        CoroutineLauncher.launch(a0_2.i(this), null, null, (scope, c) -> new StageMenuBuilder(this, adapter, (MainActivity) activityRef, stageView).build((Continuation) c), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new StageMenuBuilder(this, adapter, (MainActivity) activityRef, stageView).build((Continuation) c));
     }
 
     public final void refreshMainScreen() {

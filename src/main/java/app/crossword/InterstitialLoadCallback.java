@@ -1,6 +1,7 @@
 package app.crossword;
 
 import com.velnetra.ttsid.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for the ad kept in MainActivity.rewardedAd.
@@ -22,7 +23,7 @@ public final class InterstitialLoadCallback extends M1.b_2 {
     @Override
     public final void c(Object obj) {
         M1.a_2 interstitialAd = (M1.a_2) obj;
-        o5.h_2.f(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         MainActivity mainActivity = this.activity;
         mainActivity.rewardedAd = interstitialAd;
         // The stored ad gets a mode-0 AdCallbackTask.

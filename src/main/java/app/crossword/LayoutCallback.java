@@ -3,6 +3,7 @@ package app.crossword;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.velnetra.ttsid.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutCallback implements OnInitializationCompleteListener {
     public final MainActivity activity;
@@ -23,7 +24,7 @@ public final class LayoutCallback implements OnInitializationCompleteListener {
      */
     public final void onConsentResult(F1.a_2 status) {
         MainActivity mainActivity = this.activity;
-        o5.h_2.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         i1.g_2 requestBuilder = new i1.g_2(4);
         mainActivity.interstitialAd = new B1.e_2(requestBuilder);
         mainActivity.updateAdBanner(true, true);

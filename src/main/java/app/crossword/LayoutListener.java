@@ -34,6 +34,8 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import o.P_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.velnetra.ttsid.R;
 
 /**
  * Shared global-layout listener. Mode fixes the target type: 0 MainActivity, 1 Q4.g_2, 2
@@ -59,7 +61,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 // 392 dp.
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics currentWindowMetrics = mainActivity.getWindowManager().getCurrentWindowMetrics();
-                    o5.h_2.e(currentWindowMetrics, "getCurrentWindowMetrics(...)");
+                    Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
                     float density = mainActivity.getResources().getDisplayMetrics().density;
                     float width = ((ViewPagerBindingBase) mainActivity.getBinding()).pagerContainer.getWidth();
                     if (width == 0.0f) {
@@ -126,7 +128,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 int applyDimension = (int) TypedValue.applyDimension(1, adSize.b, ((MainActivity) this.target).getResources().getDisplayMetrics());
                 B1.g_2 adView = new B1.g_2(Objects.requireNonNull((MainActivity) this.target));
                 adView.setAdSize(adSize);
-                adView.setAdUnitId(mainActivity.getString(2131951651));
+                adView.setAdUnitId(mainActivity.getString(R.string.ad_banner));
                 // -1 is MATCH_PARENT, so the ad view spans the container's width.
                 adView.setLayoutParams(new ViewGroup.LayoutParams(-1, applyDimension));
                 adView.setAdListener(new BannerAdListener(mainActivity));
@@ -201,7 +203,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 }
                 // Reached only when layoutEngine.c is null. The throw null after o5.h_2.k means
                 // this path never returns normally.
-                o5.h_2.k("container");
+                Intrinsics.throwUninitializedPropertyAccessException("container");
                 throw null;
             case 2:
                 NavigationView navigationView = (NavigationView) this.target;
@@ -355,7 +357,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
      */
     public LayoutListener(Q4.g_2 layoutEngine) {
         this.mode = 1;
-        o5.h_2.f(layoutEngine, "this$0");
+        Intrinsics.checkNotNullParameter(layoutEngine, "this$0");
         this.target = layoutEngine;
     }
 

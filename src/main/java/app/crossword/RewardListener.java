@@ -9,6 +9,7 @@ import com.velnetra.ttsid.main.MainActivity;
 
 import app.data.GameEntity;
 import rewards.RewardCallback;
+import com.velnetra.ttsid.R;
 
 /**
  * Adds an earned reward to the current stage's available hints. onComplete checks the sign-in
@@ -40,7 +41,7 @@ public final class RewardListener implements OnCompleteListener, RewardCallback 
         // stage was loaded.
         if (gameEntity != null) {
             mainActivity.getViewModel().stageLiveData.setValue(gameEntity);
-            Toast.makeText(mainActivity, mainActivity.getString(2131951833, Integer.valueOf(rewardItem.getAmount())), 0).show();
+            Toast.makeText(mainActivity, mainActivity.getString(R.string.hint_reward, Integer.valueOf(rewardItem.getAmount())), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,6 +1,5 @@
 package app.crossword;
 
-import androidx.lifecycle.a0_2;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -8,8 +7,11 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.velnetra.ttsid.main.MainActivity;
 
-import concurrency.CoroutineLauncher;
 import sync.SyncRetry;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the result of a score sync started at timestamp. Failure and cancellation both schedule
@@ -46,6 +48,6 @@ public final class ScoreSyncListener implements OnCanceledListener, OnFailureLis
         MainActivity mainActivity = this.activity;
         mainActivity.getViewModel().retryDelay = 0L;
         mainActivity.getViewModel().lastSyncTime = this.timestamp;
-        CoroutineLauncher.launch(a0_2.i(mainActivity.getViewModel()), null, null, (scope, c) -> new PlaybackStarter(mainActivity).start(c), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mainActivity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PlaybackStarter(mainActivity).start(c));
     }
 }

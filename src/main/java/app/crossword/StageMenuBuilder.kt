@@ -14,6 +14,7 @@ import app.speech.WordBank
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import com.velnetra.ttsid.R
 
 /**
  * Builds the grouped stage menu, or refreshes completion on the sub-items already shown.
@@ -73,21 +74,21 @@ class StageMenuBuilder(
             val color: Int = when {
                 // Color, title and stored flag are all chosen by the key's first letter. Unmatched
                 // letters fall to the last branch.
-                stageLetter.startsWith("e") -> ResourceColors.getColor(context, 2131099791)
-                stageLetter.startsWith("m") -> ResourceColors.getColor(context, 2131100404)
-                stageLetter.startsWith("h") -> ResourceColors.getColor(context, 2131099798)
-                else -> ResourceColors.getColor(context, 2131100481)
+                stageLetter.startsWith("e") -> ResourceColors.getColor(context, R.color.group_easy)
+                stageLetter.startsWith("m") -> ResourceColors.getColor(context, R.color.group_medium)
+                stageLetter.startsWith("h") -> ResourceColors.getColor(context, R.color.group_hard)
+                else -> ResourceColors.getColor(context, R.color.group_special)
             }
             // With no activity held by the view model, the title is null.
             val activity = viewModel.activity as MainActivity?
             val title: String? = when {
-                stageLetter.startsWith("e") -> activity?.getString(2131951791)
-                stageLetter.startsWith("m") -> activity?.getString(2131951907)
-                stageLetter.startsWith("h") -> activity?.getString(2131951829)
-                stageLetter.startsWith("s") -> activity?.getString(2131952036)
+                stageLetter.startsWith("e") -> activity?.getString(R.string.group_easy)
+                stageLetter.startsWith("m") -> activity?.getString(R.string.group_medium)
+                stageLetter.startsWith("h") -> activity?.getString(R.string.group_hard)
+                stageLetter.startsWith("s") -> activity?.getString(R.string.group_special)
                 // The "s", "l" and "i" groups share one title resource.
-                stageLetter.startsWith("l") || stageLetter.startsWith("i") -> activity?.getString(2131952036)
-                else -> activity?.getString(2131951792)
+                stageLetter.startsWith("l") || stageLetter.startsWith("i") -> activity?.getString(R.string.group_special)
+                else -> activity?.getString(R.string.group_other)
             }
             val group: StageGroup = StageGroup(0, color, stageLetter, title)
 
@@ -121,12 +122,12 @@ class StageMenuBuilder(
                 // and 2.
                 if (letter.contains("l")) {
                     collectionTitle =
-                        context.getString(2131951846)
+                        context.getString(R.string.collection_letters)
                     collectionPrefix = GameUtils.getPrefixLabel(context, letter)
                 } else if (letter.startsWith("i")) {
                     alphaCount++
                     collectionTitle =
-                        context.getString(2131951793) + "-" + alphaCount
+                        context.getString(R.string.collection_english) + "-" + alphaCount
                     collectionPrefix =
                         GameUtils.getPrefixLabel(context, letter) + "-" + alphaCount
                 } else {

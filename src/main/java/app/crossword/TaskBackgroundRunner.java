@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Trace;
 
-import androidx.lifecycle.a0_2;
 
 import app.data.PackageDao;
 import app.speech.SaveCallback;
@@ -22,6 +21,11 @@ import java.util.HashSet;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode picks the work per interface. In a(), mode 4 deletes events and other modes report invalid
@@ -167,12 +171,12 @@ public final class TaskBackgroundRunner implements OnCompleteListener, w3.c_2, r
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {
         MainActivity mainActivity = (MainActivity) this.first;
-        o5.h_2.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         SaveCallback saveCallback = (SaveCallback) this.second;
-        o5.h_2.f(saveCallback, "$listener");
-        o5.h_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(saveCallback, "$listener");
+        Intrinsics.checkNotNullParameter(task, "task");
         int initMarker = MainActivity.INIT_MARKER;
         // The task result is handled in a coroutine launched in the view model's scope.
-        y5.y_2.l(a0_2.i(mainActivity.getViewModel()), null, null, (scope, c) -> new TaskResultHandler(task, saveCallback, mainActivity).handle(c), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mainActivity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new TaskResultHandler(task, saveCallback, mainActivity).handle(c));
     }
 }

@@ -26,6 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tts.util.GameUtils;
 
 import ui.crossword.CrosswordView;
+import com.velnetra.ttsid.R;
 
 public final class ApplyFontJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameFragment fragment;
@@ -61,7 +62,7 @@ public final class ApplyFontJob extends SuspendLambda implements Function2<Objec
         // The stage is saved only when neither hint nor error is visible; otherwise the job goes
         // straight to navigation.
         if (!fragment.getViewModel().hintVisible.get() && !fragment.getViewModel().errorVisible.get()) {
-            MessageFragment dialog = DialogFactory.createProgressDialog(2131952024);
+            MessageFragment dialog = DialogFactory.createProgressDialog(R.string.msg_saving);
             dialog.show(fragment.getActivity(), "progress-dialog");
             GameEntity entity = (GameEntity) fragment.getViewModel().stageLiveData.getValue();
             if (entity != null) {

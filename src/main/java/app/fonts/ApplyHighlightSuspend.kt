@@ -3,14 +3,14 @@ package app.fonts
 import android.graphics.Paint
 import app.settings.SettingsStore
 import app.settings.SettingsStore2.loadSettings as settingsDataStore
-import K5.b_2
+import androidx.core.content.ContextCompat
+import androidx.datastore.preferences.core.edit
+import com.velnetra.ttsid.R
 
 suspend fun applyHighlightSuspend(fontFragment: GameFragment, value: Boolean) {
-    b_2.q(
-        settingsDataStore(
-            fontFragment.R()
-        )
-    ) { preferences ->
+    settingsDataStore(
+        fontFragment.R()
+    ).edit { preferences ->
         preferences[SettingsStore.IS_ROUNDED_BOX] = value
     }
     // The preference is saved even when crosswordView is null; only the redraw is skipped.
@@ -19,8 +19,8 @@ suspend fun applyHighlightSuspend(fontFragment: GameFragment, value: Boolean) {
         val context = fontFragment.R()
         // The cell colour follows the new value.
         val cellColor =
-            if (value) 2131099718 else 2131099715
-        val color = H.b_2.a(context, cellColor)
+            if (value) R.color.crossword_square_rounded else R.color.crossword_square
+        val color = ContextCompat.getColor(context, cellColor)
         with(crossword) {
             rounded = value
             updateCellSize()

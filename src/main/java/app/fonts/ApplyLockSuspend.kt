@@ -2,15 +2,13 @@ package app.fonts
 
 import app.settings.SettingsStore
 import app.settings.SettingsStore2.loadSettings as settingsDataStore
-import K5.b_2
+import androidx.datastore.preferences.core.edit
 import model.ListItem
 
 suspend fun applyLockSuspend(fontFragment: GameFragment, value: Boolean) {
-    b_2.q(
-        settingsDataStore(
-            fontFragment.R()
-        )
-    ) { preferences ->
+    settingsDataStore(
+        fontFragment.R()
+    ).edit { preferences ->
         preferences[SettingsStore.IS_LOCK_ANSWER] = value
     }
     // In read-only state only the preference changes; the view lock and word selections stay as

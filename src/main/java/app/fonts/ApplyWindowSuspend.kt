@@ -2,15 +2,13 @@ package app.fonts
 
 import app.settings.SettingsStore
 import app.settings.SettingsStore2.loadSettings as settingsDataStore
-import K5.b_2
+import androidx.datastore.preferences.core.edit
 
 suspend fun applyWindowSuspend(fontFragment: GameFragment, value: Boolean) {
     // Only WINDOW_KEY is written here; no view is touched.
-    b_2.q(
-        settingsDataStore(
-            fontFragment.R()
-        )
-    ) { preferences ->
+    settingsDataStore(
+        fontFragment.R()
+    ).edit { preferences ->
         preferences[SettingsStore.IS_KEYBOARD_POPUP] = value
     }
 }

@@ -5,11 +5,12 @@ import app.dialogs.DialogFactory
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.velnetra.ttsid.R
 
 suspend fun clearDataSuspend(owner: GameFragment) {
     owner.l()?.let { dismissDialogByTag(it, "dialog-confirm-clear-data-tag") }
 
-    val progressDialog = DialogFactory.createProgressDialog(2131951788).apply {
+    val progressDialog = DialogFactory.createProgressDialog(R.string.msg_resetting).apply {
         show(owner.l(), "dialog-progress-tag")
     }
 

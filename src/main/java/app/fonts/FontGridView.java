@@ -9,9 +9,10 @@ import app.ui.binding.SingleLinearBinding;
 
 import com.velnetra.ttsid.crossword.entities.GameBoxColor;
 
-import runtime.NullChecks;
 
 import app.ui.BindingLinearLayout;
+import kotlin.jvm.internal.Intrinsics;
+import com.velnetra.ttsid.R;
 
 /**
  * Holds maxIndex + 1 (14) hidden FontPreviewView cells inside the binding root.
@@ -24,7 +25,7 @@ public final class FontGridView extends BindingLinearLayout {
 
     public final void updateChildFonts(Typeface typeface) {
         // Rejects a null font; children that are not FontPreviewView are skipped.
-        NullChecks.checkNotNullParameter(typeface, "font");
+        Intrinsics.checkNotNullParameter(typeface, "font");
         this.font = typeface;
 
         int childCount = ((SingleLinearBinding) this.getBinding()).root.getChildCount();
@@ -55,7 +56,7 @@ public final class FontGridView extends BindingLinearLayout {
     public FontGridView(Context context, GameBoxColor color, Typeface font, GameController listener) {
         super(context);
         // The layout is inflated before any children are added to its root.
-        this.init(context, 2131558430);
+        this.init(context, R.layout.answer_preview);
         this.color = color;
         this.font = font;
         this.listener = listener;
@@ -65,7 +66,7 @@ public final class FontGridView extends BindingLinearLayout {
         int index = 0;
         while(true) {
             FontPreviewView preview = new FontPreviewView(context);
-            preview.init(context, 2131558431);
+            preview.init(context, R.layout.answer_preview_key);
             // this.font may be null here; the preview then keeps its default face but is still
             // sized.
             preview.applyTypeface(this.font);

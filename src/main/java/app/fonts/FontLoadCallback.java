@@ -3,7 +3,6 @@ package app.fonts;
 import android.graphics.Typeface;
 import android.widget.Toast;
 
-import androidx.lifecycle.a0_2;
 
 
 
@@ -13,9 +12,14 @@ import app.settings2.MessageFragment;
 
 import androidx.core.provider.FontsContractCompat;
 
-import runtime.NullChecks;
 
 import ui.crossword.CrosswordView;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import com.velnetra.ttsid.R;
 
 /**
  * Finishes a download started by FontSelectCallback; both outcomes clear fragment.handler and
@@ -40,12 +44,12 @@ public final class FontLoadCallback extends FontsContractCompat.FontRequestCallb
         fragment.handler = null;
         this.dialog.dismiss();
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.getContext(), 2131951807, 0).show();
+        Toast.makeText(fragment.getContext(), R.string.msg_font_failed, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onTypefaceRetrieved(Typeface typeface) {
-        NullChecks.checkNotNullParameter(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
         GameFragment fragment = this.fragment;
         if (fragment.handler != null) fragment.handler.getLooper().quitSafely();
         fragment.handler = null;
@@ -55,7 +59,7 @@ public final class FontLoadCallback extends FontsContractCompat.FontRequestCallb
         fragment.getViewModel().typeface = typeface;
         GameViewModel viewModel = fragment.getViewModel();
         String fontName = this.fontName;
-        NullChecks.checkNotNullParameter(fontName, "<set-?>");
+        Intrinsics.checkNotNullParameter(fontName, "<set-?>");
         viewModel.deviceName = fontName;
 
         CrosswordView crosswordView = fragment.crosswordView;
@@ -69,6 +73,6 @@ public final class FontLoadCallback extends FontsContractCompat.FontRequestCallb
         }
 
         // ShowAlertSuspend starts only after both views have the new font.
-        y5.y_2.l(a0_2.i(fragment.getViewModel()), null, null, (scope, c) -> ShowAlertSuspendKt.showAlertSuspend(fragment, fontName, c), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ShowAlertSuspendKt.showAlertSuspend(fragment, fontName, c));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.ui.binding.BoardSquareBinding;
 
 import app.ui.BindingLinearLayout;
+import com.velnetra.ttsid.R;
 
 public final class FontPreviewView extends BindingLinearLayout {
     public final void applyTypeface(Typeface typeface) {
@@ -17,7 +18,7 @@ public final class FontPreviewView extends BindingLinearLayout {
         }
 
         // Width is the dimension on both sides plus one "A"; e.g. 8px and a 20px glyph give 36px.
-        int margin = textView.getResources().getDimensionPixelSize(2131165791);
+        int margin = textView.getResources().getDimensionPixelSize(R.dimen.preview_key_padding);
         int paddingHorizontal = margin + margin;
         float charWidth = textView.getPaint().measureText("A");
         textView.setWidth(paddingHorizontal + (int) charWidth);

@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import androidx.lifecycle.a0_2;
 
 import androidx.core.provider.FontRequest;
 
@@ -27,9 +26,15 @@ import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Collections;
 
-import runtime.NullChecks;
 
 import ui.crossword.CrosswordView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import com.velnetra.ttsid.R;
 
 public final class FontSelectCallback implements ConfirmCallback {
     public final GameFragment fragment;
@@ -42,7 +47,7 @@ public final class FontSelectCallback implements ConfirmCallback {
     public void onConfirm() {
         GameFragment fragment = this.fragment;
         // Confirming starts ClearDataSuspend; cancelling does nothing.
-        y5.y_2.l(a0_2.g(fragment.getViewLifecycleOwner()), null, null, (scope, c) -> ClearDataSuspendKt.clearDataSuspend(fragment, c), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ClearDataSuspendKt.clearDataSuspend(fragment, c));
     }
 
     @Override
@@ -67,23 +72,23 @@ public final class FontSelectCallback implements ConfirmCallback {
             Typeface typeface = Typeface.DEFAULT_BOLD;
             CrosswordView crosswordView = fragment.crosswordView;
             if (crosswordView != null) {
-                NullChecks.checkNotNull(typeface);
+                Intrinsics.checkNotNull(typeface);
                 crosswordView.setFont(typeface);
             }
 
             FontGridView fontGridView = fragment.boardView;
             if (fontGridView != null) {
-                NullChecks.checkNotNull(typeface);
+                Intrinsics.checkNotNull(typeface);
                 fontGridView.updateChildFonts(typeface);
             }
 
             // The view model stores the font and name even when neither view exists.
             viewModel.typeface = typeface;
             fragment.getViewModel().deviceName = fontName;
-            y5.y_2.l(a0_2.i(fragment.getViewModel()), null, null, (scope, c) -> ShowPopupSuspendKt.showPopupSuspend(fragment, fontName, c), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ShowPopupSuspendKt.showPopupSuspend(fragment, fontName, c));
         } else if (fontName.equals("roboto_mono")) {
             GameViewModel viewModel = fragment.getViewModel();
-            Typeface typeface = ResourcesCompat.getFont(fragment.requireContext(), 2131296261);
+            Typeface typeface = ResourcesCompat.getFont(fragment.requireContext(), R.font.roboto_mono_regular);
             if (typeface != null) {
                 CrosswordView crosswordView = fragment.crosswordView;
                 if (crosswordView != null) {
@@ -100,9 +105,9 @@ public final class FontSelectCallback implements ConfirmCallback {
             }
             viewModel.typeface = typeface;
             fragment.getViewModel().deviceName = fontName;
-            y5.y_2.l(a0_2.i(fragment.getViewModel()), null, null, (scope, c) -> ShowNoticeSuspendKt.showNoticeSuspend(fragment, fontName, c), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ShowNoticeSuspendKt.showNoticeSuspend(fragment, fontName, c));
         } else {
-            MessageFragment dialog = DialogFactory.createProgressDialog(2131951806);
+            MessageFragment dialog = DialogFactory.createProgressDialog(R.string.msg_font_downloading);
             // FontLoadCallback dismisses this dialog on either outcome.
             dialog.show(fragment.getActivity(), "dialog-progress-tag");
             // "roboto" and "mali" map to a query at weight 500; any other name is used as the

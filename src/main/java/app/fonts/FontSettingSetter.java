@@ -7,7 +7,7 @@ import functions.UnaryFunction;
 import kotlin.Unit;
 
 import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchId picks the flag the Boolean sets: 0 roundedBox, 1 musicEnabled, 2 effectsEnabled, any
@@ -31,7 +31,7 @@ public final class FontSettingSetter extends LambdaBase implements UnaryFunction
                 // data must be a non-null Boolean; anything else throws.
                 boolValue = (Boolean) data;
                 GameViewModel viewModel = this.fragment.getViewModel();
-                NullChecks.checkNotNull(boolValue);
+                Intrinsics.checkNotNull(boolValue);
                 viewModel.roundedBox = boolValue;
                 break;
             }
@@ -39,7 +39,7 @@ public final class FontSettingSetter extends LambdaBase implements UnaryFunction
                 GameFragment fragment = this.fragment;
                 boolValue = (Boolean) data;
                 GameViewModel viewModel = fragment.getViewModel();
-                NullChecks.checkNotNull(boolValue);
+                Intrinsics.checkNotNull(boolValue);
                 viewModel.musicEnabled = boolValue;
                 // showKeyboard runs only while loadingVisible is true.
                 if (fragment.getViewModel().loadingVisible.get()) {
@@ -51,7 +51,7 @@ public final class FontSettingSetter extends LambdaBase implements UnaryFunction
                 GameFragment fragment = this.fragment;
                 boolValue = (Boolean) data;
                 GameViewModel viewModel = fragment.getViewModel();
-                NullChecks.checkNotNull(boolValue);
+                Intrinsics.checkNotNull(boolValue);
                 viewModel.effectsEnabled = boolValue;
                 // The board is refreshed only while loadingVisible is true.
                 if (fragment.getViewModel().loadingVisible.get()) {
@@ -63,7 +63,7 @@ public final class FontSettingSetter extends LambdaBase implements UnaryFunction
                 GameFragment fragment = this.fragment;
                 boolValue = (Boolean) data;
                 GameViewModel viewModel = fragment.getViewModel();
-                NullChecks.checkNotNull(boolValue);
+                Intrinsics.checkNotNull(boolValue);
                 viewModel.lockAnswer = boolValue;
                 // On hard level hintVisible is left unchanged; otherwise it follows the switch.
                 if (!fragment.isHardLevel()) {

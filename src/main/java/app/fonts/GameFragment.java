@@ -76,6 +76,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import com.velnetra.ttsid.R;
 
 /**
  * Game screen fragment: it receives on-screen and hardware key input (KeyListener), board
@@ -188,7 +196,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                 if (mainActivity.achievementsClient != null) {
                     mainActivity.showPendingMessages();
                 } else {
-                    y5.y_2.l(a0_2.g(mainActivity), null, null, new ActivityStepper(mainActivity), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityStepper(mainActivity));
                 }
                 if (mainActivity.leaderboardsClient != null) {
                     mainActivity.checkBilling(score2);
@@ -197,7 +205,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                 }
             } else {
                 PendingScores.save(mainActivity, score2);
-                y5.y_2.l(a0_2.g(mainActivity), null, null, new ActivityStepper(mainActivity), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityStepper(mainActivity));
             }
         }
         // Once errorVisible is true, I() no longer snapshots the board, so a finished puzzle isn't
@@ -219,7 +227,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
         // The listener must be set before show(). The tag must match the one O() searches for, or
         // the listener is lost when the dialog is restored.
-        o5.h_2.f(completeListener, "listener");
+        Intrinsics.checkNotNullParameter(completeListener, "listener");
         scoreDialogFragment.presenter = completeListener;
 
         scoreDialogFragment.show(gameFragment.l(), "dialog-complete-tag");
@@ -267,7 +275,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
     @Override
     public final void onViewCreated(final View view) {
-        o5.h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // initViews() runs before the binding receives the fragment and view model.
         initViews();
         getBinding().setFragment(this);
@@ -282,14 +290,14 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         // found by its tag gets this fragment's listener again. Any tag with no dialog is skipped.
         final FragmentActivity menuActivity = requireActivity();
         final FontHolder menuListener = this.menuListener;
-        o5.h_2.f(menuListener, "listener");
+        Intrinsics.checkNotNullParameter(menuListener, "listener");
 
         final GameSettingsFragment menuDialog = ((GameSettingsFragment) menuActivity.getSupportFragmentManager().findFragmentByTag("dialog-menu-tag"));
         if (menuDialog != null) menuDialog.presenter = menuListener;
 
         final FragmentActivity confirmActivity = this.requireActivity();
         final FontSelectCallback clearDataListener =  this.clearDataListener;
-        o5.h_2.f(clearDataListener, "listener");
+        Intrinsics.checkNotNullParameter(clearDataListener, "listener");
 
         final MessageDialogFragment confirmDialog = (MessageDialogFragment) confirmActivity.getSupportFragmentManager().findFragmentByTag("dialog-confirm-clear-data-tag");
         if (confirmDialog != null)  confirmDialog.callback = clearDataListener;
@@ -297,20 +305,20 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         final FragmentActivity fontActivity = this.requireActivity();
         final FontSelectCallback fontListener = this.fontListener;
 
-        o5.h_2.f(fontListener, "listener");
+        Intrinsics.checkNotNullParameter(fontListener, "listener");
         final FontDialogFragment fontDialog = (FontDialogFragment) fontActivity.getSupportFragmentManager().findFragmentByTag("dialog-font-tag");
         if (fontDialog != null) fontDialog.presenter = fontListener;
 
         final FragmentActivity keyboardInfoActivity = this.requireActivity();
         final FontSelectCallback keyboardInfoListener = this.keyboardInfoListener;
-        o5.h_2.f(keyboardInfoListener, "listener");
+        Intrinsics.checkNotNullParameter(keyboardInfoListener, "listener");
 
         final IconPreviewDialogFragment keyboardInfoDialog = (IconPreviewDialogFragment) keyboardInfoActivity.getSupportFragmentManager().findFragmentByTag("dialog-info-keyboard-tag");
         if (keyboardInfoDialog != null) keyboardInfoDialog.presenter = keyboardInfoListener;
 
         final FragmentActivity completeActivity = this.requireActivity();
         final FontHolder completeListener = this.completeListener;
-        o5.h_2.f(completeListener, "listener");
+        Intrinsics.checkNotNullParameter(completeListener, "listener");
 
         final ScoreDialogFragment completeDialog = (ScoreDialogFragment) completeActivity.getSupportFragmentManager().findFragmentByTag("dialog-complete-tag");
         if (completeDialog != null) completeDialog.presenter = completeListener;
@@ -343,7 +351,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         final HintsDialogFragment dialog = this.hintDialog;
         if (dialog != null) {
             final FontHolder hintListener  = this.hintListener;
-            o5.h_2.f(hintListener, "listener");
+            Intrinsics.checkNotNullParameter(hintListener, "listener");
 
             dialog.presenter = hintListener;
         }
@@ -365,7 +373,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             }
 
             final Activity hostActivity = this.l();
-            int statusBarColor = H.b_2.a(R(), 2131099714);
+            int statusBarColor = ContextCompat.getColor(R(), R.color.crossword_background);
 
             if (hostActivity != null) {
                 final Window window = hostActivity.getWindow();
@@ -469,7 +477,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
     @Override
     public final int getLayoutId() {
-        return 2131558479;
+        return R.layout.fragment_crossword;
     }
 
     @Override
@@ -489,7 +497,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
     @Override
     public final boolean onKeyEvent(final KeyEvent keyEvent) {
-        o5.h_2.f(keyEvent, "keyEvent");
+        Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
         final BaseKeyboardView keyboard = this.keyboardView;
         // Keys pass through only when no keyboard is shown. Once one exists, every key is
         // consumed, including unmapped ones.
@@ -533,7 +541,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
     @Override
     public final void onApplyInsets(final BackCallback licenseMenuHolder) {
-        y5.y_2.l(a0_2.i(this.getViewModel()), null, null, new ApplyFontJob(this, licenseMenuHolder, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyFontJob(this, licenseMenuHolder, null));
     }
 
     @Override
@@ -548,7 +556,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             // visible, no rewarded ad is loading and the second flag is set.
             if (!(shownDialog != null ? shownDialog.isShowing() : false) || !visible || !hints.hintRequested) {
                 if (!visible && !this.getViewModel().rewardedLoading && resId) {
-                    Toast.makeText(this.n(), 2131952105, 0).show();
+                    Toast.makeText(this.n(), R.string.msg_ad_not_ready, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -565,7 +573,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
      * roundedBox picks between two fill colors. Grid size comes from gridColumns and gridRows.
      */
     public final GameBoxColor getGameBoxColor() {
-        return new GameBoxColor(this.getViewModel().roundedBox, H.b_2.a(this.R(), getViewModel().roundedBox ? 2131099718 : 2131099715), H.b_2.a(this.R(), 2131099717), H.b_2.a(this.R(), 2131099716), this.getViewModel().gridColumns, this.getViewModel().gridRows, H.b_2.a(this.R(), 2131100493), H.b_2.a(this.R(), 2131100499), H.b_2.a(this.R(), 2131099685));
+        return new GameBoxColor(this.getViewModel().roundedBox, ContextCompat.getColor(this.R(), getViewModel().roundedBox ? R.color.crossword_square_rounded : R.color.crossword_square), ContextCompat.getColor(this.R(), R.color.crossword_square_off), ContextCompat.getColor(this.R(), R.color.crossword_square_lock), this.getViewModel().gridColumns, this.getViewModel().gridRows, ContextCompat.getColor(this.R(), R.color.text_color), ContextCompat.getColor(this.R(), R.color.text_color_selected), ContextCompat.getColor(this.R(), R.color.box_preview));
     }
 
     public final GameEntity getGameState() {
@@ -600,34 +608,34 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             if (this.getViewModel().musicEnabled) {
                 String gameId = this.getViewModel().gameId;
                 if ((gameId != null ? !gameId.startsWith("m") : true) && !this.isHardLevel()) {
-                    keyboard = new HelpLettersKeyboard(R(), 2131558491);
+                    keyboard = new HelpLettersKeyboard(R(), R.layout.keyboard_twelve_letters);
                     keyboard.setView(this);
 
                     View root = ((CardBindingBase) keyboard.getBinding()).getRoot();
-                    o5.h_2.e(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
                     TextView letterView = ((CardBindingBase) keyboard.getBinding()).label;
-                    o5.h_2.e(letterView, "tvLetter1");
+                    Intrinsics.checkNotNullExpressionValue(letterView, "tvLetter1");
 
                     IconicsImageView menuIcon = ((CardBindingBase) keyboard.getBinding()).iconEnd;
-                    o5.h_2.e(menuIcon, "ivMenu");
+                    Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMenu");
 
                     IconicsImageView deleteIcon = ((CardBindingBase) keyboard.getBinding()).iconStart;
-                    o5.h_2.e(deleteIcon, "ivDelete");
+                    Intrinsics.checkNotNullExpressionValue(deleteIcon, "ivDelete");
                     keyboard.bindViews(root, letterView, menuIcon, deleteIcon);
                     break helpLetters;
                 }
             }
-            keyboard = new QwertyKeyboard(R(), 2131558490);
+            keyboard = new QwertyKeyboard(R(), R.layout.keyboard_qwerty);
             keyboard.setView(this);
             TableLayout table = ((BaseTableBinding) keyboard.getBinding()).tableLayout;
-            o5.h_2.e(table, "root");
+            Intrinsics.checkNotNullExpressionValue(table, "root");
             TextView questionView = ((BaseTableBinding) keyboard.getBinding()).titleView;
-            o5.h_2.e(questionView, "tvQ");
+            Intrinsics.checkNotNullExpressionValue(questionView, "tvQ");
             IconicsImageView menuIcon = ((BaseTableBinding) keyboard.getBinding()).secondaryIcon;
-            o5.h_2.e(menuIcon, "ivMenu");
+            Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMenu");
             IconicsImageView deleteIcon = ((BaseTableBinding) keyboard.getBinding()).primaryIcon;
-            o5.h_2.e(deleteIcon, "ivDelete");
+            Intrinsics.checkNotNullExpressionValue(deleteIcon, "ivDelete");
             keyboard.bindViews(table, questionView, menuIcon, deleteIcon);
         }
         CrosswordView crossword = this.crosswordView;
@@ -720,7 +728,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             ArrayList items = crossword.items;
             final Object element = items.get(crossword.selectedIndex);
 
-            o5.h_2.e(element, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(element, "get(...)");
             Cell cell  = (Cell)element;
 
             // Solved and locked cells keep their letter. Either way, the cursor still moves.
@@ -731,12 +739,12 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             // Cells of the active word, walked backwards to find the previous editable one
             ArrayList wordCells = new ArrayList<>();
             for (Object candidate : items) {
-                if (d5.f_2.e0(((Cell) candidate).groupIds, crossword.activeGroupId)) {
+                if (CollectionsKt.contains(((Cell) candidate).groupIds, crossword.activeGroupId)) {
                     wordCells.add(candidate);
                 }
             }
 
-            Iterator iterator = ((Iterable) d5.f_2.j0(wordCells)).iterator();
+            Iterator iterator = ((Iterable) CollectionsKt.reversed(wordCells)).iterator();
 
             Cell previousCell;
             do {
@@ -758,14 +766,14 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     }
 
     public final void typeLetter(final String letter) {
-        o5.h_2.f(letter, "letter");
+        Intrinsics.checkNotNullParameter(letter, "letter");
         final CrosswordView crossword = this.crosswordView;
         if (crossword != null) {
             final ArrayList items = crossword.items;
             // selectedIndex must be a valid index into items; otherwise get() throws
             // IndexOutOfBoundsException.
             final Object element = items.get(crossword.selectedIndex);
-            o5.h_2.e(element, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(element, "get(...)");
             final Cell cell = (Cell)element;
             if (!cell.solved.get() && !cell.revealed.get()) {
                 ((Cell)items.get(crossword.selectedIndex)).text.set(letter);
@@ -817,7 +825,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                         // Step backwards, wrapping around, to the first question that may be selected
                         while(true) {
                             if (index - 1 < 0) {
-                                index = d5.g_2.Z(questions);
+                                index = CollectionsKt.getLastIndex(questions);
                             } else {
                                 index--;
                             }
@@ -881,7 +889,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             dialog.U(args);
 
             final FontHolder menuListener = this.menuListener;
-            o5.h_2.f(menuListener, "listener");
+            Intrinsics.checkNotNullParameter(menuListener, "listener");
             dialog.presenter = menuListener;
             dialog.show( this.l(), "dialog-menu-tag");
         }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
+import com.velnetra.ttsid.R;
 
 /**
  * Reacts to each GameEntity change for the fragment. It refreshes the shown hint count, then
@@ -50,10 +51,10 @@ public final class HintsObserver implements Observer {
                     View view = hintsDialogFragment.hintsView;
                     TextView textView = null;
                     if (view != null) {
-                        textView = (TextView) view.findViewById(2131362570);
+                        textView = (TextView) view.findViewById(R.id.label_remaining);
                     }
                     if (textView != null) {
-                        textView.setText(hintsDialogFragment.getString(2131951834, Integer.valueOf(iIntValue)));
+                        textView.setText(hintsDialogFragment.getString(R.string.dialog_hint_message_remaining, Integer.valueOf(iIntValue)));
                     }
                 }
             }

@@ -59,6 +59,6 @@ public final class HintsUpdateTask extends SuspendLambda implements Function2<Ob
         } else {
             GameUtils.saveGameRoom(context, gameEntity);
         }
-        return c5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

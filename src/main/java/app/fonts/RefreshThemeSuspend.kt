@@ -2,15 +2,13 @@ package app.fonts
 
 import app.settings.SettingsStore
 import app.settings.SettingsStore2.loadSettings as settingsDataStore
-import K5.b_2
+import androidx.datastore.preferences.core.edit
 
 suspend fun refreshThemeSuspend(owner: GameFragment) {
     // Stores false, so the keyboard info is not shown again; other preferences stay unchanged.
-    b_2.q(
-        settingsDataStore(
-            owner.R()
-        )
-    ) { preferences ->
+    settingsDataStore(
+        owner.R()
+    ).edit { preferences ->
         preferences[SettingsStore.NOT_IN_HARD_INFO] = false
     }
 }

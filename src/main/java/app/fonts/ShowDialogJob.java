@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import runtime.NullChecks;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.tts.util.GameUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameFragment fragment;
@@ -54,7 +54,7 @@ public final class ShowDialogJob extends SuspendLambda implements Function2<Obje
         Context context = fragment.requireContext();
         GameEntity item = this.item;
         // item must not be null.
-        NullChecks.checkNotNullExpressionValue(item, "$it");
+        Intrinsics.checkNotNullExpressionValue(item, "$it");
         GameUtils.saveEventRoom(context, item);
         // The dialog is shown only after saveEventRoom returns.
         new Handler(Looper.getMainLooper()).post(() -> GameFragment.showCompleteDialog(fragment));

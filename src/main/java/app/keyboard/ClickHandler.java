@@ -3,8 +3,8 @@ package app.keyboard;
 import android.view.View;
 
 import app.fonts.GameFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 public final class ClickHandler implements android.view.View.OnClickListener {
     public final int mode;
@@ -25,7 +25,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             case 0:
                 // A null listener means the click is ignored. Any listener that is set has to be a
                 // GameFragment, or the cast fails.
-                NullChecks.checkNotNullParameter(baseKeyboardView, "this$0");
+                Intrinsics.checkNotNullParameter(baseKeyboardView, "this$0");
                 KeyListener keyListener = baseKeyboardView.listener;
                 if (keyListener != null) {
                     GameFragment gameFragment = (GameFragment) keyListener;
@@ -36,7 +36,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 }
                 return;
             default:
-                NullChecks.checkNotNullParameter(baseKeyboardView, "this$0");
+                Intrinsics.checkNotNullParameter(baseKeyboardView, "this$0");
                 KeyListener keyListener2 = baseKeyboardView.listener;
                 if (keyListener2 != null) {
                     ((GameFragment) keyListener2).deleteLetter();

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import com.velnetra.ttsid.R;
 
 /**
  * Keyboard of twelve letters in two rows of six, each row ending with an icon: the letters of the
@@ -60,7 +61,7 @@ public final class HelpLettersKeyboard extends BaseKeyboardView {
     // Letter view ids, row by row.
     @Override
     public List<Integer> getKeyboardBox() {
-        return Arrays.asList(2131362577, 2131362581, 2131362582, 2131362583, 2131362584, 2131362585,
-                2131362586, 2131362587, 2131362588, 2131362578, 2131362579, 2131362580);
+        return Arrays.asList(R.id.tvLetter1, R.id.tvLetter2, R.id.tvLetter3, R.id.tvLetter4, R.id.tvLetter5, R.id.tvLetter6,
+                R.id.tvLetter7, R.id.tvLetter8, R.id.tvLetter9, R.id.tvLetter10, R.id.tvLetter11, R.id.tvLetter12);
     }
 }

@@ -3,8 +3,9 @@ package app.keyboard;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
+import com.velnetra.ttsid.R;
 
-import runtime.NullChecks;
 
 public final class LayoutSizer implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int mode;
@@ -44,7 +45,7 @@ public final class LayoutSizer implements ViewTreeObserver.OnGlobalLayoutListene
                 baseKeyboardView.setPopupWidth(view2.getWidth());
                 int height2 = view2.getHeight();
                 // The popup is taller than the key by a fixed dimension.
-                baseKeyboardView.setPopupHeight(baseKeyboardView.getResources().getDimensionPixelSize(2131165792) + height2);
+                baseKeyboardView.setPopupHeight(baseKeyboardView.getResources().getDimensionPixelSize(R.dimen.key_popup_padding) + height2);
                 // textPopup must already exist when layout completes; otherwise this throws
                 // instead of skipping the sizing.
                 TextView textView = baseKeyboardView.textPopup;
@@ -55,11 +56,11 @@ public final class LayoutSizer implements ViewTreeObserver.OnGlobalLayoutListene
                         textView2.setHeight(baseKeyboardView.getPopupHeight());
                         return;
                     } else {
-                        NullChecks.throwUninitialized("textPopup");
+                        Intrinsics.throwUninitializedPropertyAccessException("textPopup");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("textPopup");
+                    Intrinsics.throwUninitializedPropertyAccessException("textPopup");
                     throw null;
                 }
         }

@@ -2,8 +2,8 @@ package app.keyboard;
 
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 public final class PopupDismisser implements Runnable {
     public final int mode;
@@ -24,10 +24,10 @@ public final class PopupDismisser implements Runnable {
             case 0:
                 // textPopup and popupWindow have to be set before this runs; a missing field
                 // throws instead of being skipped.
-                NullChecks.checkNotNullParameter(baseKeyboardView, "this$0");
+                Intrinsics.checkNotNullParameter(baseKeyboardView, "this$0");
                 TextView textView = baseKeyboardView.textPopup;
                 if (textView == null) {
-                    NullChecks.throwUninitialized("textPopup");
+                    Intrinsics.throwUninitializedPropertyAccessException("textPopup");
                     throw null;
                 }
                 // The text is cleared even when the popup is already hidden, so stale text does
@@ -35,7 +35,7 @@ public final class PopupDismisser implements Runnable {
                 textView.setText("");
                 PopupWindow popupWindow = baseKeyboardView.popupWindow;
                 if (popupWindow == null) {
-                    NullChecks.throwUninitialized("popupWindow");
+                    Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                     throw null;
                 } else if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
@@ -44,16 +44,16 @@ public final class PopupDismisser implements Runnable {
                     return;
                 }
             default:
-                NullChecks.checkNotNullParameter(baseKeyboardView, "this$0");
+                Intrinsics.checkNotNullParameter(baseKeyboardView, "this$0");
                 TextView textView2 = baseKeyboardView.textPopup2;
                 if (textView2 == null) {
-                    NullChecks.throwUninitialized("textPopup2");
+                    Intrinsics.throwUninitializedPropertyAccessException("textPopup2");
                     throw null;
                 }
                 textView2.setText("");
                 PopupWindow popupWindow2 = baseKeyboardView.popupWindow2;
                 if (popupWindow2 == null) {
-                    NullChecks.throwUninitialized("popupWindow2");
+                    Intrinsics.throwUninitializedPropertyAccessException("popupWindow2");
                     throw null;
                 } else if (popupWindow2.isShowing()) {
                     popupWindow2.dismiss();

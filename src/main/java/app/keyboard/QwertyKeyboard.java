@@ -7,6 +7,7 @@ import android.content.Context;
 import java.util.List;
 
 import java.util.Arrays;
+import com.velnetra.ttsid.R;
 
 public final class QwertyKeyboard extends BaseKeyboardView {
 
@@ -131,9 +132,9 @@ public final class QwertyKeyboard extends BaseKeyboardView {
     @Override
     public List<Integer> getKeyboardBox() {
         // The list holds 26 ids, one for each letter in the same order as keysFor.
-        return Arrays.asList(new Integer[]{2131362610, 2131362639, 2131362557, 2131362612, 2131362625, 2131362645,
-                2131362637, 2131362571, 2131362601, 2131362605, 2131362538, 2131362617, 2131362547, 2131362561,
-                2131362563, 2131362564, 2131362573, 2131362574, 2131362576, 2131362646, 2131362644, 2131362542,
-                2131362638, 2131362541, 2131362598, 2131362593});
+        return Arrays.asList(new Integer[]{R.id.tvQ, R.id.tvW, R.id.tvE, R.id.tvR, R.id.tvT, R.id.tvY,
+                R.id.tvU, R.id.tvI, R.id.tvO, R.id.tvP, R.id.tvA, R.id.tvS, R.id.tvD, R.id.tvF,
+                R.id.tvG, R.id.tvH, R.id.tvJ, R.id.tvK, R.id.tvL, R.id.tvZ, R.id.tvX, R.id.tvC,
+                R.id.tvV, R.id.tvB, R.id.tvN, R.id.tvM});
     }
 }

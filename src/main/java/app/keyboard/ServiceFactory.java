@@ -40,11 +40,10 @@ import files.GameUtils;
 import support.AppContainer;
 
 import runtime.LambdaBase;
-import runtime.NullChecks;
 
 import function.Producer;
 
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 
 import paths.PathFilter;
 import paths.PathUtils;
@@ -73,6 +72,8 @@ import java.util.Enumeration;
 import java.util.LinkedHashMap;
 
 import app.ui.BaseDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
+import com.velnetra.ttsid.R;
 
 /**
  * Builds one of several unrelated values chosen by kind. Any kind outside 0 to 10 falls through to
@@ -94,7 +95,7 @@ public final class ServiceFactory extends LambdaBase implements Producer {
             switch (this.kind) {
                 case 0:
                     Context context = (Context) this.input;
-                    NullChecks.checkNotNullParameter(context, "<this>");
+                    Intrinsics.checkNotNullParameter(context, "<this>");
                     // Returns null rather than throwing when the context is not an ActivityRef.
                     if (context instanceof ActivityRef) {
                         return (ActivityRef) context;
@@ -115,18 +116,18 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                 case 3:
                     FilePath rootPath = ResourceFiles.ROOT;
                     ClassLoader classLoader = (ClassLoader) this.input;
-                    NullChecks.checkNotNullParameter(classLoader, "<this>");
+                    Intrinsics.checkNotNullParameter(classLoader, "<this>");
                     // Directory roots come from file URLs. Any other protocol is dropped here, and
                     // jar roots are found through their manifests below.
                     Enumeration<URL> resources = classLoader.getResources("");
-                    NullChecks.checkNotNullValue(resources, "getResources(\"\")");
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(\"\")");
                     Iterable<URL> list = Collections.list(resources);
-                    NullChecks.checkNotNullValue(list, "list(this)");
+                    Intrinsics.checkNotNullExpressionValue(list, "list(this)");
                     ArrayList arrayList = new ArrayList();
                     for (URL url : list) {
                         FilePath rootPath2 = ResourceFiles.ROOT;
                         ValuePair fileRoot;
-                        if (!NullChecks.areEqual(url.getProtocol(), "file")) {
+                        if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             fileRoot = null;
                         } else {
                             FileSystemBase systemFileSystem = FileSystems.SYSTEM;
@@ -140,29 +141,29 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                         }
                     }
                     Enumeration<URL> resources2 = classLoader.getResources("META-INF/MANIFEST.MF");
-                    NullChecks.checkNotNullValue(resources2, "getResources(\"META-INF/MANIFEST.MF\")");
+                    Intrinsics.checkNotNullExpressionValue(resources2, "getResources(\"META-INF/MANIFEST.MF\")");
                     Iterable<URL> list2 = Collections.list(resources2);
-                    NullChecks.checkNotNullValue(list2, "list(this)");
+                    Intrinsics.checkNotNullExpressionValue(list2, "list(this)");
                     ArrayList arrayList2 = new ArrayList();
                     for (URL manifestUrl : list2) {
                         FilePath rootPath3 = ResourceFiles.ROOT;
-                        NullChecks.checkNotNullValue(manifestUrl, "it");
+                        Intrinsics.checkNotNullExpressionValue(manifestUrl, "it");
                         String urlText = manifestUrl.toString();
-                        NullChecks.checkNotNullValue(urlText, "toString()");
+                        Intrinsics.checkNotNullExpressionValue(urlText, "toString()");
                         ValuePair jarRoot = null;
                         // For "jar:file:/a/b.jar!/META-INF/MANIFEST.MF", the substring from index
                         // 4 to the "!" is "file:/a/b.jar", the path of the archive. A URL without
                         // "!" adds no root.
                         if (urlText.startsWith("jar:file:")) {
-                            int bangIndex = TextUtils2.indexOf(urlText, 6, "!");
+                            int bangIndex = StringsKt.indexOf(urlText, "!", 0, false);
                             if (bangIndex != -1) {
                                 String separator = FilePath.SEPARATOR;
                                 String substring = urlText.substring(4, bangIndex);
-                                NullChecks.checkNotNullValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                 URI create = URI.create(substring);
                                 FilePath zipPath = PathUtils.toPath(new File(create));
                                 FileSystemBase fileSystem = FileSystems.SYSTEM;
-                                NullChecks.checkNotNullParameter(fileSystem, "fileSystem");
+                                Intrinsics.checkNotNullParameter(fileSystem, "fileSystem");
                                 FileHandle handle = fileSystem.openReadOnly(zipPath);
                                 ZipArchive archive;
                                 Throwable handleFailure = null;
@@ -334,9 +335,9 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                     if (str == null || !config.useNoBackupDirectory) {
                         helper = new OpenHelper(context2, str2, new DatabaseRef(), callback);
                     } else {
-                        NullChecks.checkNotNullParameter(context2, "context");
+                        Intrinsics.checkNotNullParameter(context2, "context");
                         File noBackupFilesDir = context2.getNoBackupFilesDir();
-                        NullChecks.checkNotNullValue(noBackupFilesDir, "context.noBackupFilesDir");
+                        Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "context.noBackupFilesDir");
                         helper = new OpenHelper(context2, new File(noBackupFilesDir, str2).getAbsolutePath(), new DatabaseRef(), callback);
                     }
                     // Write-ahead logging is configured on the helper before it is returned,
@@ -352,15 +353,15 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                     return new StateAdapter((StateHolder) this.input);
                 case 8:
                     File file = (File) ((Producer) this.input).create();
-                    NullChecks.checkNotNullParameter(file, "<this>");
+                    Intrinsics.checkNotNullParameter(file, "<this>");
                     String name = file.getName();
-                    NullChecks.checkNotNullValue(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // Only names whose part after the dot equals preferences_pb are accepted; any
                     // other name throws IllegalStateException naming the file.
-                    if (TextUtils2.substringAfterDot(name, "").equals("preferences_pb")) {
+                    if (StringsKt.substringAfterLast(name, '.', "").equals("preferences_pb")) {
                         String separator2 = FilePath.SEPARATOR;
                         File absoluteFile = file.getAbsoluteFile();
-                        NullChecks.checkNotNullValue(absoluteFile, "file.absoluteFile");
+                        Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
                         // The absolute form is returned, so the path does not depend on the
                         // working directory.
                         return PathUtils.toPath(absoluteFile);
@@ -371,10 +372,10 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                     mainActivity.getClass();
                     // The layout has to be set before the binding is made, because binding looks
                     // up views inside the content root.
-                    mainActivity.setContentView(2131558428);
+                    mainActivity.setContentView(R.layout.activity_main);
                     ViewGroup viewGroup = (ViewGroup) mainActivity.getWindow().getDecorView().findViewById(16908290);
-                    ViewDataBinding dialogBinding = DataBindingUtil.bindToAddedViews(viewGroup, 0, 2131558428);
-                    NullChecks.checkNotNullValue(dialogBinding, "setContentView(...)");
+                    ViewDataBinding dialogBinding = DataBindingUtil.bindToAddedViews(viewGroup, 0, R.layout.activity_main);
+                    Intrinsics.checkNotNullExpressionValue(dialogBinding, "setContentView(...)");
                     return dialogBinding;
                 case 10:
                     FragmentActivity host = ((BaseDialogFragment) this.input).getActivity();

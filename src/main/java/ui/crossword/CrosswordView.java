@@ -29,13 +29,11 @@ import com.velnetra.ttsid.R;
 import com.velnetra.ttsid.crossword.entities.GameBoxColor;
 import com.velnetra.ttsid.crossword.entities.GameBoxEntity;
 
-import d5.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.NullChecks;
 
 
 import app.fonts.FontGridView;
@@ -55,6 +53,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a square grid of cells sized from the window width and handles taps to select cells and
@@ -141,7 +141,7 @@ public final class CrosswordView extends View {
             return crosswordListener;
         }
         // Reading the listener before setListener throws.
-        NullChecks.throwUninitialized("listener");
+        Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
     }
 
@@ -158,7 +158,7 @@ public final class CrosswordView extends View {
     }
 
     public final void setFont(Typeface typeface) {
-        NullChecks.checkNotNullParameter(typeface, "font");
+        Intrinsics.checkNotNullParameter(typeface, "font");
         this.answerPaint.setTypeface(typeface);
         this.answerHighlightPaint.setTypeface(typeface);
         this.answerLockedPaint.setTypeface(typeface);
@@ -181,7 +181,7 @@ public final class CrosswordView extends View {
     }
 
     public final void setListener(CrosswordListener crosswordListener) {
-        NullChecks.checkNotNullParameter(crosswordListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(crosswordListener, "<set-?>");
         this.listener = crosswordListener;
     }
 
@@ -202,21 +202,21 @@ public final class CrosswordView extends View {
             CharSequence charSequence2 = cell.text.get();
             if (charSequence2 == null || charSequence2.length() == 0) {
                 if (z) {
-                    Toast.makeText(getContext(), R.string.msg_status_answered, 0).show();
+                    Toast.makeText(getContext(), R.string.msg_status_answered, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
         }
         for (Cell cell : arrayList) {
-            if (!NullChecks.areEqual(cell.answer, cell.text.get())) {
+            if (!Intrinsics.areEqual(cell.answer, cell.text.get())) {
                 if (z) {
-                    Toast.makeText(getContext(), R.string.msg_status_incorrect, 0).show();
+                    Toast.makeText(getContext(), R.string.msg_status_incorrect, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
         }
         for (Cell cell : arrayList) {
-            if (!NullChecks.areEqual(cell.answer, cell.text.get())) {
+            if (!Intrinsics.areEqual(cell.answer, cell.text.get())) {
                 return;
             }
         }
@@ -257,7 +257,7 @@ public final class CrosswordView extends View {
                     // mismatch removes it and stops the scan, so a question with no cells is never
                     // added.
                     for (Cell cell : arrayList2) {
-                        if (!NullChecks.areEqual(cell.text.get(), cell.answer)) {
+                        if (!Intrinsics.areEqual(cell.text.get(), cell.answer)) {
                             if (arrayList.contains(question.id)) {
                                 arrayList.remove(question.id);
                             }
@@ -308,7 +308,7 @@ public final class CrosswordView extends View {
         // If the active word just became complete, the selection moves to the next question.
         // Otherwise it moves only when the selected cell is solved.
         if (z) {
-            if (ListUtils.contains(arrayList, this.activeGroupId)) {
+            if (CollectionsKt.contains(arrayList, this.activeGroupId)) {
                 selectNextQuestion();
             } else if (this.selectedIndex < this.items.size() && this.items.get(this.selectedIndex).solved.get()) {
                 selectNextUnfinished();
@@ -348,7 +348,7 @@ public final class CrosswordView extends View {
     public final void selectNextUnfinished() {
         ArrayList<Cell> arrayList = new ArrayList<>();
         for (Cell cell : this.items) {
-            if (ListUtils.contains(cell.groupIds, this.activeGroupId)) {
+            if (CollectionsKt.contains(cell.groupIds, this.activeGroupId)) {
                 arrayList.add(cell);
             }
         }
@@ -376,7 +376,7 @@ public final class CrosswordView extends View {
         }
         ArrayList<Cell> arrayList = new ArrayList<>();
         for (Cell cell : this.items) {
-            if (ListUtils.contains(cell.groupIds, str)) {
+            if (CollectionsKt.contains(cell.groupIds, str)) {
                 arrayList.add(cell);
             }
         }
@@ -386,7 +386,7 @@ public final class CrosswordView extends View {
                 // a crossing word may be completed by this answer too
                 crossing:
                 for (String str2 : cell.groupIds) {
-                    if (!NullChecks.areEqual(str2, this.activeGroupId)) {
+                    if (!Intrinsics.areEqual(str2, this.activeGroupId)) {
                         ArrayList<Cell> arrayList2 = new ArrayList<>();
                         for (Cell other : this.items) {
                             if (other.groupIds.contains(str2)) {
@@ -395,7 +395,7 @@ public final class CrosswordView extends View {
                         }
                         boolean complete = false;
                         for (Cell other : arrayList2) {
-                            if (!NullChecks.areEqual(other.text.get(), other.answer)) {
+                            if (!Intrinsics.areEqual(other.text.get(), other.answer)) {
                                 // The first mismatching cell skips to the next crossing word, and
                                 // that word is left unrecorded.
                                 continue crossing;
@@ -421,7 +421,7 @@ public final class CrosswordView extends View {
             }
             // Crossing words through this cell are recorded before the cell's own letter is
             // checked. A crossing word can therefore be saved even when this word fails.
-            if (!NullChecks.areEqual(cell.text.get(), cell.answer)) {
+            if (!Intrinsics.areEqual(cell.text.get(), cell.answer)) {
                 return false;
             }
             z = true;
@@ -429,7 +429,7 @@ public final class CrosswordView extends View {
         if (z) {
             ArrayList<Cell> arrayList4 = new ArrayList<>();
             for (Cell cell : this.items) {
-                if (ListUtils.contains(cell.groupIds, str)) {
+                if (CollectionsKt.contains(cell.groupIds, str)) {
                     arrayList4.add(cell);
                 }
             }
@@ -475,7 +475,7 @@ public final class CrosswordView extends View {
         ArrayList<Cell> arrayList2 = new ArrayList<>();
         for (Cell cell : this.items) {
             CharSequence charSequence2 = cell.answer;
-            if (!(charSequence2 == null || charSequence2.length() == 0) && NullChecks.areEqual(cell.answer, cell.text.get())) {
+            if (!(charSequence2 == null || charSequence2.length() == 0) && Intrinsics.areEqual(cell.answer, cell.text.get())) {
                 arrayList2.add(cell);
             }
         }
@@ -492,7 +492,7 @@ public final class CrosswordView extends View {
             if (list != null) {
                 Question found = null;
                 for (Question question : list) {
-                    if (NullChecks.areEqual(question.id, this.activeGroupId)) {
+                    if (Intrinsics.areEqual(question.id, this.activeGroupId)) {
                         found = question;
                         break;
                     }
@@ -506,7 +506,7 @@ public final class CrosswordView extends View {
         StringBuilder sb = new StringBuilder();
         ArrayList<Cell> arrayList = new ArrayList<>();
         for (Cell cell : this.items) {
-            if (ListUtils.contains(cell.groupIds, this.activeGroupId)) {
+            if (CollectionsKt.contains(cell.groupIds, this.activeGroupId)) {
                 arrayList.add(cell);
             }
         }
@@ -543,7 +543,7 @@ public final class CrosswordView extends View {
                         i2 = -1;
                         break;
                     }
-                    if (NullChecks.areEqual(it.next().id, this.activeGroupId)) {
+                    if (Intrinsics.areEqual(it.next().id, this.activeGroupId)) {
                         break;
                     }
                     i2++;
@@ -574,7 +574,7 @@ public final class CrosswordView extends View {
     }
 
     public final void selectQuestion(String str) {
-        NullChecks.checkNotNullParameter(str, "questionId");
+        Intrinsics.checkNotNullParameter(str, "questionId");
         Cell found = null;
         for (Cell cell : this.items) {
             if (cell.groupIds.contains(str)) {
@@ -594,7 +594,7 @@ public final class CrosswordView extends View {
      * answer.
      */
     public final void selectItem(Cell cell, String str, boolean z) {
-        NullChecks.checkNotNullParameter(cell, "itemViewModel");
+        Intrinsics.checkNotNullParameter(cell, "itemViewModel");
         if (this.solved) {
             return;
         }
@@ -613,7 +613,7 @@ public final class CrosswordView extends View {
                 }
             }
         }
-        if (this.items.indexOf(cell) != this.selectedIndex && ListUtils.contains(groupIds, str)) {
+        if (this.items.indexOf(cell) != this.selectedIndex && CollectionsKt.contains(groupIds, str)) {
             cell.groupIndex = groupIds.indexOf(str);
         } else if (z && ++cell.groupIndex > groupIds.size() - 1) {
             cell.groupIndex = 0;
@@ -634,14 +634,14 @@ public final class CrosswordView extends View {
         // the first unsolved cell of that word. If every cell is solved, the method returns
         // without redrawing.
         if (cell.solved.get()) {
-            if (!NullChecks.areEqual(this.activeGroupId, str3)) {
+            if (!Intrinsics.areEqual(this.activeGroupId, str3)) {
                 this.activeGroupId = str3;
                 updateActiveAnswer();
             }
             this.selectedIndex = indexOf;
             ArrayList<Cell> arrayList2 = new ArrayList<>();
             for (Cell other : this.items) {
-                if (ListUtils.contains(other.groupIds, this.activeGroupId)) {
+                if (CollectionsKt.contains(other.groupIds, this.activeGroupId)) {
                     arrayList2.add(other);
                 }
             }
@@ -667,7 +667,7 @@ public final class CrosswordView extends View {
             other.highlighted.set(false);
         }
         cell.highlighted.set(true);
-        if (!NullChecks.areEqual(this.activeGroupId, str3)) {
+        if (!Intrinsics.areEqual(this.activeGroupId, str3)) {
             this.activeGroupId = str3;
             updateActiveAnswer();
         }
@@ -686,7 +686,7 @@ public final class CrosswordView extends View {
             if (list != null) {
                 Question question = null;
                 for (Question candidate : list) {
-                    if (NullChecks.areEqual(candidate.id, this.activeGroupId)) {
+                    if (Intrinsics.areEqual(candidate.id, this.activeGroupId)) {
                         question = candidate;
                         break;
                     }
@@ -695,15 +695,15 @@ public final class CrosswordView extends View {
                     CrosswordListener crosswordListener = getListener();
                     ArrayList<Cell> arrayList = new ArrayList<>();
                     for (Cell cell : this.items) {
-                        if (ListUtils.contains(cell.groupIds, this.activeGroupId)) {
+                        if (CollectionsKt.contains(cell.groupIds, this.activeGroupId)) {
                             arrayList.add(cell);
                         }
                     }
                     GameFragment gameFragment = (GameFragment) crosswordListener;
                     String str = question.question;
-                    NullChecks.checkNotNullParameter(str, "question");
+                    Intrinsics.checkNotNullParameter(str, "question");
                     String str2 = question.answer;
-                    NullChecks.checkNotNullParameter(str2, "answer");
+                    Intrinsics.checkNotNullParameter(str2, "answer");
                     gameFragment.getViewModel().questionText.set(str);
                     BaseKeyboardView baseKeyboardView = gameFragment.keyboardView;
                     if (baseKeyboardView != null) {
@@ -774,7 +774,7 @@ public final class CrosswordView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         if (this.data != null && !this.items.isEmpty()) {
             GameBoxEntity gameBoxEntity = this.data;

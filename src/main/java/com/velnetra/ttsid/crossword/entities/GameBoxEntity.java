@@ -5,8 +5,8 @@ import java.util.List;
 
 import model.GameBoxEntityCompanion;
 import model.Question;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * The questions list is kept by reference, not copied. Later changes to the caller's list
@@ -21,7 +21,7 @@ public final class GameBoxEntity {
     private final List<Question> questions;
 
     public GameBoxEntity(int column, int hint, List<Question> questions) {
-        NullChecks.checkNotNullParameter(questions, "questions");
+        Intrinsics.checkNotNullParameter(questions, "questions");
         this.column = column;
         this.hint = hint;
         this.questions = questions;
