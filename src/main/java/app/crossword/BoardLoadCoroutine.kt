@@ -342,7 +342,7 @@ internal suspend fun loadBoard(
                 DelayedAction(gameFragment, 21)
             )
         }
-        gameFragment.moveToNextWord()
+        gameFragment.moveToPreviousWord()
         gameFragment.viewModel.viewModelScope.launch {
             checkKeyboardSuspend(gameFragment)
         }

@@ -18,7 +18,7 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.StringWriter
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope as LoaderScope
+import kotlinx.coroutines.CoroutineScope
 import model.Question
 import app.flow.RequestConfig
 
@@ -31,9 +31,9 @@ class CrosswordLoader(
     val context: Context,
     val result: Ref.ObjectRef<GameBoxEntity?>,
     val assetName: String
-) : suspend (LoaderScope) -> GameEntity? {
+) : suspend (CoroutineScope) -> GameEntity? {
 
-    override suspend fun invoke(scope: LoaderScope): GameEntity? {
+    override suspend fun invoke(scope: CoroutineScope): GameEntity? {
         return create(scope).loadEntry()
     }
 

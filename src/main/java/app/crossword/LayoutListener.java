@@ -59,7 +59,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 // Width in dp is container pixels divided by density. A container not yet laid out
                 // (width 0) falls back to the window width. Example: 1080 px at density 2.75 gives
                 // 392 dp.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowMetrics currentWindowMetrics = mainActivity.getWindowManager().getCurrentWindowMetrics();
                     Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
                     float density = mainActivity.getResources().getDisplayMetrics().density;

@@ -1,10 +1,10 @@
 package app.crossword
 
 import android.content.Context
-import app.tts.ItemViewModel as StageItemData
-import app.tts.ItemAdapter as StageAdapter
-import app.tts.TtsFragment as StageItemOwner
-import app.data.GameEntity as PuzzleState
+import app.tts.ItemViewModel
+import app.tts.ItemAdapter
+import app.tts.TtsFragment
+import app.data.GameEntity
 import app.speech.WordBank
 import app.tts.util.GameUtils
 import kotlinx.coroutines.Dispatchers
@@ -15,10 +15,10 @@ import kotlinx.coroutines.withContext
  */
 class StageListLoader(
     private val viewModel: GameViewModel,
-    private val adapter: StageAdapter,
+    private val adapter: ItemAdapter,
     private val stageId: String,
     private val context: Context,
-    private val itemOwner: StageItemOwner
+    private val itemOwner: TtsFragment
 ) {
 
     /**
@@ -33,17 +33,17 @@ class StageListLoader(
         // and nothing is rebuilt.
         if (adapter.items.size > 0) {
             // Update progress
-            val list: List<PuzzleState>? = withContext(Dispatchers.IO) {
+            val list: List<GameEntity>? = withContext(Dispatchers.IO) {
                 StageCountCoroutine(context, stageId, viewModel)
             }
             // A null result from the IO load leaves both the view model and every item's progress
             // unchanged.
             list?.let { GameViewModel.updateStageProgress(viewModel, stageId, ArrayList(it)) }
 
-            for (item in adapter.items.filterIsInstance<StageItemData>()) {
+            for (item in adapter.items.filterIsInstance<ItemViewModel>()) {
                 // Items with no matching record keep their previous progress. This includes header
                 // rows and the trailing blank item.
-                val record: PuzzleState? = list?.firstOrNull { it.id == item.text }
+                val record: GameEntity? = list?.firstOrNull { it.id == item.text }
 
                 var partiallySolved = false
                 record?.let {
@@ -68,7 +68,7 @@ class StageListLoader(
         adapter.accentColor = viewModel.gridColumns
 
 
-        val result: List<PuzzleState>? =
+        val result: List<GameEntity>? =
             withContext(Dispatchers.IO) { StageListCoroutine(context, stageId, viewModel) }
 
         result
@@ -156,7 +156,7 @@ class StageListLoader(
         }
 
 
-        val stageItemDataList: ArrayList<StageItemData?> = ArrayList()
+        val stageItemDataList: ArrayList<ItemViewModel?> = ArrayList()
 
         GameUtils.getStageList(stageId)?.forEachIndexed { i, v ->
             val stageNumber = v.toInt()
@@ -164,7 +164,7 @@ class StageListLoader(
             // comes before the eleventh stage (i = 10). Each header passed shifts later adapter
             // positions by one.
             if (sizeLabels != null && sizeLabels.containsKey(i)) {
-                val puzzleData = StageItemData(null)
+                val puzzleData = ItemViewModel(null)
                 puzzleData.label.value = sizeLabels[i]
                 puzzleData.status = 0
                 stageItemDataList.add(puzzleData)
@@ -172,7 +172,7 @@ class StageListLoader(
             // Progress records are matched on this string. For example, "e1_" and "7" give
             // "e1_/7".
             val id = stageId + "/" + stageNumber
-            val stageItemData: StageItemData = StageItemData(this.itemOwner)
+            val stageItemData: ItemViewModel = ItemViewModel(this.itemOwner)
             stageItemData.text = id
             stageItemData.status = 1
             // Prefixes starting with "l" take letters from WordBank.alphabetLabels by position, so
@@ -187,7 +187,7 @@ class StageListLoader(
 
             result
                 ?.also { list ->
-                    val record: PuzzleState? = list.firstOrNull { it.id == stageItemData.text }
+                    val record: GameEntity? = list.firstOrNull { it.id == stageItemData.text }
                     record?.let {
                         stageItemData.setProgress(it.percentage)
                     }
@@ -195,7 +195,7 @@ class StageListLoader(
             stageItemDataList.add(stageItemData)
         }
         // A blank trailing item with no owner ends the list.
-        stageItemDataList.add(StageItemData(null))
+        stageItemDataList.add(ItemViewModel(null))
 
         // The adapter's own list is cleared and refilled rather than replaced.
         adapter.items.clear()

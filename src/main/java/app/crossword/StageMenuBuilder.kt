@@ -1,15 +1,15 @@
 package app.crossword
 
 import android.content.Context
-import app.data.ProgressRecord as SubStageProgress
+import app.data.ProgressRecord
 import app.settings.SettingsStore2
-import app.theme.StageItemData as StageGroup
-import app.theme.StageAdapter as StageGroupAdapter
-import app.theme.StageListFragment as StageNode
+import app.theme.StageItemData
+import app.theme.StageAdapter
+import app.theme.StageListFragment
 import app.tts.util.GameUtils
 import com.velnetra.ttsid.main.MainActivity
 import com.velnetra.ttsid.stage.StageItemViewModel.StageSubItem
-import androidx.core.content.ContextCompat as ResourceColors
+import androidx.core.content.ContextCompat
 import app.speech.WordBank
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -21,9 +21,9 @@ import com.velnetra.ttsid.R
  */
 class StageMenuBuilder(
     private val viewModel: GameViewModel,
-    private val adapter: StageGroupAdapter,
+    private val adapter: StageAdapter,
     private val context: Context,
-    private val parentItem: StageNode
+    private val parentItem: StageListFragment
 ) {
 
     /**
@@ -35,14 +35,14 @@ class StageMenuBuilder(
         viewModel.solved = true
 
         // Load the sub-stage progress data
-        val list: List<SubStageProgress>? = withContext(Dispatchers.IO) { StageMenuCoroutine(context) }
+        val list: List<ProgressRecord>? = withContext(Dispatchers.IO) { StageMenuCoroutine(context) }
 
         if (adapter.items.size > 0) {
             // Update progress
-            for ((index, item) in adapter.items.filterIsInstance<StageGroup>().withIndex()) {
+            for ((index, item) in adapter.items.filterIsInstance<StageItemData>().withIndex()) {
                 for (subItem in item.subItems) {
                     // Find the progress record that matches this specific sub-stage ID
-                    val record: SubStageProgress? = list?.firstOrNull { it.id == subItem.id }
+                    val record: ProgressRecord? = list?.firstOrNull { it.id == subItem.id }
 
                     // The Boolean from updateComplete decides whether the group row is redrawn. A
                     // group with several changed sub-items is notified once for each.
@@ -58,7 +58,7 @@ class StageMenuBuilder(
             return
         }
 
-        val navData: ArrayList<StageGroup> = arrayListOf()
+        val navData: ArrayList<StageItemData> = arrayListOf()
 
 
 
@@ -74,10 +74,10 @@ class StageMenuBuilder(
             val color: Int = when {
                 // Color, title and stored flag are all chosen by the key's first letter. Unmatched
                 // letters fall to the last branch.
-                stageLetter.startsWith("e") -> ResourceColors.getColor(context, R.color.group_easy)
-                stageLetter.startsWith("m") -> ResourceColors.getColor(context, R.color.group_medium)
-                stageLetter.startsWith("h") -> ResourceColors.getColor(context, R.color.group_hard)
-                else -> ResourceColors.getColor(context, R.color.group_special)
+                stageLetter.startsWith("e") -> ContextCompat.getColor(context, R.color.group_easy)
+                stageLetter.startsWith("m") -> ContextCompat.getColor(context, R.color.group_medium)
+                stageLetter.startsWith("h") -> ContextCompat.getColor(context, R.color.group_hard)
+                else -> ContextCompat.getColor(context, R.color.group_special)
             }
             // With no activity held by the view model, the title is null.
             val activity = viewModel.activity as MainActivity?
@@ -90,7 +90,7 @@ class StageMenuBuilder(
                 stageLetter.startsWith("l") || stageLetter.startsWith("i") -> activity?.getString(R.string.group_special)
                 else -> activity?.getString(R.string.group_other)
             }
-            val group: StageGroup = StageGroup(0, color, stageLetter, title)
+            val group: StageItemData = StageItemData(0, color, stageLetter, title)
 
             // Stored per-difficulty group setting
             val settings = SettingsStore2(context)
@@ -141,7 +141,7 @@ class StageMenuBuilder(
                 val subItem = StageSubItem(letter, collectionPrefix, collectionTitle)
 
                 // Set initial completion status
-                val record: SubStageProgress? = list?.firstOrNull { it.id == letter }
+                val record: ProgressRecord? = list?.firstOrNull { it.id == letter }
                 // The return value is ignored here; only the refresh path uses it.
                 subItem.updateComplete(record, letter)
 
@@ -154,7 +154,7 @@ class StageMenuBuilder(
         // End of collections
 
         // Add footer item
-        navData.add(StageGroup(1, 0, null, null))
+        navData.add(StageItemData(1, 0, null, null))
 
         adapter.items.clear()
         adapter.items.addAll(navData)

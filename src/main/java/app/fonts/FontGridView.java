@@ -74,8 +74,8 @@ public final class FontGridView extends BindingLinearLayout {
             if (gameListener != null) {
                 ((BoardSquareBinding)preview.getBinding()).setGameController(gameListener);
             }
-            // 8 is View.GONE: previews start hidden and take no space.
-            preview.setVisibility(8);
+            // Previews start hidden and take no space.
+            preview.setVisibility(View.GONE);
             ((SingleLinearBinding) this.getBinding()).root.addView(preview);
 
             if (index == this.maxIndex) {

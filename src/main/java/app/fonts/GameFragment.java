@@ -390,9 +390,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
                     // WindowInsetsControllerCompat picks the API 30 or the older implementation
                     // itself.
-                    if (sdkInt >= 30) {
-                        WindowInsetsControllerCompat insetsController30 = new WindowInsetsControllerCompat(window, decorView);
-                        insetsController = insetsController30;
+                    if (sdkInt >= Build.VERSION_CODES.R) {
+                        insetsController = new WindowInsetsControllerCompat(window, decorView);
                     } else {
                         insetsController = new WindowInsetsControllerCompat(window, decorView);
                     }
@@ -468,7 +467,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         getBinding().headerLayout.removeView(keyboardView);
         getBinding().footerLayout.removeAllViews();
         // Clearing these makes onKeyEvent return false and makes typeLetter, deleteLetter and
-        // moveToNextWord no-ops until the views are rebuilt.
+        // moveToPreviousWord no-ops until the views are rebuilt.
         boardView = null;
         keyboardView = null;
         crosswordView = null;
@@ -507,11 +506,11 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
         switch(keyEvent.getKeyCode()) {
             // KEYCODE_DPAD_LEFT: steps back one question, wrapping around.
-            case 21:
-                this.moveToNextWord();
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+                this.moveToPreviousWord();
                 return true;
             // KEYCODE_DPAD_RIGHT.
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 this.getViewModel().refreshMainScreen();
                 final CrosswordView crossword = this.crosswordView;
                 if (crossword != null) {
@@ -520,7 +519,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
                 return true;
             // KEYCODE_DEL.
-            case 67:
+            case KeyEvent.KEYCODE_DEL:
                 this.deleteLetter();
                 return true;
             default:
@@ -744,7 +743,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                 }
             }
 
-            Iterator iterator = ((Iterable) CollectionsKt.reversed(wordCells)).iterator();
+            Iterator iterator = CollectionsKt.reversed(wordCells).iterator();
 
             Cell previousCell;
             do {
@@ -793,7 +792,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     /**
      * Moves to the question before the active one in list order.
      */
-    public final void moveToNextWord() {
+    public final void moveToPreviousWord() {
         getViewModel().refreshMainScreen();
         CrosswordView crosswordView = this.crosswordView;
         if (crosswordView != null) {
@@ -867,7 +866,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         // Nothing is shown while n() returns null.
         if (this.n() != null) {
 
-            final boolean signedIn = this.getViewModel().soundEnabled;
+            final boolean soundEffectActive = this.getViewModel().soundEnabled;
             final boolean roundedBox = this.getViewModel().roundedBox;
             final boolean musicEnabled = this.getViewModel().musicEnabled;
             final boolean effectsEnabled = this.getViewModel().effectsEnabled;
@@ -878,7 +877,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
             // Each key carries the field on its line; "sound_effect_active" is filled from
             // soundEnabled. The "level" key holds the raw game id, which may be null.
-            args.putBoolean("sound_effect_active", signedIn);
+            args.putBoolean("sound_effect_active", soundEffectActive);
             args.putBoolean("is_rounded_box", roundedBox);
             args.putBoolean("keyboard_help_letters", musicEnabled);
             args.putBoolean("keyboard_popup", effectsEnabled);

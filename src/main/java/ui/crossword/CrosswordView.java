@@ -98,17 +98,17 @@ public final class CrosswordView extends View {
         this.highlightPaint = new Paint();
         this.selectedPaint = new Paint();
         this.solvedPaint = new Paint();
-        this.numberPaint = new Paint(1);
-        this.numberSolvedPaint = new Paint(1);
-        this.answerPaint = new Paint(1);
-        this.answerHighlightPaint = new Paint(1);
-        this.answerLockedPaint = new Paint(1);
-        this.answerSolvedPaint = new Paint(1);
+        this.numberPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.numberSolvedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.answerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.answerHighlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.answerLockedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.answerSolvedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.cellRect = new RectF();
         this.textBounds = new Rect();
         // The width comes from the whole window or display, not from the parent. The context must
         // be an Activity.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowManager windowManager = ((Activity) context).getWindowManager();
             Rect bounds = windowManager.getCurrentWindowMetrics().getBounds();
             this.viewWidth = bounds.width();
@@ -166,10 +166,10 @@ public final class CrosswordView extends View {
         invalidate();
     }
 
-    public final void setIsLocked(boolean z) {
-        this.locked = z;
+    public final void setIsLocked(boolean isLocked) {
+        this.locked = isLocked;
         // Locking re-marks completed words as solved. Unlocking clears every solved flag.
-        if (z) {
+        if (isLocked) {
             updateProgress(true);
         } else {
             Iterator<Cell> it = this.items.iterator();
@@ -189,33 +189,33 @@ public final class CrosswordView extends View {
      * With z set, a toast reports the first failure: an empty cell, then a wrong letter. Only when
      * every playable cell matches is the whole grid marked solved and the dialog job started.
      */
-    public final void checkAnswers(boolean z) {
-        ArrayList<Cell> arrayList = new ArrayList<>();
+    public final void checkAnswers(boolean showMessages) {
+        ArrayList<Cell> playableCells = new ArrayList<>();
         for (Cell cell : this.items) {
-            CharSequence charSequence = cell.answer;
-            if (!(charSequence == null || charSequence.length() == 0)) {
-                arrayList.add(cell);
+            CharSequence answer = cell.answer;
+            if (!(answer == null || answer.length() == 0)) {
+                playableCells.add(cell);
             }
         }
         // every playable cell needs an entered letter
-        for (Cell cell : arrayList) {
-            CharSequence charSequence2 = cell.text.get();
-            if (charSequence2 == null || charSequence2.length() == 0) {
-                if (z) {
+        for (Cell cell : playableCells) {
+            CharSequence entered = cell.text.get();
+            if (entered == null || entered.length() == 0) {
+                if (showMessages) {
                     Toast.makeText(getContext(), R.string.msg_status_answered, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
         }
-        for (Cell cell : arrayList) {
+        for (Cell cell : playableCells) {
             if (!Intrinsics.areEqual(cell.answer, cell.text.get())) {
-                if (z) {
+                if (showMessages) {
                     Toast.makeText(getContext(), R.string.msg_status_incorrect, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
         }
-        for (Cell cell : arrayList) {
+        for (Cell cell : playableCells) {
             if (!Intrinsics.areEqual(cell.answer, cell.text.get())) {
                 return;
             }
@@ -240,44 +240,44 @@ public final class CrosswordView extends View {
      * Rebuilds the list of completed question ids, marks their cells solved and replaces the saved
      * ids with it. With z set it also moves the selection away from finished work.
      */
-    public final void updateProgress(boolean z) {
-        ArrayList<String> arrayList = new ArrayList<>();
+    public final void updateProgress(boolean moveSelection) {
+        ArrayList<String> completedIds = new ArrayList<>();
         GameBoxEntity gameBoxEntity = this.data;
         if (gameBoxEntity != null) {
             List<Question> questions = gameBoxEntity.getQuestions();
             if (questions != null) {
                 for (Question question : questions) {
-                    ArrayList<Cell> arrayList2 = new ArrayList<>();
+                    ArrayList<Cell> questionCells = new ArrayList<>();
                     for (Cell cell : this.items) {
                         if (cell.groupIds.contains(question.id)) {
-                            arrayList2.add(cell);
+                            questionCells.add(cell);
                         }
                     }
                     // A question is kept only if every one of its cells matches. The first
                     // mismatch removes it and stops the scan, so a question with no cells is never
                     // added.
-                    for (Cell cell : arrayList2) {
+                    for (Cell cell : questionCells) {
                         if (!Intrinsics.areEqual(cell.text.get(), cell.answer)) {
-                            if (arrayList.contains(question.id)) {
-                                arrayList.remove(question.id);
+                            if (completedIds.contains(question.id)) {
+                                completedIds.remove(question.id);
                             }
                             break;
                         }
-                        if (!arrayList.contains(question.id)) {
-                            arrayList.add(question.id);
+                        if (!completedIds.contains(question.id)) {
+                            completedIds.add(question.id);
                         }
                     }
                 }
             }
         }
-        for (String str : arrayList) {
-            ArrayList<Cell> arrayList3 = new ArrayList<>();
+        for (String completedId : completedIds) {
+            ArrayList<Cell> completedCells = new ArrayList<>();
             for (Cell cell : this.items) {
-                if (cell.groupIds.contains(str)) {
-                    arrayList3.add(cell);
+                if (cell.groupIds.contains(completedId)) {
+                    completedCells.add(cell);
                 }
             }
-            for (Cell cell : arrayList3) {
+            for (Cell cell : completedCells) {
                 cell.solved.set(true);
             }
         }
@@ -285,20 +285,20 @@ public final class CrosswordView extends View {
         GameEntity progress = ((GameFragment) getListener()).getGameState();
         if (progress != null) {
             progress.clearTemp();
-            progress.replaceGroupIds(arrayList);
-            GameBoxEntity data2 = this.data;
-            if (data2 != null) {
-                List<Question> questions2 = data2.getQuestions();
-                if (questions2 != null) {
+            progress.replaceGroupIds(completedIds);
+            GameBoxEntity board = this.data;
+            if (board != null) {
+                List<Question> boardQuestions = board.getQuestions();
+                if (boardQuestions != null) {
                     double answered = 0.0;
-                    for (Question question : questions2) {
+                    for (Question question : boardQuestions) {
                         if (progress.groupIdList.contains(question.id)) {
                             answered += 1.0;
                         }
                     }
                     // The percentage is truncated: 3 answered out of 8 gives 37. With no
                     // questions, 0.0 / 0 is NaN, which the int cast turns into 0.
-                    progress.setPercentage((int) (answered / questions2.size() * 100));
+                    progress.setPercentage((int) (answered / boardQuestions.size() * 100));
                 }
             }
         } else {
@@ -307,8 +307,8 @@ public final class CrosswordView extends View {
         ((GameFragment) crosswordListener).markAnsweredCells(progress);
         // If the active word just became complete, the selection moves to the next question.
         // Otherwise it moves only when the selected cell is solved.
-        if (z) {
-            if (CollectionsKt.contains(arrayList, this.activeGroupId)) {
+        if (moveSelection) {
+            if (CollectionsKt.contains(completedIds, this.activeGroupId)) {
                 selectNextQuestion();
             } else if (this.selectedIndex < this.items.size() && this.items.get(this.selectedIndex).solved.get()) {
                 selectNextUnfinished();
@@ -316,17 +316,17 @@ public final class CrosswordView extends View {
         }
     }
 
-    public final GameEntity createProgress(String str) {
+    public final GameEntity createProgress(String groupId) {
         GameEntity progress = ((GameFragment) getListener()).getGameState();
         GameEntity result = null;
         if (progress != null) {
             progress.clearTemp();
             // This returns null when there is no progress or when addGroupId returns false. Only
             // an added id changes the percentage.
-            if (progress.addGroupId(str)) {
-                GameBoxEntity data2 = this.data;
-                if (data2 != null) {
-                    List<Question> questions = data2.getQuestions();
+            if (progress.addGroupId(groupId)) {
+                GameBoxEntity board = this.data;
+                if (board != null) {
+                    List<Question> questions = board.getQuestions();
                     if (questions != null) {
                         double answered = 0.0;
                         for (Question question : questions) {
@@ -346,13 +346,13 @@ public final class CrosswordView extends View {
     }
 
     public final void selectNextUnfinished() {
-        ArrayList<Cell> arrayList = new ArrayList<>();
+        ArrayList<Cell> wordCells = new ArrayList<>();
         for (Cell cell : this.items) {
             if (CollectionsKt.contains(cell.groupIds, this.activeGroupId)) {
-                arrayList.add(cell);
+                wordCells.add(cell);
             }
         }
-        for (Cell cell : arrayList) {
+        for (Cell cell : wordCells) {
             // The search goes forward only, past the selected index. If no unsolved cell follows,
             // the selection stays put.
             if (!cell.solved.get() && this.items.indexOf(cell) > this.selectedIndex) {
@@ -367,34 +367,34 @@ public final class CrosswordView extends View {
      * Returns true only when str has at least one cell and all of its cells match. Crossing words
      * completed along the way are saved too.
      */
-    public final boolean selectAnswer(String str) {
+    public final boolean selectAnswer(String groupId) {
         // When unlocked, answers are checked for the whole grid without messages, and no single
         // word is ever reported as correct.
         if (!this.locked) {
             checkAnswers(false);
             return false;
         }
-        ArrayList<Cell> arrayList = new ArrayList<>();
+        ArrayList<Cell> wordCells = new ArrayList<>();
         for (Cell cell : this.items) {
-            if (CollectionsKt.contains(cell.groupIds, str)) {
-                arrayList.add(cell);
+            if (CollectionsKt.contains(cell.groupIds, groupId)) {
+                wordCells.add(cell);
             }
         }
-        boolean z = false;
-        for (Cell cell : arrayList) {
+        boolean matched = false;
+        for (Cell cell : wordCells) {
             if (cell.groupIds.size() > 1) {
                 // a crossing word may be completed by this answer too
                 crossing:
-                for (String str2 : cell.groupIds) {
-                    if (!Intrinsics.areEqual(str2, this.activeGroupId)) {
-                        ArrayList<Cell> arrayList2 = new ArrayList<>();
+                for (String crossingId : cell.groupIds) {
+                    if (!Intrinsics.areEqual(crossingId, this.activeGroupId)) {
+                        ArrayList<Cell> crossingCells = new ArrayList<>();
                         for (Cell other : this.items) {
-                            if (other.groupIds.contains(str2)) {
-                                arrayList2.add(other);
+                            if (other.groupIds.contains(crossingId)) {
+                                crossingCells.add(other);
                             }
                         }
                         boolean complete = false;
-                        for (Cell other : arrayList2) {
+                        for (Cell other : crossingCells) {
                             if (!Intrinsics.areEqual(other.text.get(), other.answer)) {
                                 // The first mismatching cell skips to the next crossing word, and
                                 // that word is left unrecorded.
@@ -403,18 +403,18 @@ public final class CrosswordView extends View {
                             complete = true;
                         }
                         if (complete) {
-                            ArrayList<Cell> arrayList3 = new ArrayList<>();
+                            ArrayList<Cell> crossingWordCells = new ArrayList<>();
                             for (Cell other : this.items) {
-                                if (other.groupIds.contains(str2)) {
-                                    arrayList3.add(other);
+                                if (other.groupIds.contains(crossingId)) {
+                                    crossingWordCells.add(other);
                                 }
                             }
-                            for (Cell other : arrayList3) {
+                            for (Cell other : crossingWordCells) {
                                 other.solved.set(true);
                             }
                             CrosswordListener crosswordListener = getListener();
-                            GameEntity createProgress = createProgress(str2);
-                            ((GameFragment) crosswordListener).markAnsweredCells(createProgress);
+                            GameEntity crossingProgress = createProgress(crossingId);
+                            ((GameFragment) crosswordListener).markAnsweredCells(crossingProgress);
                         }
                     }
                 }
@@ -424,103 +424,103 @@ public final class CrosswordView extends View {
             if (!Intrinsics.areEqual(cell.text.get(), cell.answer)) {
                 return false;
             }
-            z = true;
+            matched = true;
         }
-        if (z) {
-            ArrayList<Cell> arrayList4 = new ArrayList<>();
+        if (matched) {
+            ArrayList<Cell> solvedCells = new ArrayList<>();
             for (Cell cell : this.items) {
-                if (CollectionsKt.contains(cell.groupIds, str)) {
-                    arrayList4.add(cell);
+                if (CollectionsKt.contains(cell.groupIds, groupId)) {
+                    solvedCells.add(cell);
                 }
             }
-            for (Cell cell : arrayList4) {
+            for (Cell cell : solvedCells) {
                 cell.solved.set(true);
             }
-            if (str != null) {
-                CrosswordListener crosswordListener2 = getListener();
-                GameEntity createProgress2 = createProgress(str);
-                ((GameFragment) crosswordListener2).markAnsweredCells(createProgress2);
+            if (groupId != null) {
+                CrosswordListener answerListener = getListener();
+                GameEntity answerProgress = createProgress(groupId);
+                ((GameFragment) answerListener).markAnsweredCells(answerProgress);
             }
         }
-        return z;
+        return matched;
     }
 
     public final List<Integer> getTempAnswer() {
-        ArrayList<Integer> arrayList = new ArrayList<>();
-        ArrayList<Cell> arrayList2 = new ArrayList<>();
+        ArrayList<Integer> letterIndices = new ArrayList<>();
+        ArrayList<Cell> playableCells = new ArrayList<>();
         for (Cell cell : this.items) {
-            CharSequence charSequence = cell.answer;
-            if (!(charSequence == null || charSequence.length() == 0)) {
-                arrayList2.add(cell);
+            CharSequence answer = cell.answer;
+            if (!(answer == null || answer.length() == 0)) {
+                playableCells.add(cell);
             }
         }
-        for (Cell cell : arrayList2) {
-            String str = cell.text.get();
+        for (Cell cell : playableCells) {
+            String letter = cell.text.get();
             // Each playable cell is stored in grid order as its 1-based index in WordBank.letters.
             // An empty cell stores 0, and so does a letter missing from that list.
-            arrayList.add(Integer.valueOf(str != null && str.length() != 0 ? WordBank.letters.indexOf(str) + 1 : 0));
+            letterIndices.add(Integer.valueOf(letter != null && letter.length() != 0 ? WordBank.letters.indexOf(letter) + 1 : 0));
         }
-        return arrayList;
+        return letterIndices;
     }
 
     public final int getTempAnswerPercentage() {
-        ArrayList<Cell> arrayList = new ArrayList<>();
+        ArrayList<Cell> playableCells = new ArrayList<>();
         for (Cell cell : this.items) {
-            CharSequence charSequence = cell.answer;
-            if (!(charSequence == null || charSequence.length() == 0)) {
-                arrayList.add(cell);
+            CharSequence answer = cell.answer;
+            if (!(answer == null || answer.length() == 0)) {
+                playableCells.add(cell);
             }
         }
-        int size = arrayList.size();
-        ArrayList<Cell> arrayList2 = new ArrayList<>();
+        int size = playableCells.size();
+        ArrayList<Cell> correctCells = new ArrayList<>();
         for (Cell cell : this.items) {
-            CharSequence charSequence2 = cell.answer;
-            if (!(charSequence2 == null || charSequence2.length() == 0) && Intrinsics.areEqual(cell.answer, cell.text.get())) {
-                arrayList2.add(cell);
+            CharSequence correctAnswer = cell.answer;
+            if (!(correctAnswer == null || correctAnswer.length() == 0) && Intrinsics.areEqual(cell.answer, cell.text.get())) {
+                correctCells.add(cell);
             }
         }
         // Integer percentage of correctly filled playable cells: 7 of 20 gives 35. At least one
         // playable cell is required, since the divisor is their count.
-        return (arrayList2.size() * 100) / size;
+        return (correctCells.size() * 100) / size;
     }
 
     public final String getAnswerHint() {
-        String str = null;
+        String clue = null;
         GameBoxEntity gameBoxEntity = this.data;
         if (gameBoxEntity != null) {
-            List<Question> list = gameBoxEntity.getQuestions();
-            if (list != null) {
+            List<Question> questions = gameBoxEntity.getQuestions();
+            if (questions != null) {
                 Question found = null;
-                for (Question question : list) {
+                for (Question question : questions) {
                     if (Intrinsics.areEqual(question.id, this.activeGroupId)) {
                         found = question;
                         break;
                     }
                 }
                 if (found != null) {
-                    str = found.question;
+                    clue = found.question;
                 }
             }
         }
-        String b = str + (this.english ? " (Inggris)" : "");
-        StringBuilder sb = new StringBuilder();
-        ArrayList<Cell> arrayList = new ArrayList<>();
+        String clueText = clue + (this.english ? " (Inggris)" : "");
+        StringBuilder pattern = new StringBuilder();
+        ArrayList<Cell> wordCells = new ArrayList<>();
         for (Cell cell : this.items) {
             if (CollectionsKt.contains(cell.groupIds, this.activeGroupId)) {
-                arrayList.add(cell);
+                wordCells.add(cell);
             }
         }
-        for (Cell cell : arrayList) {
+        for (Cell cell : wordCells) {
             // Letters not yet solved or revealed show as "*", so the shared hint reveals only the
             // pattern.
             if (!cell.solved.get() && !cell.revealed.get()) {
-                sb.append("*");
+                pattern.append("*");
                 continue;
             }
-            sb.append(cell.answer);
+            pattern.append(cell.answer);
         }
-        return getContext().getString(R.string.answer) + " : " + b + "\n" + getContext().getString(R.string.word) + " : "
-                + sb + "\n\nDownload TTS - Teka Teki Silang \nhttps://crossword.example/android";
+        return getContext().getString(R.string.answer) + " : " + clueText + "\n" + getContext().getString(R.string.word) + " : "
+                + pattern + "\n\nDownload TTS - Teka Teki Silang \nhttps://crossword.example/android";
     }
 
     public final int getHintsCount() {
@@ -534,36 +534,36 @@ public final class CrosswordView extends View {
     public final void selectNextQuestion() {
         GameBoxEntity gameBoxEntity = this.data;
         if (gameBoxEntity != null) {
-            List<Question> list2 = gameBoxEntity.getQuestions();
-            if (list2 != null) {
-                Iterator<Question> it = list2.iterator();
-                int i2 = 0;
+            List<Question> questions = gameBoxEntity.getQuestions();
+            if (questions != null) {
+                Iterator<Question> it = questions.iterator();
+                int index = 0;
                 while (true) {
                     if (!it.hasNext()) {
-                        i2 = -1;
+                        index = -1;
                         break;
                     }
                     if (Intrinsics.areEqual(it.next().id, this.activeGroupId)) {
                         break;
                     }
-                    i2++;
+                    index++;
                 }
-                int size = list2.size();
+                int size = questions.size();
                 // The search wraps around and tries each question at most once. With 5 questions
                 // and the active one at 3, it tries 4, 0, 1, 2, 3. If no question is active, it
                 // starts at 0.
-                for (int i3 = 1; i3 <= size; i3++) {
-                    i2++;
-                    if (i2 >= list2.size()) {
-                        i2 = 0;
+                for (int attempt = 1; attempt <= size; attempt++) {
+                    index++;
+                    if (index >= questions.size()) {
+                        index = 0;
                     }
                     GameEntity progress = ((GameFragment) getListener()).getGameState();
                     if (progress != null) {
-                        ArrayList<String> arrayList = progress.groupIdList;
+                        ArrayList<String> answeredIds = progress.groupIdList;
                         // When locked, only questions not yet answered are chosen. When unlocked,
                         // the next question is taken. Without progress nothing is selected.
-                        if (arrayList != null && (!arrayList.contains(list2.get(i2).id) || !this.locked)) {
-                            selectQuestion(list2.get(i2).id);
+                        if (answeredIds != null && (!answeredIds.contains(questions.get(index).id) || !this.locked)) {
+                            selectQuestion(questions.get(index).id);
                             return;
                         }
                     }
@@ -573,19 +573,19 @@ public final class CrosswordView extends View {
         }
     }
 
-    public final void selectQuestion(String str) {
-        Intrinsics.checkNotNullParameter(str, "questionId");
+    public final void selectQuestion(String questionId) {
+        Intrinsics.checkNotNullParameter(questionId, "questionId");
         Cell found = null;
         for (Cell cell : this.items) {
-            if (cell.groupIds.contains(str)) {
+            if (cell.groupIds.contains(questionId)) {
                 found = cell;
                 break;
             }
         }
         if (found != null) {
             // The clue's own word, even where the found cell is the selected one.
-            found.groupIndex = found.groupIds.indexOf(str);
-            selectItem(found, str, false);
+            found.groupIndex = found.groupIds.indexOf(questionId);
+            selectItem(found, questionId, false);
         }
     }
 
@@ -593,7 +593,7 @@ public final class CrosswordView extends View {
      * Chooses the cell's active word, moves the highlight to it and makes that word the active
      * answer.
      */
-    public final void selectItem(Cell cell, String str, boolean z) {
+    public final void selectItem(Cell cell, String groupId, boolean cycleGroup) {
         Intrinsics.checkNotNullParameter(cell, "itemViewModel");
         if (this.solved) {
             return;
@@ -613,39 +613,39 @@ public final class CrosswordView extends View {
                 }
             }
         }
-        if (this.items.indexOf(cell) != this.selectedIndex && CollectionsKt.contains(groupIds, str)) {
-            cell.groupIndex = groupIds.indexOf(str);
-        } else if (z && ++cell.groupIndex > groupIds.size() - 1) {
+        if (this.items.indexOf(cell) != this.selectedIndex && CollectionsKt.contains(groupIds, groupId)) {
+            cell.groupIndex = groupIds.indexOf(groupId);
+        } else if (cycleGroup && ++cell.groupIndex > groupIds.size() - 1) {
             cell.groupIndex = 0;
         }
         // The cell must belong to at least one group, or this lookup throws.
-        String str3 = groupIds.get(cell.groupIndex);
+        String newGroupId = groupIds.get(cell.groupIndex);
         // skip a group that is already answered
-        if (answeredGroups != null && answeredGroups.contains(str3)) {
+        if (answeredGroups != null && answeredGroups.contains(newGroupId)) {
             // This moves only one step. In a cell with two groups, one of them answered, it lands
             // on the other.
             if (++cell.groupIndex > groupIds.size() - 1) {
                 cell.groupIndex = 0;
             }
-            str3 = groupIds.get(cell.groupIndex);
+            newGroupId = groupIds.get(cell.groupIndex);
         }
-        int indexOf = this.items.indexOf(cell);
+        int cellIndex = this.items.indexOf(cell);
         // A solved cell is never highlighted. Its word becomes active and the selection jumps to
         // the first unsolved cell of that word. If every cell is solved, the method returns
         // without redrawing.
         if (cell.solved.get()) {
-            if (!Intrinsics.areEqual(this.activeGroupId, str3)) {
-                this.activeGroupId = str3;
+            if (!Intrinsics.areEqual(this.activeGroupId, newGroupId)) {
+                this.activeGroupId = newGroupId;
                 updateActiveAnswer();
             }
-            this.selectedIndex = indexOf;
-            ArrayList<Cell> arrayList2 = new ArrayList<>();
+            this.selectedIndex = cellIndex;
+            ArrayList<Cell> wordCells = new ArrayList<>();
             for (Cell other : this.items) {
                 if (CollectionsKt.contains(other.groupIds, this.activeGroupId)) {
-                    arrayList2.add(other);
+                    wordCells.add(other);
                 }
             }
-            for (Cell other : arrayList2) {
+            for (Cell other : wordCells) {
                 if (!other.solved.get()) {
                     selectItem(other, this.activeGroupId, true);
                     break;
@@ -653,25 +653,25 @@ public final class CrosswordView extends View {
             }
             return;
         }
-        ArrayList<Cell> arrayList3 = new ArrayList<>();
+        ArrayList<Cell> changedCells = new ArrayList<>();
         // Only the cells whose state may change are collected: the old highlight, the old active
         // word and the new word. The loop below resets them.
         for (Cell other : this.items) {
-            if (!other.highlighted.get() && !other.inActiveGroup && !other.groupIds.contains(str3)) {
+            if (!other.highlighted.get() && !other.inActiveGroup && !other.groupIds.contains(newGroupId)) {
                 continue;
             }
-            arrayList3.add(other);
+            changedCells.add(other);
         }
-        for (Cell other : arrayList3) {
-            other.inActiveGroup = other.groupIds.contains(str3);
+        for (Cell other : changedCells) {
+            other.inActiveGroup = other.groupIds.contains(newGroupId);
             other.highlighted.set(false);
         }
         cell.highlighted.set(true);
-        if (!Intrinsics.areEqual(this.activeGroupId, str3)) {
-            this.activeGroupId = str3;
+        if (!Intrinsics.areEqual(this.activeGroupId, newGroupId)) {
+            this.activeGroupId = newGroupId;
             updateActiveAnswer();
         }
-        this.selectedIndex = indexOf;
+        this.selectedIndex = cellIndex;
         invalidate();
     }
 
@@ -682,10 +682,10 @@ public final class CrosswordView extends View {
     public final void updateActiveAnswer() {
         GameBoxEntity gameBoxEntity = this.data;
         if (gameBoxEntity != null) {
-            List<Question> list = gameBoxEntity.getQuestions();
-            if (list != null) {
+            List<Question> questions = gameBoxEntity.getQuestions();
+            if (questions != null) {
                 Question question = null;
-                for (Question candidate : list) {
+                for (Question candidate : questions) {
                     if (Intrinsics.areEqual(candidate.id, this.activeGroupId)) {
                         question = candidate;
                         break;
@@ -693,62 +693,62 @@ public final class CrosswordView extends View {
                 }
                 if (question != null) {
                     CrosswordListener crosswordListener = getListener();
-                    ArrayList<Cell> arrayList = new ArrayList<>();
+                    ArrayList<Cell> wordCells = new ArrayList<>();
                     for (Cell cell : this.items) {
                         if (CollectionsKt.contains(cell.groupIds, this.activeGroupId)) {
-                            arrayList.add(cell);
+                            wordCells.add(cell);
                         }
                     }
                     GameFragment gameFragment = (GameFragment) crosswordListener;
-                    String str = question.question;
-                    Intrinsics.checkNotNullParameter(str, "question");
-                    String str2 = question.answer;
-                    Intrinsics.checkNotNullParameter(str2, "answer");
-                    gameFragment.getViewModel().questionText.set(str);
+                    String clue = question.question;
+                    Intrinsics.checkNotNullParameter(clue, "question");
+                    String answer = question.answer;
+                    Intrinsics.checkNotNullParameter(answer, "answer");
+                    gameFragment.getViewModel().questionText.set(clue);
                     BaseKeyboardView baseKeyboardView = gameFragment.keyboardView;
                     if (baseKeyboardView != null) {
-                        baseKeyboardView.setAnswer(str2);
+                        baseKeyboardView.setAnswer(answer);
                     }
-                    Context n = gameFragment.n();
-                    if (n != null) {
+                    Context context = gameFragment.n();
+                    if (context != null) {
                         if (gameFragment.boardView == null) {
-                            gameFragment.boardView = new FontGridView(n, gameFragment.getGameBoxColor(), gameFragment.getViewModel().typeface, new HintsOwner(gameFragment));
+                            gameFragment.boardView = new FontGridView(context, gameFragment.getGameBoxColor(), gameFragment.getViewModel().typeface, new HintsOwner(gameFragment));
                             gameFragment.refreshBoardView();
                         }
                         FontGridView fontGridView = gameFragment.boardView;
                         if (fontGridView != null) {
-                            int i = fontGridView.maxIndex;
-                            if (i >= 0) {
-                                int i2 = 0;
+                            int lastBoxIndex = fontGridView.maxIndex;
+                            if (lastBoxIndex >= 0) {
+                                int boxIndex = 0;
                                 // show one letter box per cell of the word, hide the rest
                                 while (true) {
-                                    View childAt = ((SingleLinearBinding) fontGridView.getBinding()).root.getChildAt(i2);
-                                    if (i2 >= arrayList.size()) {
+                                    View childAt = ((SingleLinearBinding) fontGridView.getBinding()).root.getChildAt(boxIndex);
+                                    if (boxIndex >= wordCells.size()) {
                                         // Letter boxes beyond the word length are hidden. The loop
                                         // stops at the first one already hidden, which relies on
                                         // the hidden boxes being the trailing ones.
-                                        if (childAt.getVisibility() == 8) {
+                                        if (childAt.getVisibility() == View.GONE) {
                                             break;
                                         }
-                                        childAt.setVisibility(8);
+                                        childAt.setVisibility(View.GONE);
                                     } else if (childAt instanceof FontPreviewView) {
                                         FontPreviewView fontPreviewView = (FontPreviewView) childAt;
-                                        fontPreviewView.setVisibility(0);
+                                        fontPreviewView.setVisibility(View.VISIBLE);
                                         GameBoxColor gameBoxColor = fontGridView.color;
                                         if (gameBoxColor != null) {
                                             ((BoardSquareBinding) fontPreviewView.getBinding()).setColor(gameBoxColor);
                                         }
-                                        ((BoardSquareBinding) fontPreviewView.getBinding()).setViewModel(arrayList.get(i2));
+                                        ((BoardSquareBinding) fontPreviewView.getBinding()).setViewModel(wordCells.get(boxIndex));
                                     }
-                                    if (i2 == i) {
+                                    if (boxIndex == lastBoxIndex) {
                                         break;
                                     }
-                                    i2++;
+                                    boxIndex++;
                                 }
                             }
                         }
                     }
-                    this.activeAnswer = str2;
+                    this.activeAnswer = answer;
                 }
             }
         }
@@ -758,7 +758,7 @@ public final class CrosswordView extends View {
      * Recomputes padding and the number offset. It must run after data and rounded are set.
      */
     public final void updateCellSize() {
-        float dimensionPixelSize = (float) getContext().getResources().getDimensionPixelSize(R.dimen.letter_padding);
+        float letterPadding = (float) getContext().getResources().getDimensionPixelSize(R.dimen.letter_padding);
         GameBoxEntity gameBoxEntity = this.data;
         if (gameBoxEntity != null) {
             float cellSize = ((float) this.viewWidth) / gameBoxEntity.getColumn();
@@ -766,8 +766,8 @@ public final class CrosswordView extends View {
             // Padding is the smaller of the letter_padding dimension and a fraction of the cell.
             // With a 1080 px width and 12 columns the cell is 90 px, giving a limit of about 3.5
             // px when rounded and 2.6 px when square.
-            float f = cellSize / (rounded ? 26.0f : 35.0f);
-            this.cellPadding = dimensionPixelSize > f ? f : dimensionPixelSize;
+            float paddingLimit = cellSize / (rounded ? 26.0f : 35.0f);
+            this.cellPadding = letterPadding > paddingLimit ? paddingLimit : letterPadding;
             this.textOffset = rounded ? this.cornerRadius / 3 : 0.0f;
         }
     }
@@ -779,25 +779,25 @@ public final class CrosswordView extends View {
         if (this.data != null && !this.items.isEmpty()) {
             GameBoxEntity gameBoxEntity = this.data;
             int column = gameBoxEntity != null ? gameBoxEntity.getColumn() : 0;
-            float f2 = this.viewWidth / (float) column;
-            float f3 = f2;
-            // f3 and top track the right and bottom edges of the current cell slot. Each cell is
+            float cellSize = this.viewWidth / (float) column;
+            float right = cellSize;
+            // right and top track the right and bottom edges of the current cell slot. Each cell is
             // inset by the padding on every side.
-            float top = getTop() + f3;
-            int i = 0;
-            while (i < column) {
-                for (int i4 = 0; i4 < column; i4++) {
+            float top = getTop() + right;
+            int row = 0;
+            while (row < column) {
+                for (int col = 0; col < column; col++) {
                     // The grid is square and the items are row-major, so items must hold at least
                     // column * column cells.
-                    Cell cell = this.items.get(i * column + i4);
-                    RectF rectF = this.cellRect;
+                    Cell cell = this.items.get(row * column + col);
+                    RectF box = this.cellRect;
                     float padding = this.cellPadding;
-                    rectF.left = f3 - f2 + padding;
-                    rectF.top = top - f2 + padding;
-                    rectF.right = f3 - padding;
-                    rectF.bottom = top - padding;
-                    CharSequence charSequence = cell.answer;
-                    if (charSequence != null && charSequence.length() != 0) {
+                    box.left = right - cellSize + padding;
+                    box.top = top - cellSize + padding;
+                    box.right = right - padding;
+                    box.bottom = top - padding;
+                    CharSequence answer = cell.answer;
+                    if (answer != null && answer.length() != 0) {
                         ObservableBoolean highlighted = cell.highlighted;
                         ObservableBoolean solvedState = cell.solved;
                         Paint paint = this.cellPaint;
@@ -812,37 +812,37 @@ public final class CrosswordView extends View {
                         }
                         if (this.rounded) {
                             float f = this.cornerRadius;
-                            canvas.drawRoundRect(rectF, f, f, paint);
+                            canvas.drawRoundRect(box, f, f, paint);
                         } else {
-                            canvas.drawRect(rectF, paint);
+                            canvas.drawRect(box, paint);
                         }
-                        Rect rect = this.textBounds;
+                        Rect bounds = this.textBounds;
                         if (cell.number.length() > 0) {
                             // Number height is measured from "0", so numbers with any digits share
                             // one baseline.
-                            this.numberPaint.getTextBounds("0", 0, 1, rect);
-                            int height = rect.height();
-                            float measureText = this.numberPaint.measureText(cell.number);
-                            float x = rectF.left + this.cellPadding + this.textOffset;
-                            float y = rectF.top + this.cellPadding + height;
+                            this.numberPaint.getTextBounds("0", 0, 1, bounds);
+                            int height = bounds.height();
+                            float numberWidth = this.numberPaint.measureText(cell.number);
+                            float x = box.left + this.cellPadding + this.textOffset;
+                            float y = box.top + this.cellPadding + height;
                             // The number uses numberSolvedPaint only on a highlighted cell that is
                             // not solved.
-                            canvas.drawText(cell.number, measureText / 2 + x, y, highlighted.get() && !solvedState.get() ? this.numberSolvedPaint : this.numberPaint);
+                            canvas.drawText(cell.number, numberWidth / 2 + x, y, highlighted.get() && !solvedState.get() ? this.numberSolvedPaint : this.numberPaint);
                         }
-                        String str = cell.text.get();
-                        if (str != null) {
-                            this.answerPaint.getTextBounds(str, 0, str.length(), rect);
-                            int height2 = rect.height();
-                            float halfWidth = this.answerPaint.measureText(str) / 2;
-                            float halfCell = f2 / 2;
+                        String letter = cell.text.get();
+                        if (letter != null) {
+                            this.answerPaint.getTextBounds(letter, 0, letter.length(), bounds);
+                            int letterHeight = bounds.height();
+                            float halfWidth = this.answerPaint.measureText(letter) / 2;
+                            float halfCell = cellSize / 2;
                             // This places the baseline half a text height below the centre of the
                             // cell slot. With 90 px cells and 30 px text it is 60 px below the
                             // slot top.
-                            float y = halfCell - height2 / 2 + (rectF.top + height2) - this.cellPadding;
+                            float y = halfCell - letterHeight / 2 + (box.top + letterHeight) - this.cellPadding;
                             ObservableBoolean revealed = cell.revealed;
                             // The half-width and padding terms cancel, so x is the horizontal
                             // centre of the cell slot.
-                            canvas.drawText(str, halfCell - halfWidth + (rectF.left + halfWidth) - this.cellPadding, y,
+                            canvas.drawText(letter, halfCell - halfWidth + (box.left + halfWidth) - this.cellPadding, y,
                                     highlighted.get() && revealed.get() ? this.answerSolvedPaint
                                             : revealed.get() ? this.answerLockedPaint
                                             : highlighted.get() && !solvedState.get() ? this.answerHighlightPaint
@@ -850,73 +850,73 @@ public final class CrosswordView extends View {
                         }
                     } else if (this.rounded) {
                         // Cells without an answer are drawn only in the rounded style.
-                        canvas.drawRoundRect(rectF, this.cornerRadius, this.cornerRadius, this.emptyPaint);
+                        canvas.drawRoundRect(box, this.cornerRadius, this.cornerRadius, this.emptyPaint);
                     }
-                    f3 += f2;
+                    right += cellSize;
                 }
-                top += f2;
-                i++;
-                f3 = f2;
+                top += cellSize;
+                row++;
+                right = cellSize;
             }
         }
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.letter_margin_right);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int bottomMargin = getContext().getResources().getDimensionPixelSize(R.dimen.letter_margin_right);
         // The measure specs are ignored. Height is the width plus the letter_margin_right
         // dimension, leaving room below the square grid.
-        setMeasuredDimension(this.viewWidth, dimensionPixelSize + this.viewWidth);
+        setMeasuredDimension(this.viewWidth, bottomMargin + this.viewWidth);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         if (motionEvent != null) {
             GameBoxEntity gameBoxEntity = this.data;
-            int i = 0;
+            int pass = 0;
             int column = gameBoxEntity != null ? gameBoxEntity.getColumn() : 0;
             // Only a tap counts: an ACTION_UP less than 200 ms after the matching down.
-            if (motionEvent.getEventTime() - motionEvent.getDownTime() < 200 && motionEvent.getAction() == 1) {
+            if (motionEvent.getEventTime() - motionEvent.getDownTime() < 200 && motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
-                float f = this.viewWidth / (float) column;
-                float f2 = f;
-                float top = ((float) getTop()) + f2;
+                float cellSize = this.viewWidth / (float) column;
+                float right = cellSize;
+                float top = ((float) getTop()) + right;
                 // At most column steps are needed on each axis, so column * 2 + 1 passes cover the
                 // grid. A touch outside the grid ends the loop with nothing selected.
-                int i2 = column * 2;
-                if (i2 >= 0) {
+                int maxPasses = column * 2;
+                if (maxPasses >= 0) {
                     // step the right and bottom edges forward until the touched cell is found
                     while (true) {
-                        if (f2 < x) {
-                            f2 += f;
+                        if (right < x) {
+                            right += cellSize;
                         }
                         if (top < y) {
-                            top += f;
+                            top += cellSize;
                         }
                         // The tap lands in this cell only when it lies within one cell width left
                         // of the right edge and one cell width above the bottom edge. Until then
                         // each pass moves whichever edge is still short of the touch point.
-                        if (x < f2 - f || x > f2 || y < top - f || y > top) {
-                            if (i == i2) {
+                        if (x < right - cellSize || x > right || y < top - cellSize || y > top) {
+                            if (pass == maxPasses) {
                                 break;
                             }
-                            i++;
+                            pass++;
                         } else {
-                            float f3 = (float) 1;
+                            float one = (float) 1;
                             // The column is the right edge in cell widths minus one. With 90 px
                             // cells and a touch at x = 200, the edge stops at 270, and 270 / 90 -
                             // 1 gives column 2.
-                            int col = MathKt.roundToInt((f2 / f) - f3);
+                            int col = MathKt.roundToInt((right / cellSize) - one);
                             // The row comes from the bottom edge in the same way, and the index is
                             // row-major. With 90 px cells, a bottom edge 270 px below getTop()
                             // gives row 2, and in a 12-column grid row 2, column 2 is index 26.
-                            int i3 = MathKt.roundToInt((top - getTop()) / f - f3) * column + col;
+                            int index = MathKt.roundToInt((top - getTop()) / cellSize - one) * column + col;
                             // Cells whose answer is null cannot be selected, and an out-of-range
                             // index is ignored.
-                            if (i3 >= 0 && i3 < this.items.size() && this.items.get(i3).answer != null) {
+                            if (index >= 0 && index < this.items.size() && this.items.get(index).answer != null) {
                                 GameFragment gameFragment = (GameFragment) getListener();
-                                selectItem(this.items.get(i3), this.activeGroupId, true);
+                                selectItem(this.items.get(index), this.activeGroupId, true);
                                 return true;
                             }
                             return true;

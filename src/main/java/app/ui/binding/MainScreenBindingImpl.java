@@ -511,7 +511,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             case 1:
                 GameFragment fragmentMoveNext = this.fragment;
                 if (fragmentMoveNext != null) {
-                    fragmentMoveNext.moveToNextWord();
+                    fragmentMoveNext.moveToPreviousWord();
                     return;
                 }
                 return;
