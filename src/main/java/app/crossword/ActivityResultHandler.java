@@ -5,23 +5,25 @@ import android.content.Intent;
 import com.velnetra.ttsid.main.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 takes a Boolean result. Every other mode passes the Intent to
  * permissionLauncher.handleIntent. Every branch returns unit.
  */
-public final class ActivityResultHandler extends o5.i implements n5.l_2 {
+public final class ActivityResultHandler extends Lambda implements Function1 {
     public final int mode;
     public final MainActivity activity;
 
-    public ActivityResultHandler(MainActivity mainActivity, int i) {
+    public ActivityResultHandler(MainActivity mainActivity, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.activity = mainActivity;
     }
 
-    @Override // n5.l_2
-    public final Object g(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.mode) {

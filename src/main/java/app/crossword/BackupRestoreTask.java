@@ -16,7 +16,6 @@ import com.velnetra.ttsid.helper.BackupEntity;
 import com.velnetra.ttsid.main.MainActivity;
 import com.velnetra.ttsid.roomdb.TTSDatabase;
 
-import java.nio.charset.Charset;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -42,10 +41,9 @@ public final class BackupRestoreTask extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
+    public final Object invoke(Object scope, Object completion) {
         // Each run builds a fresh instance bound to the given completion and runs it with unit.
-        return ((BackupRestoreTask) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BackupRestoreTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,13 +57,11 @@ public final class BackupRestoreTask extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         Object result = this.task.getResult();
         Intrinsics.checkNotNull(result);
-        byte[] bArr = (byte[]) result;
-        Charset charset = Charsets.UTF_8;
-        String str = new String(bArr, charset);
+        byte[] bytes = (byte[]) result;
+        String json = new String(bytes, Charsets.UTF_8);
         try {
-            String str2 = str;
             // Empty text yields null, so nothing is written and the result is still true.
-            BackupEntity backupEntity = str2.length() == 0 ? null : JsonUtils.getGson().fromJson(str2, BackupEntity.class);
+            BackupEntity backupEntity = json.length() == 0 ? null : JsonUtils.getGson().fromJson(json, BackupEntity.class);
             if (backupEntity != null) {
                 MainActivity mainActivity = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity, "context");
@@ -75,12 +71,12 @@ public final class BackupRestoreTask extends SuspendLambda implements Function2<
                     builder.addMigrations(TTSDatabase.migration);
                     TTSDatabase.instance = (TTSDatabase) builder.build();
                 }
-                TTSDatabase tTSDatabase = TTSDatabase.instance;
-                Intrinsics.checkNotNull(tTSDatabase);
+                TTSDatabase database = TTSDatabase.instance;
+                Intrinsics.checkNotNull(database);
                 List<ProgressRecord> packages = backupEntity.getPackages();
                 // A null list is skipped, and the other list is still restored.
                 if (packages != null) {
-                    ProgressDao packageDao = tTSDatabase.progressDao();
+                    ProgressDao packageDao = database.progressDao();
                     DatabaseBase packageDatabase = packageDao.database;
                     // Each list has its own transaction. It is marked successful only after insertAll
                     // returns, and it ends in finally either way.
@@ -94,7 +90,7 @@ public final class BackupRestoreTask extends SuspendLambda implements Function2<
                 }
                 List<GameEntity> games = backupEntity.getGames();
                 if (games != null) {
-                    GameDao gameDao = tTSDatabase.gameDao();
+                    GameDao gameDao = database.gameDao();
                     DatabaseBase gameDatabase = gameDao.database;
                     gameDatabase.beginTransaction();
                     try {

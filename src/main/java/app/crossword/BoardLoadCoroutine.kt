@@ -128,14 +128,14 @@ internal suspend fun loadBoard(
         // A completed game relists every question's group, so each word is drawn as answered.
         if (it.isComplete) {
             it.groupIdList.clear()
-            val it2 = xw.questions.iterator()
-            while (it2.hasNext()) {
-                it.groupIdList.add(it2.next().id)
+            val questionIterator = xw.questions.iterator()
+            while (questionIterator.hasNext()) {
+                it.groupIdList.add(questionIterator.next().id)
             }
         }
-        val it3 = vm.activity
-        if (it3 != null) {
-            (it3 as MainActivity).updateAdBanner(it.isComplete, false)
+        val hostActivity = vm.activity
+        if (hostActivity != null) {
+            (hostActivity as MainActivity).updateAdBanner(it.isComplete, false)
         }
         val isSolved = it.isComplete
         if (gameFragment.context != null) {
@@ -218,18 +218,18 @@ internal suspend fun loadBoard(
             ?: false
         // The grid is square, column × column cells, in row-major order.
         val cellList: ArrayList<Cell> = arrayListOf()
-        for (i2 in 1..(xw.column * xw.column)) {
+        for (cellNumber in 1..(xw.column * xw.column)) {
             cellList.add(Cell())
         }
-        val it22 = xw.questions.iterator()
-        while (it22.hasNext()) {
-            val question = it22.next()
+        val questionIterator = xw.questions.iterator()
+        while (questionIterator.hasNext()) {
+            val question = questionIterator.next()
             // Question positions are 1-based. Running past the grid throws
             // IndexOutOfBoundsException.
             var startPosition = question.position - 1
-            val it642 = question.answer.toList().iterator()
-            while (it642.hasNext()) {
-                val character = it642.next()
+            val letterIterator = question.answer.toList().iterator()
+            while (letterIterator.hasNext()) {
+                val character = letterIterator.next()
                 val cell = cellList[startPosition]
                 cell.answer = character.toString()
                 val groupId = question.id
@@ -268,9 +268,9 @@ internal suspend fun loadBoard(
         var cellProgress = 0
         var tile3 = 0
         val groupIdList = ArrayList<String>()
-        val it4 = cellList.iterator()
-        while (it4.hasNext()) {
-            val cell = it4.next()
+        val cellIterator = cellList.iterator()
+        while (cellIterator.hasNext()) {
+            val cell = cellIterator.next()
             if (cell.answer?.isNotEmpty() == true) {
                 if (cell.text.value == null || cell.text.value!!.isEmpty()) {
                     val state2 = (crosswordView.listener as GameFragment).gameState
@@ -292,9 +292,9 @@ internal suspend fun loadBoard(
                 }
                 tile3++
             }
-            val it52 = cell.groupIds.iterator()
-            while (it52.hasNext()) {
-                val groupId = it52.next()
+            val groupIterator = cell.groupIds.iterator()
+            while (groupIterator.hasNext()) {
+                val groupId = groupIterator.next()
                 if (!groupIdList.contains(groupId)) {
                     groupIdList.add(groupId)
                     if (cell.number.isEmpty()) {
@@ -351,18 +351,18 @@ internal suspend fun loadBoard(
         gameFragment.hintDialog?.textColor = gameFragment.viewModel.gridColumns
         val hintDialogFragment = gameFragment.hintDialog
         if (hintDialogFragment != null) {
-            val x12 = hintDialogFragment.hintsView?.findViewById<TextView>(
+            val labelView = hintDialogFragment.hintsView?.findViewById<TextView>(
                 R.id.label
             )
-            x12?.setTextColor(hintDialogFragment.textColor)
-            val x13 = hintDialogFragment.hintsView?.findViewById<TextView>(
+            labelView?.setTextColor(hintDialogFragment.textColor)
+            val remainingView = hintDialogFragment.hintsView?.findViewById<TextView>(
                 R.id.label_remaining
             )
-            x13?.setTextColor(hintDialogFragment.textColor)
-            val x132 = hintDialogFragment.hintsView?.findViewById<LinearLayout>(
+            remainingView?.setTextColor(hintDialogFragment.textColor)
+            val messageLayout = hintDialogFragment.hintsView?.findViewById<LinearLayout>(
                 R.id.layout_message_hint
             )
-            val background: Drawable? = x132?.background
+            val background: Drawable? = messageLayout?.background
             if (background != null) {
                 // mutate() gives this drawable its own state, so the tint stays off other users of
                 // the same resource. The background must be a GradientDrawable; it gets the color
@@ -405,9 +405,9 @@ internal suspend fun loadBoard(
             if (crosswordData2 != null) {
                 val questions2 = crosswordData2.questions
                 if (questions2 != null) {
-                    val it7 = questions2.iterator()
-                    while (it7.hasNext()) {
-                        val question2 = it7.next()
+                    val questionIterator2 = questions2.iterator()
+                    while (questionIterator2.hasNext()) {
+                        val question2 = questionIterator2.next()
                         val questionGroup = question2.id
                         val s3 = question2.number + "."
                         val question = gameFragment.getString(

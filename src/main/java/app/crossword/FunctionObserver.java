@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a NumericFunction1 to M: a(obj) hands every value straight to the function. Both kinds
- * behave the same in every method.
+ * Adapts a Function1 to an Observer: onChanged(obj) hands every value straight to the function.
+ * Both kinds behave the same in every method.
  */
 public final class FunctionObserver implements androidx.lifecycle.Observer {
     public final int kind;

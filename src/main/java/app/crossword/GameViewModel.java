@@ -17,7 +17,8 @@ import app.tts.util.GameUtils;
 import database.DatabaseBase;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import livedata.StringLiveData;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -93,15 +94,13 @@ public final class GameViewModel extends ViewModel {
     public final ObservableBoolean errorVisible = new ObservableBoolean(false);
     public final ObservableField<String> statusText = new ObservableField<>("");
     public final ObservableBoolean busyVisible = new ObservableBoolean(false);
-    public final LazyValue mediaPlayerLazy;
-    public final LazyValue effectPlayerLazy;
+    public final Lazy mediaPlayerLazy;
+    public final Lazy effectPlayerLazy;
 
     {
         // Each lazy player gets its own provider, and the second argument tells the two apart.
-        PlayerProvider m = new PlayerProvider(this, 0);
-        this.mediaPlayerLazy = new LazyValue(m);
-        PlayerProvider m2 = new PlayerProvider(this, 1);
-        this.effectPlayerLazy = new LazyValue(m2);
+        this.mediaPlayerLazy = LazyKt.lazy(new PlayerProvider(this, 0));
+        this.effectPlayerLazy = LazyKt.lazy(new PlayerProvider(this, 1));
     }
 
     // Keeps at least two unfinished levels available by creating entries for the next unplayed ones.

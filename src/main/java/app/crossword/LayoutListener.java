@@ -201,7 +201,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                         return;
                     }
                 }
-                // Reached only when layoutEngine.c is null. The throw null after o5.h_2.k means
+                // Reached only when layoutEngine.c is null. The throw null after the uninitialized-property throw means
                 // this path never returns normally.
                 Intrinsics.throwUninitializedPropertyAccessException("container");
                 throw null;
@@ -361,8 +361,8 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         this.target = layoutEngine;
     }
 
-    public LayoutListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public LayoutListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 }

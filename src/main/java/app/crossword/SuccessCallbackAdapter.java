@@ -2,19 +2,19 @@ package app.crossword;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import functions.UnaryFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the success result to function. Every field value invokes it the same way.
  */
 public final class SuccessCallbackAdapter implements OnSuccessListener {
     public final int field;
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public SuccessCallbackAdapter(LambdaBase lambda, int i) {
-        this.field = i;
-        this.function = (UnaryFunction) lambda;
+    public SuccessCallbackAdapter(Lambda lambda, int kind) {
+        this.field = kind;
+        this.function = (Function1) lambda;
     }
 
     @Override

@@ -2,18 +2,18 @@ package app.fonts;
 
 import app.crossword.GameViewModel;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchId picks the flag the Boolean sets: 0 roundedBox, 1 musicEnabled, 2 effectsEnabled, any
  * other value lockAnswer.
  */
-public final class FontSettingSetter extends LambdaBase implements UnaryFunction {
+public final class FontSettingSetter extends Lambda implements Function1 {
     public final GameFragment fragment;
     public final int switchId;
 

@@ -35,8 +35,8 @@ public final class HintsObserver implements Observer {
         Number hintAvailable = gameEntity.getHintAvailable();
         // With a null hint count, all UI updates are skipped, but the save below still runs.
         if (hintAvailable != null) {
-            final int iIntValue = hintAvailable.intValue();
-            gameFragment.getViewModel().statusText.set(String.valueOf(iIntValue));
+            final int hintsLeft = hintAvailable.intValue();
+            gameFragment.getViewModel().statusText.set(String.valueOf(hintsLeft));
             HintsDialogFragment hintsDialogFragment = gameFragment.hintDialog;
             if (hintsDialogFragment != null) {
                 Dialog dialog = hintsDialogFragment.h0;
@@ -46,7 +46,7 @@ public final class HintsObserver implements Observer {
                     if (bundle != null) {
                         // Stored under "hints_left" alongside the on-screen text, so both hold the
                         // same count.
-                        bundle.putInt("hints_left", iIntValue);
+                        bundle.putInt("hints_left", hintsLeft);
                     }
                     View view = hintsDialogFragment.hintsView;
                     TextView textView = null;
@@ -54,7 +54,7 @@ public final class HintsObserver implements Observer {
                         textView = (TextView) view.findViewById(R.id.label_remaining);
                     }
                     if (textView != null) {
-                        textView.setText(hintsDialogFragment.getString(R.string.dialog_hint_message_remaining, Integer.valueOf(iIntValue)));
+                        textView.setText(hintsDialogFragment.getString(R.string.dialog_hint_message_remaining, Integer.valueOf(hintsLeft)));
                     }
                 }
             }

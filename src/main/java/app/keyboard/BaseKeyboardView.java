@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -38,9 +39,9 @@ public abstract class BaseKeyboardView extends BindingLinearLayout {
     public BaseKeyboardView(Context context, int layoutId) {
         super(context, layoutId);
         this.textPopup = newPopupText(context);
-        this.popupWindow = new PopupWindow(this.textPopup, -2, -2);
+        this.popupWindow = new PopupWindow(this.textPopup, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.textPopup2 = newPopupText(context);
-        this.popupWindow2 = new PopupWindow(this.textPopup2, -2, -2);
+        this.popupWindow2 = new PopupWindow(this.textPopup2, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private static TextView newPopupText(Context context) {

@@ -13,9 +13,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
     /**
      * The mode selects the action. 0 opens the pause menu, and any other value deletes a letter.
      */
-    public ClickHandler(BaseKeyboardView baseKeyboardView, int i) {
-        this.mode = i;
-        this.owner = baseKeyboardView;
+    public ClickHandler(BaseKeyboardView owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import com.applovin.impl.P0_2;
+import android.view.KeyEvent;
 
 import java.util.HashMap;
 
@@ -12,18 +12,31 @@ public abstract class KeyCodeTable {
     static {
         // Codes rise by one from 29 for A to 54 for Z, so a letter's code is 29 plus its alphabet
         // index; for example, M is 29 + 12 = 41.
-        P0_2.y(29, letterCodes, "A", 30, "B");
-        P0_2.y(31, letterCodes, "C", 32, "D");
-        P0_2.y(33, letterCodes, "E", 34, "F");
-        P0_2.y(35, letterCodes, "G", 36, "H");
-        P0_2.y(37, letterCodes, "I", 38, "J");
-        P0_2.y(39, letterCodes, "K", 40, "L");
-        P0_2.y(41, letterCodes, "M", 42, "N");
-        P0_2.y(43, letterCodes, "O", 44, "P");
-        P0_2.y(45, letterCodes, "Q", 46, "R");
-        P0_2.y(47, letterCodes, "S", 48, "T");
-        P0_2.y(49, letterCodes, "U", 50, "V");
-        P0_2.y(51, letterCodes, "W", 52, "X");
-        P0_2.y(53, letterCodes, "Y", 54, "Z");
+        letterCodes.put(KeyEvent.KEYCODE_A, "A");
+        letterCodes.put(KeyEvent.KEYCODE_B, "B");
+        letterCodes.put(KeyEvent.KEYCODE_C, "C");
+        letterCodes.put(KeyEvent.KEYCODE_D, "D");
+        letterCodes.put(KeyEvent.KEYCODE_E, "E");
+        letterCodes.put(KeyEvent.KEYCODE_F, "F");
+        letterCodes.put(KeyEvent.KEYCODE_G, "G");
+        letterCodes.put(KeyEvent.KEYCODE_H, "H");
+        letterCodes.put(KeyEvent.KEYCODE_I, "I");
+        letterCodes.put(KeyEvent.KEYCODE_J, "J");
+        letterCodes.put(KeyEvent.KEYCODE_K, "K");
+        letterCodes.put(KeyEvent.KEYCODE_L, "L");
+        letterCodes.put(KeyEvent.KEYCODE_M, "M");
+        letterCodes.put(KeyEvent.KEYCODE_N, "N");
+        letterCodes.put(KeyEvent.KEYCODE_O, "O");
+        letterCodes.put(KeyEvent.KEYCODE_P, "P");
+        letterCodes.put(KeyEvent.KEYCODE_Q, "Q");
+        letterCodes.put(KeyEvent.KEYCODE_R, "R");
+        letterCodes.put(KeyEvent.KEYCODE_S, "S");
+        letterCodes.put(KeyEvent.KEYCODE_T, "T");
+        letterCodes.put(KeyEvent.KEYCODE_U, "U");
+        letterCodes.put(KeyEvent.KEYCODE_V, "V");
+        letterCodes.put(KeyEvent.KEYCODE_W, "W");
+        letterCodes.put(KeyEvent.KEYCODE_X, "X");
+        letterCodes.put(KeyEvent.KEYCODE_Y, "Y");
+        letterCodes.put(KeyEvent.KEYCODE_Z, "Z");
     }
 }

@@ -16,36 +16,36 @@ public final class LayoutSizer implements ViewTreeObserver.OnGlobalLayoutListene
      * Mode 0 records the view width only. Any other mode records the key and popup sizes taken
      * from the view.
      */
-    public LayoutSizer(View view2, BaseKeyboardView baseKeyboardView, int i) {
-        this.mode = i;
-        this.view = view2;
-        this.owner = baseKeyboardView;
+    public LayoutSizer(View view, BaseKeyboardView owner, int mode) {
+        this.mode = mode;
+        this.view = view;
+        this.owner = owner;
     }
 
     @Override
     public final void onGlobalLayout() {
-        View view2 = this.view;
+        View view = this.view;
         // A pass made while the keyboard's row is still hidden (the board loading) leaves the view
         // unsized; measuring it then would leave a keyboard whose keys never hit.
-        if (view2.getWidth() == 0) {
+        if (view.getWidth() == 0) {
             return;
         }
         switch (this.mode) {
             case 0:
                 // The listener removes itself first, so its sizes are taken from the first layout
                 // pass that sizes it, even though global layout fires again later.
-                view2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                this.owner.setViewWidth(view2.getWidth());
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                this.owner.setViewWidth(view.getWidth());
                 return;
             default:
-                view2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int height = view2.getHeight();
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int height = view.getHeight();
                 BaseKeyboardView baseKeyboardView = this.owner;
                 baseKeyboardView.setKeyHeight(height);
-                baseKeyboardView.setPopupWidth(view2.getWidth());
-                int height2 = view2.getHeight();
+                baseKeyboardView.setPopupWidth(view.getWidth());
+                int viewHeight = view.getHeight();
                 // The popup is taller than the key by a fixed dimension.
-                baseKeyboardView.setPopupHeight(baseKeyboardView.getResources().getDimensionPixelSize(R.dimen.key_popup_padding) + height2);
+                baseKeyboardView.setPopupHeight(baseKeyboardView.getResources().getDimensionPixelSize(R.dimen.key_popup_padding) + viewHeight);
                 // textPopup must already exist when layout completes; otherwise this throws
                 // instead of skipping the sizing.
                 TextView textView = baseKeyboardView.textPopup;

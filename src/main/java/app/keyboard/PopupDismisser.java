@@ -12,9 +12,9 @@ public final class PopupDismisser implements Runnable {
     /**
      * Mode 0 clears the first popup, and any other mode clears the second.
      */
-    public PopupDismisser(BaseKeyboardView baseKeyboardView, int i) {
-        this.mode = i;
-        this.owner = baseKeyboardView;
+    public PopupDismisser(BaseKeyboardView owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override

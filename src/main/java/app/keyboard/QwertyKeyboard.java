@@ -11,8 +11,8 @@ import com.velnetra.ttsid.R;
 
 public final class QwertyKeyboard extends BaseKeyboardView {
 
-    public QwertyKeyboard(Context context, int attrs) {
-        super(context, attrs);
+    public QwertyKeyboard(Context context, int layoutId) {
+        super(context, layoutId);
     }
 
     /**
@@ -26,8 +26,8 @@ public final class QwertyKeyboard extends BaseKeyboardView {
 
     // Maps a touch point to the index of the key under it, or -1 when no key was hit.
     @Override
-    public final int keyIndexAt(float x, float y, int i) {
-        int i2;
+    public final int keyIndexAt(float x, float y, int pointer) {
+        int index;
         // With no measured width, every key width would be zero, so the touch is reported as a
         // miss.
         if (getViewWidth() <= 0) {
@@ -35,97 +35,97 @@ public final class QwertyKeyboard extends BaseKeyboardView {
         }
         // The top row fills ten equal keys. For a width of 1000 the key width is 100, the middle
         // row is inset by 50 and the bottom row by 150.
-        float viewWidth = ((float) getViewWidth()) / 10.0f;
-        float viewWidth2 = ((float) getViewWidth()) / 10.0f;
-        float f = viewWidth / ((float) 2);
-        float f2 = viewWidth + f;
-        float viewWidth3 = ((float) getViewWidth()) - f;
-        float f3 = viewWidth + viewWidth + f;
-        float viewWidth4 = ((float) getViewWidth()) - f2;
-        int keyHeight = getKeyHeight();
+        float keyWidth = ((float) getViewWidth()) / 10.0f;
+        float topRight = ((float) getViewWidth()) / 10.0f;
+        float halfKey = keyWidth / ((float) 2);
+        float middleStart = keyWidth + halfKey;
+        float middleEnd = ((float) getViewWidth()) - halfKey;
+        float bottomStart = keyWidth + keyWidth + halfKey;
+        float bottomEnd = ((float) getViewWidth()) - middleStart;
+        int rowBottom = getKeyHeight();
         // Right edges of the current key in the second and third rows.
-        float f5 = f2;
-        float f4 = f3;
+        float middleRight = middleStart;
+        float bottomRight = bottomStart;
         // Each pass moves every row's right edge one key to the right while it is still left of x,
         // and moves the row bottom down while it is above y. The 26-pass cap bounds the walk.
-        int i3 = 0;
+        int pass = 0;
         while (true) {
-            if (i3 < 26) {
-                if (viewWidth2 < x) {
-                    viewWidth2 += viewWidth;
+            if (pass < 26) {
+                if (topRight < x) {
+                    topRight += keyWidth;
                 }
-                if (f5 < x) {
-                    f5 += viewWidth;
+                if (middleRight < x) {
+                    middleRight += keyWidth;
                 }
-                if (f4 < x) {
-                    f4 += viewWidth;
+                if (bottomRight < x) {
+                    bottomRight += keyWidth;
                 }
-                if (((float) keyHeight) < y) {
-                    keyHeight += getKeyHeight();
+                if (((float) rowBottom) < y) {
+                    rowBottom += getKeyHeight();
                 }
                 // The row index: 0 for the top row, 1 for the middle and 2 for the bottom.
-                int keyHeight2 = (keyHeight / getKeyHeight()) - 1;
-                if (keyHeight2 == 0 && x >= viewWidth2 - viewWidth && x <= viewWidth2 && y >= ((float) (keyHeight - getKeyHeight())) && y <= ((float) keyHeight)) {
+                int row = (rowBottom / getKeyHeight()) - 1;
+                if (row == 0 && x >= topRight - keyWidth && x <= topRight && y >= ((float) (rowBottom - getKeyHeight())) && y <= ((float) rowBottom)) {
                     // A right edge of 300 with key width 100 gives 2, which is E. Values at or
                     // below zero map to index 0.
-                    float f6 = (viewWidth2 / viewWidth) - 1.0f;
-                    if (f6 <= 0.0f) {
-                        i2 = 0;
+                    float keyPosition = (topRight / keyWidth) - 1.0f;
+                    if (keyPosition <= 0.0f) {
+                        index = 0;
                     } else {
-                        i2 = MathKt.roundToInt(f6);
+                        index = MathKt.roundToInt(keyPosition);
                     }
                     List<String> keys = getKeys();
                     if (keys != null) {
-                        String str = keys.get(i2);
+                        String str = keys.get(index);
                     }
                     getViewRootTop();
                     break;
-                } else if (keyHeight2 == 1 && x >= f5 - viewWidth && x <= f5 && y >= ((float) (keyHeight - getKeyHeight())) && y <= ((float) keyHeight)) {
+                } else if (row == 1 && x >= middleRight - keyWidth && x <= middleRight && y >= ((float) (rowBottom - getKeyHeight())) && y <= ((float) rowBottom)) {
                     // The middle row starts at index 10. A, with its right edge at 150, gives 10 +
                     // 1 - 1 = 10.
-                    i2 = (keyHeight2 * 10) + ((int) (f5 / viewWidth)) - 1;
+                    index = (row * 10) + ((int) (middleRight / keyWidth)) - 1;
                     List<String> keys2 = getKeys();
                     if (keys2 != null) {
-                        String str = keys2.get(i2);
+                        String str = keys2.get(index);
                     }
                     getViewRootTop();
                     getKeyHeight();
                     break;
-                } else if (keyHeight2 == 1 && x <= f2 && y >= ((float) (keyHeight - getKeyHeight())) && y <= ((float) keyHeight)) {
+                } else if (row == 1 && x <= middleStart && y >= ((float) (rowBottom - getKeyHeight())) && y <= ((float) rowBottom)) {
                     // Touches in the inset margins of the middle row cancel the key and fall
                     // through to return -1.
-                    cancelKey(i);
-                } else if (keyHeight2 == 1 && x >= viewWidth3 && y >= ((float) (keyHeight - getKeyHeight())) && y <= ((float) keyHeight)) {
-                    cancelKey(i);
-                } else if (keyHeight2 == 2 && x >= f4 - viewWidth && x <= f4 && y >= ((float) (keyHeight - getKeyHeight())) && y <= ((float) keyHeight)) {
+                    cancelKey(pointer);
+                } else if (row == 1 && x >= middleEnd && y >= ((float) (rowBottom - getKeyHeight())) && y <= ((float) rowBottom)) {
+                    cancelKey(pointer);
+                } else if (row == 2 && x >= bottomRight - keyWidth && x <= bottomRight && y >= ((float) (rowBottom - getKeyHeight())) && y <= ((float) rowBottom)) {
                     // The bottom row starts at index 19. Z, with its right edge at 250, gives 20 +
                     // 2 - 3 = 19.
-                    i2 = (keyHeight2 * 10) + ((int) (f4 / viewWidth)) - 3;
+                    index = (row * 10) + ((int) (bottomRight / keyWidth)) - 3;
                     List<String> keys3 = getKeys();
                     if (keys3 != null) {
-                        String str = keys3.get(i2);
+                        String str = keys3.get(index);
                     }
                     getViewRootTop();
                     getKeyHeight();
                     break;
-                } else if (keyHeight2 == 2 && x <= f3 && y >= ((float) (keyHeight - getKeyHeight())) && y <= ((float) keyHeight)) {
-                    cancelKey(i);
-                } else if (keyHeight2 == 2 && x >= viewWidth4 && y >= ((float) (keyHeight - getKeyHeight())) && y <= ((float) keyHeight)) {
-                    cancelKey(i);
+                } else if (row == 2 && x <= bottomStart && y >= ((float) (rowBottom - getKeyHeight())) && y <= ((float) rowBottom)) {
+                    cancelKey(pointer);
+                } else if (row == 2 && x >= bottomEnd && y >= ((float) (rowBottom - getKeyHeight())) && y <= ((float) rowBottom)) {
+                    cancelKey(pointer);
                 } else {
-                    i3++;
+                    pass++;
                     continue;
                 }
             }
-            i2 = -1;
+            index = -1;
             break;
         }
         // If no row matched after all 26 passes, the key is cancelled and -1 is returned.
-        if (i3 == 26) {
-            cancelKey(i);
-            i2 = -1;
+        if (pass == 26) {
+            cancelKey(pointer);
+            index = -1;
         }
-        return i2;
+        return index;
     }
 
     // Button view ids in QWERTY order.

@@ -83,10 +83,10 @@ public final class ServiceFactory extends LambdaBase implements Producer {
     public final int kind;
     public final Object input;
 
-    public ServiceFactory(Object obj, int i) {
+    public ServiceFactory(Object input, int kind) {
         super(0);
-        this.kind = i;
-        this.input = obj;
+        this.kind = kind;
+        this.input = input;
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                     Intrinsics.checkNotNullExpressionValue(resources, "getResources(\"\")");
                     Iterable<URL> list = Collections.list(resources);
                     Intrinsics.checkNotNullExpressionValue(list, "list(this)");
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList fileRoots = new ArrayList();
                     for (URL url : list) {
                         FilePath rootPath2 = ResourceFiles.ROOT;
                         ValuePair fileRoot;
@@ -137,14 +137,14 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                             fileRoot = new ValuePair(systemFileSystem, directoryPath);
                         }
                         if (fileRoot != null) {
-                            arrayList.add(fileRoot);
+                            fileRoots.add(fileRoot);
                         }
                     }
                     Enumeration<URL> resources2 = classLoader.getResources("META-INF/MANIFEST.MF");
                     Intrinsics.checkNotNullExpressionValue(resources2, "getResources(\"META-INF/MANIFEST.MF\")");
                     Iterable<URL> list2 = Collections.list(resources2);
                     Intrinsics.checkNotNullExpressionValue(list2, "list(this)");
-                    ArrayList arrayList2 = new ArrayList();
+                    ArrayList jarRoots = new ArrayList();
                     for (URL manifestUrl : list2) {
                         FilePath rootPath3 = ResourceFiles.ROOT;
                         Intrinsics.checkNotNullExpressionValue(manifestUrl, "it");
@@ -313,32 +313,32 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                             }
                         }
                         if (jarRoot != null) {
-                            arrayList2.add(jarRoot);
+                            jarRoots.add(jarRoot);
                         }
                     }
                     // File system roots come first in the result, followed by jar roots, in the
                     // order the class loader returned them.
-                    int size = arrayList.size();
-                    ArrayList arrayList4 = new ArrayList(arrayList2.size() + size);
-                    arrayList4.addAll(arrayList);
-                    arrayList4.addAll(arrayList2);
-                    return arrayList4;
+                    int size = fileRoots.size();
+                    ArrayList roots = new ArrayList(jarRoots.size() + size);
+                    roots.addAll(fileRoots);
+                    roots.addAll(jarRoots);
+                    return roots;
                 case 4:
                     HelperConfig config = (HelperConfig) this.input;
-                    String str = config.name;
+                    String databaseName = config.name;
                     OpenCallback callback = config.callback;
-                    String str2 = config.name;
-                    Context context2 = config.context;
+                    String helperName = config.name;
+                    Context helperContext = config.context;
                     SQLiteOpenHelper helper;
                     // The no-backup directory is used only when a name is given and the flag is
                     // set. A null name is passed through unchanged.
-                    if (str == null || !config.useNoBackupDirectory) {
-                        helper = new OpenHelper(context2, str2, new DatabaseRef(), callback);
+                    if (databaseName == null || !config.useNoBackupDirectory) {
+                        helper = new OpenHelper(helperContext, helperName, new DatabaseRef(), callback);
                     } else {
-                        Intrinsics.checkNotNullParameter(context2, "context");
-                        File noBackupFilesDir = context2.getNoBackupFilesDir();
+                        Intrinsics.checkNotNullParameter(helperContext, "context");
+                        File noBackupFilesDir = helperContext.getNoBackupFilesDir();
                         Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "context.noBackupFilesDir");
-                        helper = new OpenHelper(context2, new File(noBackupFilesDir, str2).getAbsolutePath(), new DatabaseRef(), callback);
+                        helper = new OpenHelper(helperContext, new File(noBackupFilesDir, helperName).getAbsolutePath(), new DatabaseRef(), callback);
                     }
                     // Write-ahead logging is configured on the helper before it is returned,
                     // before any database is opened through it.
@@ -373,7 +373,7 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                     // The layout has to be set before the binding is made, because binding looks
                     // up views inside the content root.
                     mainActivity.setContentView(R.layout.activity_main);
-                    ViewGroup viewGroup = (ViewGroup) mainActivity.getWindow().getDecorView().findViewById(16908290);
+                    ViewGroup viewGroup = (ViewGroup) mainActivity.getWindow().getDecorView().findViewById(android.R.id.content);
                     ViewDataBinding dialogBinding = DataBindingUtil.bindToAddedViews(viewGroup, 0, R.layout.activity_main);
                     Intrinsics.checkNotNullExpressionValue(dialogBinding, "setContentView(...)");
                     return dialogBinding;
