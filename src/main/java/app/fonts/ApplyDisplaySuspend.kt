@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.edit
 suspend fun applyDisplaySuspend(fontFragment: GameFragment, value: Boolean) {
     // Only DISPLAY_KEY is written here; no view is touched.
     settingsDataStore(
-        fontFragment.R()
+        fontFragment.requireContext()
     ).edit { preferences ->
         preferences[SettingsStore.IS_SOUND_EFFECT_ACTIVE] = value
     }

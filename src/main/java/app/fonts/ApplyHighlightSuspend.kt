@@ -9,14 +9,14 @@ import com.velnetra.ttsid.R
 
 suspend fun applyHighlightSuspend(fontFragment: GameFragment, value: Boolean) {
     settingsDataStore(
-        fontFragment.R()
+        fontFragment.requireContext()
     ).edit { preferences ->
         preferences[SettingsStore.IS_ROUNDED_BOX] = value
     }
     // The preference is saved even when crosswordView is null; only the redraw is skipped.
     val crossword = fontFragment.crosswordView
     if (crossword != null) {
-        val context = fontFragment.R()
+        val context = fontFragment.requireContext()
         // The cell colour follows the new value.
         val cellColor =
             if (value) R.color.crossword_square_rounded else R.color.crossword_square

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.edit
 suspend fun applyLayoutSuspend(fontFragment: GameFragment, value: Boolean) {
     // Only IS_KEYBOARD_LETTERS_HELP is written here; no view is touched.
     settingsDataStore(
-        fontFragment.R()
+        fontFragment.requireContext()
     ).edit { preferences ->
         preferences[SettingsStore.IS_KEYBOARD_LETTERS_HELP] = value
     }

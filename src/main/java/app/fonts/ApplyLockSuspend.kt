@@ -7,7 +7,7 @@ import model.ListItem
 
 suspend fun applyLockSuspend(fontFragment: GameFragment, value: Boolean) {
     settingsDataStore(
-        fontFragment.R()
+        fontFragment.requireContext()
     ).edit { preferences ->
         preferences[SettingsStore.IS_LOCK_ANSWER] = value
     }

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.edit
 suspend fun applyWindowSuspend(fontFragment: GameFragment, value: Boolean) {
     // Only WINDOW_KEY is written here; no view is touched.
     settingsDataStore(
-        fontFragment.R()
+        fontFragment.requireContext()
     ).edit { preferences ->
         preferences[SettingsStore.IS_KEYBOARD_POPUP] = value
     }

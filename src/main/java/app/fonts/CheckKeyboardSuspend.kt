@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 
 suspend fun checkKeyboardSuspend(fontFragment: GameFragment) {
     val settingsDataStores = settingsDataStore(
-            fontFragment.R()
+            fontFragment.requireContext()
         ).data
         .catch { emit(emptyPreferences()) }
         .map { preferences -> preferences[SettingsStore.NOT_IN_HARD_INFO] ?: true }
@@ -23,6 +23,6 @@ suspend fun checkKeyboardSuspend(fontFragment: GameFragment) {
         val dialogFragment = IconPreviewDialogFragment()
         val presenter = fontFragment.keyboardInfoListener
         dialogFragment.presenter = presenter
-        dialogFragment.show(fontFragment.l(), "dialog-info-keyboard-tag")
+        dialogFragment.show(fontFragment.activity, "dialog-info-keyboard-tag")
     }
 }

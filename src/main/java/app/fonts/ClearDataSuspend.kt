@@ -8,10 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import com.velnetra.ttsid.R
 
 suspend fun clearDataSuspend(owner: GameFragment) {
-    owner.l()?.let { dismissDialogByTag(it, "dialog-confirm-clear-data-tag") }
+    owner.activity?.let { dismissDialogByTag(it, "dialog-confirm-clear-data-tag") }
 
     val progressDialog = DialogFactory.createProgressDialog(R.string.msg_resetting).apply {
-        show(owner.l(), "dialog-progress-tag")
+        show(owner.activity, "dialog-progress-tag")
     }
 
     // A null result from LoadFontNameJob leaves the fragment state untouched.

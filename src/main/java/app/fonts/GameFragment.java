@@ -54,8 +54,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.MutableLiveData;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -230,7 +229,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         Intrinsics.checkNotNullParameter(completeListener, "listener");
         scoreDialogFragment.presenter = completeListener;
 
-        scoreDialogFragment.show(gameFragment.l(), "dialog-complete-tag");
+        scoreDialogFragment.show(gameFragment.getActivity(), "dialog-complete-tag");
     }
 
     @Override
@@ -360,8 +359,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     @Override
     public final void V(final boolean isVisible) {
         super.V(isVisible);
-        // Does nothing while w() is false.
-        if (!this.w()) {
+        // Does nothing while isAdded() is false.
+        if (!this.isAdded()) {
             return;
         }
         if (isVisible) {
@@ -372,8 +371,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                 mainActivity.showRewardedAd();
             }
 
-            final Activity hostActivity = this.l();
-            int statusBarColor = ContextCompat.getColor(R(), R.color.crossword_background);
+            final Activity hostActivity = this.getActivity();
+            int statusBarColor = ContextCompat.getColor(requireContext(), R.color.crossword_background);
 
             if (hostActivity != null) {
                 final Window window = hostActivity.getWindow();
@@ -482,15 +481,16 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     @Override
     public final void initViews() {
         // Four settings streams, each built from a fresh SettingsStore2 source and observed
-        // through t(). Each stream feeds FontSettingSetter with its own index, 0 to 3.
-        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 19)), 9)).
-                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 0)));
-        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 16)), 7)).
-                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 1)));
-        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 17)), 8)).
-                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 2)));
-        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new RequestConfig(3, null, 18)), 8)).
-                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 3)));
+        // through getViewLifecycleOwner(). Each stream feeds FontSettingSetter with its own index,
+        // 0 to 3.
+        FlowLiveDataConversions.asLiveData(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(requireContext()).getData(), 4, new RequestConfig(3, null, 19)), 9)).
+                observe(getViewLifecycleOwner(), new FunctionObserver(1, new FontSettingSetter(this, 0)));
+        FlowLiveDataConversions.asLiveData(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(requireContext()).getData(), 4, new RequestConfig(3, null, 16)), 7)).
+                observe(getViewLifecycleOwner(), new FunctionObserver(1, new FontSettingSetter(this, 1)));
+        FlowLiveDataConversions.asLiveData(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(requireContext()).getData(), 4, new RequestConfig(3, null, 17)), 8)).
+                observe(getViewLifecycleOwner(), new FunctionObserver(1, new FontSettingSetter(this, 2)));
+        FlowLiveDataConversions.asLiveData(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(requireContext()).getData(), 4, new RequestConfig(3, null, 18)), 8)).
+                observe(getViewLifecycleOwner(), new FunctionObserver(1, new FontSettingSetter(this, 3)));
 
     }
 
@@ -555,7 +555,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             // visible, no rewarded ad is loading and the second flag is set.
             if (!(shownDialog != null ? shownDialog.isShowing() : false) || !visible || !hints.hintRequested) {
                 if (!visible && !this.getViewModel().rewardedLoading && resId) {
-                    Toast.makeText(this.n(), R.string.msg_ad_not_ready, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.getContext(), R.string.msg_ad_not_ready, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -572,7 +572,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
      * roundedBox picks between two fill colors. Grid size comes from gridColumns and gridRows.
      */
     public final GameBoxColor getGameBoxColor() {
-        return new GameBoxColor(this.getViewModel().roundedBox, ContextCompat.getColor(this.R(), getViewModel().roundedBox ? R.color.crossword_square_rounded : R.color.crossword_square), ContextCompat.getColor(this.R(), R.color.crossword_square_off), ContextCompat.getColor(this.R(), R.color.crossword_square_lock), this.getViewModel().gridColumns, this.getViewModel().gridRows, ContextCompat.getColor(this.R(), R.color.text_color), ContextCompat.getColor(this.R(), R.color.text_color_selected), ContextCompat.getColor(this.R(), R.color.box_preview));
+        return new GameBoxColor(this.getViewModel().roundedBox, ContextCompat.getColor(this.requireContext(), getViewModel().roundedBox ? R.color.crossword_square_rounded : R.color.crossword_square), ContextCompat.getColor(this.requireContext(), R.color.crossword_square_off), ContextCompat.getColor(this.requireContext(), R.color.crossword_square_lock), this.getViewModel().gridColumns, this.getViewModel().gridRows, ContextCompat.getColor(this.requireContext(), R.color.text_color), ContextCompat.getColor(this.requireContext(), R.color.text_color_selected), ContextCompat.getColor(this.requireContext(), R.color.box_preview));
     }
 
     public final GameEntity getGameState() {
@@ -607,7 +607,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             if (this.getViewModel().musicEnabled) {
                 String gameId = this.getViewModel().gameId;
                 if ((gameId != null ? !gameId.startsWith("m") : true) && !this.isHardLevel()) {
-                    keyboard = new HelpLettersKeyboard(R(), R.layout.keyboard_twelve_letters);
+                    keyboard = new HelpLettersKeyboard(requireContext(), R.layout.keyboard_twelve_letters);
                     keyboard.setView(this);
 
                     View root = ((CardBindingBase) keyboard.getBinding()).getRoot();
@@ -625,7 +625,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                     break helpLetters;
                 }
             }
-            keyboard = new QwertyKeyboard(R(), R.layout.keyboard_qwerty);
+            keyboard = new QwertyKeyboard(requireContext(), R.layout.keyboard_qwerty);
             keyboard.setView(this);
             TableLayout table = ((BaseTableBinding) keyboard.getBinding()).tableLayout;
             Intrinsics.checkNotNullExpressionValue(table, "root");
@@ -863,8 +863,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             this.getViewModel().refreshMainScreen();
         }
 
-        // Nothing is shown while n() returns null.
-        if (this.n() != null) {
+        // Nothing is shown while getContext() returns null.
+        if (this.getContext() != null) {
 
             final boolean soundEffectActive = this.getViewModel().soundEnabled;
             final boolean roundedBox = this.getViewModel().roundedBox;
@@ -890,7 +890,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             final FontHolder menuListener = this.menuListener;
             Intrinsics.checkNotNullParameter(menuListener, "listener");
             dialog.presenter = menuListener;
-            dialog.show( this.l(), "dialog-menu-tag");
+            dialog.show( this.getActivity(), "dialog-menu-tag");
         }
     }
 }

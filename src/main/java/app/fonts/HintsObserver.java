@@ -61,7 +61,7 @@ public final class HintsObserver implements Observer {
         }
 
         // Nothing is saved for this change unless a context is available.
-        Context context = gameFragment.n();
+        Context context = gameFragment.getContext();
         if (context != null) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HintsUpdateTask(gameEntity, context, gameFragment, null));
         }

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.edit
 suspend fun refreshThemeSuspend(owner: GameFragment) {
     // Stores false, so the keyboard info is not shown again; other preferences stay unchanged.
     settingsDataStore(
-        owner.R()
+        owner.requireContext()
     ).edit { preferences ->
         preferences[SettingsStore.NOT_IN_HARD_INFO] = false
     }

@@ -4,5 +4,5 @@ import app.settings.SettingsStore
 
 suspend fun showAlertSuspend(owner: GameFragment, text: String) {
     // Same body as showPopupSuspend and showNoticeSuspend: the text becomes the player name.
-    SettingsStore.setPlayerName(owner.R(), text)
+    SettingsStore.setPlayerName(owner.requireContext(), text)
 }

@@ -709,7 +709,7 @@ public final class CrosswordView extends View {
                     if (baseKeyboardView != null) {
                         baseKeyboardView.setAnswer(answer);
                     }
-                    Context context = gameFragment.n();
+                    Context context = gameFragment.getContext();
                     if (context != null) {
                         if (gameFragment.boardView == null) {
                             gameFragment.boardView = new FontGridView(context, gameFragment.getGameBoxColor(), gameFragment.getViewModel().typeface, new HintsOwner(gameFragment));
