@@ -67,9 +67,9 @@ public final class FontLoadCallback extends FontsContractCompat.FontRequestCallb
             crosswordView.setFont(typeface);
         }
 
-        FontGridView fontGridView = fragment.boardView;
-        if (fontGridView != null) {
-            fontGridView.updateChildFonts(typeface);
+        AnswerPreviewView answerPreview = fragment.answerPreview;
+        if (answerPreview != null) {
+            answerPreview.updateChildFonts(typeface);
         }
 
         // ShowAlertSuspend starts only after both views have the new font.

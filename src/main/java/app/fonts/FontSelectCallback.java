@@ -76,10 +76,10 @@ public final class FontSelectCallback implements ConfirmCallback {
                 crosswordView.setFont(typeface);
             }
 
-            FontGridView fontGridView = fragment.boardView;
-            if (fontGridView != null) {
+            AnswerPreviewView answerPreview = fragment.answerPreview;
+            if (answerPreview != null) {
                 Intrinsics.checkNotNull(typeface);
-                fontGridView.updateChildFonts(typeface);
+                answerPreview.updateChildFonts(typeface);
             }
 
             // The view model stores the font and name even when neither view exists.
@@ -94,9 +94,9 @@ public final class FontSelectCallback implements ConfirmCallback {
                 if (crosswordView != null) {
                     crosswordView.setFont(typeface);
                 }
-                FontGridView fontGridView = fragment.boardView;
-                if (fontGridView != null) {
-                    fontGridView.updateChildFonts(typeface);
+                AnswerPreviewView answerPreview = fragment.answerPreview;
+                if (answerPreview != null) {
+                    answerPreview.updateChildFonts(typeface);
                 }
             } else {
                 // If the resource fails to load, the views keep their old font but the view

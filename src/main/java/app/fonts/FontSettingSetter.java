@@ -55,7 +55,7 @@ public final class FontSettingSetter extends Lambda implements Function1 {
                 viewModel.effectsEnabled = boolValue;
                 // The board is refreshed only while loadingVisible is true.
                 if (fragment.getViewModel().loadingVisible.get()) {
-                    fragment.refreshBoardView();
+                    fragment.refreshAnswerPreview();
                 }
                 break;
             }

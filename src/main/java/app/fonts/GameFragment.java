@@ -95,18 +95,18 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     public BaseKeyboardView keyboardView;
     public CrosswordView crosswordView;
     public HintsDialogFragment hintDialog;
-    public FontGridView boardView;
+    public AnswerPreviewView answerPreview;
     public ItemAdapter horizontalWordSet;
     public ItemAdapter verticalWordSet;
     public Handler handler;
 
     public final Lazy stageObserver;
-    public final FontHolder menuListener;
+    public final GamePresenter menuListener;
     public final FontSelectCallback clearDataListener;
     public final FontSelectCallback fontListener;
     public final FontSelectCallback keyboardInfoListener;
-    public final FontHolder hintListener;
-    public final FontHolder completeListener;
+    public final GamePresenter hintListener;
+    public final GamePresenter completeListener;
 
     public boolean isFresh;
 
@@ -121,12 +121,12 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
         this.isFresh = true;
 
-        this.menuListener = new FontHolder(this);
+        this.menuListener = new GamePresenter(this);
         this.clearDataListener = new FontSelectCallback(this);
         this.fontListener = new FontSelectCallback(this);
         this.keyboardInfoListener = new FontSelectCallback(this);
-        this.hintListener = new FontHolder(this);
-        this.completeListener = new FontHolder(this);
+        this.hintListener = new GamePresenter(this);
+        this.completeListener = new GamePresenter(this);
     }
 
     /**
@@ -222,7 +222,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
         scoreDialogFragment.accentColor = gameFragment.getViewModel().gridColumns;
 
-        final FontHolder completeListener = gameFragment.completeListener;
+        final GamePresenter completeListener = gameFragment.completeListener;
 
         // The listener must be set before show(). The tag must match the one O() searches for, or
         // the listener is lost when the dialog is restored.
@@ -288,7 +288,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         // Dialogs restored by the fragment manager keep no reference to this fragment, so each one
         // found by its tag gets this fragment's listener again. Any tag with no dialog is skipped.
         final FragmentActivity menuActivity = requireActivity();
-        final FontHolder menuListener = this.menuListener;
+        final GamePresenter menuListener = this.menuListener;
         Intrinsics.checkNotNullParameter(menuListener, "listener");
 
         final GameSettingsFragment menuDialog = ((GameSettingsFragment) menuActivity.getSupportFragmentManager().findFragmentByTag("dialog-menu-tag"));
@@ -316,7 +316,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         if (keyboardInfoDialog != null) keyboardInfoDialog.presenter = keyboardInfoListener;
 
         final FragmentActivity completeActivity = this.requireActivity();
-        final FontHolder completeListener = this.completeListener;
+        final GamePresenter completeListener = this.completeListener;
         Intrinsics.checkNotNullParameter(completeListener, "listener");
 
         final ScoreDialogFragment completeDialog = (ScoreDialogFragment) completeActivity.getSupportFragmentManager().findFragmentByTag("dialog-complete-tag");
@@ -349,7 +349,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
         final HintsDialogFragment dialog = this.hintDialog;
         if (dialog != null) {
-            final FontHolder hintListener  = this.hintListener;
+            final GamePresenter hintListener  = this.hintListener;
             Intrinsics.checkNotNullParameter(hintListener, "listener");
 
             dialog.presenter = hintListener;
@@ -467,7 +467,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         getBinding().footerLayout.removeAllViews();
         // Clearing these makes onKeyEvent return false and makes typeLetter, deleteLetter and
         // moveToPreviousWord no-ops until the views are rebuilt.
-        boardView = null;
+        answerPreview = null;
         keyboardView = null;
         crosswordView = null;
         hintDialog = null;
@@ -579,14 +579,14 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         return (GameEntity) getViewModel().stageLiveData.getValue();
     }
 
-    public final void refreshBoardView() {
-        // The footer is always emptied. The board is put back only when effectsEnabled is set and
-        // a board exists.
+    public final void refreshAnswerPreview() {
+        // The footer is always emptied. The answer preview is put back only when effectsEnabled is
+        // set and a preview exists.
         getBinding().footerLayout.removeAllViews();
         if (this.getViewModel().effectsEnabled) {
-            FontGridView board = this.boardView;
-            if (board != null) {
-                getBinding().footerLayout.addView(board);
+            AnswerPreviewView preview = this.answerPreview;
+            if (preview != null) {
+                getBinding().footerLayout.addView(preview);
             }
         }
 
@@ -887,7 +887,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             GameSettingsFragment dialog = new GameSettingsFragment();
             dialog.U(args);
 
-            final FontHolder menuListener = this.menuListener;
+            final GamePresenter menuListener = this.menuListener;
             Intrinsics.checkNotNullParameter(menuListener, "listener");
             dialog.presenter = menuListener;
             dialog.show( this.getActivity(), "dialog-menu-tag");

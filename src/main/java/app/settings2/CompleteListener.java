@@ -2,7 +2,7 @@ package app.settings2;
 
 import app.binding.BindingAdapters;
 import app.crossword.ActivityRef;
-import app.fonts.FontHolder;
+import app.fonts.GamePresenter;
 import app.fonts.GameFragment;
 
 import android.content.DialogInterface;
@@ -47,7 +47,7 @@ public final class CompleteListener implements DialogInterface.OnClickListener {
             ((MainActivity) host0).playClickSound();
         }
 
-        FontHolder presenter0 = dialog0.presenter;
+        GamePresenter presenter0 = dialog0.presenter;
         if (presenter0 != null) {
             GameFragment game = presenter0.fragment;
             FragmentActivity info = game.getActivity();
@@ -100,7 +100,7 @@ public final class CompleteListener implements DialogInterface.OnClickListener {
      */
     private final void onExit(DialogInterface dialog, int which) {
         ScoreDialogFragment dialog2 = (ScoreDialogFragment) owner;
-        FontHolder presenter1 = dialog2.presenter;
+        GamePresenter presenter1 = dialog2.presenter;
         if (presenter1 != null) {
             Fragment game2 = presenter1.fragment;
             FragmentActivity info2 = game2.getActivity();

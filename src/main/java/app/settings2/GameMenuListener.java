@@ -16,7 +16,7 @@ import app.fonts.ApplyHighlightSuspendKt;
 import app.fonts.ApplyLayoutSuspendKt;
 import app.fonts.ApplyLockSuspendKt;
 import app.fonts.ApplyWindowSuspendKt;
-import app.fonts.FontHolder;
+import app.fonts.GamePresenter;
 import app.fonts.GameFragment;
 import app.settings.TtsIcon;
 
@@ -47,7 +47,7 @@ public final class GameMenuListener implements View.OnClickListener, CompoundBut
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         ActivityRef activityRef = this.owner.getViewModel();
         if (activityRef != null) ((MainActivity) activityRef).playClickSound();
-        FontHolder presenter = this.owner.presenter;
+        GamePresenter presenter = this.owner.presenter;
         if (presenter == null) return;
         GameFragment fragment = presenter.fragment;
         Function2<CoroutineScope, Continuation<? super Unit>, Object> block;
@@ -75,7 +75,7 @@ public final class GameMenuListener implements View.OnClickListener, CompoundBut
     public final void onClick(View view) {
         ActivityRef activityRef = this.owner.getViewModel();
         if (activityRef != null) ((MainActivity) activityRef).playClickSound();
-        FontHolder presenter = this.owner.presenter;
+        GamePresenter presenter = this.owner.presenter;
         if (presenter == null) return;
         GameFragment fragment = presenter.fragment;
         if (this.mode == 5) {

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.velnetra.ttsid.R;
 
-import app.fonts.FontHolder;
+import app.fonts.GamePresenter;
 import app.settings.TtsIcon;
 import app.ui.BaseDialogFragment;
 
@@ -18,7 +18,7 @@ import app.ui.BaseDialogFragment;
  */
 public final class GameSettingsFragment extends BaseDialogFragment {
 
-    public FontHolder presenter;
+    public GamePresenter presenter;
 
     @Override
     public final TtsIcon getIcon() {

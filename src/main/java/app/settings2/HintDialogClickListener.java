@@ -2,7 +2,7 @@ package app.settings2;
 
 import app.crossword.ActivityRef;
 import app.data.GameEntity;
-import app.fonts.FontHolder;
+import app.fonts.GamePresenter;
 import app.fonts.GameFragment;
 import app.model.Cell;
 import app.ui.BaseBindingFragment;
@@ -41,7 +41,7 @@ public final class HintDialogClickListener implements View.OnClickListener {
             case 0: {
                 ActivityRef activityRef = this.owner.getViewModel();
                 if (activityRef != null) ((MainActivity) activityRef).playClickSound();
-                FontHolder presenter = this.owner.presenter;
+                GamePresenter presenter = this.owner.presenter;
                 if (presenter != null) {
                     GameFragment fragment = presenter.fragment;
                     FragmentActivity activity = fragment.getActivity();
@@ -113,7 +113,7 @@ public final class HintDialogClickListener implements View.OnClickListener {
             case 1: {
                 ActivityRef activityRef = this.owner.getViewModel();
                 if (activityRef != null) ((MainActivity) activityRef).playClickSound();
-                FontHolder presenter = this.owner.presenter;
+                GamePresenter presenter = this.owner.presenter;
                 if (presenter != null) {
                     GameFragment fragment = presenter.fragment;
                     if (fragment.getViewModel().errorVisible.get()) {
@@ -135,7 +135,7 @@ public final class HintDialogClickListener implements View.OnClickListener {
             default: {
                 ActivityRef activityRef = this.owner.getViewModel();
                 if (activityRef != null) ((MainActivity) activityRef).playClickSound();
-                FontHolder presenter = this.owner.presenter;
+                GamePresenter presenter = this.owner.presenter;
                 if (presenter != null) {
                     GameFragment fragment = presenter.fragment;
                     FragmentActivity activity = fragment.getActivity();

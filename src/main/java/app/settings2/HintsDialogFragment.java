@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.velnetra.ttsid.R;
 
-import app.fonts.FontHolder;
+import app.fonts.GamePresenter;
 import app.settings.TtsIcon;
 import app.tts.util.GameUtils;
 import app.ui.BaseDialogFragment;
@@ -25,7 +25,7 @@ public final class HintsDialogFragment extends BaseDialogFragment {
     public boolean canUseHints;
     public boolean hintRequested;
     public View hintsView;
-    public FontHolder presenter;
+    public GamePresenter presenter;
     public int textColor;
 
     @Override

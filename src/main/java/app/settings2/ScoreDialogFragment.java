@@ -2,7 +2,7 @@ package app.settings2;
 
 import app.actions.DelayedAction;
 import app.crossword.ActivityRef;
-import app.fonts.FontHolder;
+import app.fonts.GamePresenter;
 import app.settings.TtsIcon;
 import app.ui.BaseDialogFragment;
 
@@ -39,7 +39,7 @@ public final class ScoreDialogFragment extends BaseDialogFragment {
 
     public boolean hasNext;
     public View rootView;
-    public FontHolder presenter;
+    public GamePresenter presenter;
     public int accentColor;
 
     @Override

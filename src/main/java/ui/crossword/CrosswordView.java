@@ -36,8 +36,8 @@ import java.util.List;
 
 
 
-import app.fonts.FontGridView;
-import app.fonts.FontPreviewView;
+import app.fonts.AnswerPreviewView;
+import app.fonts.AnswerPreviewKeyView;
 import app.fonts.GameFragment;
 import app.fonts.HintsOwner;
 import app.fonts.ShowDialogJob;
@@ -711,18 +711,18 @@ public final class CrosswordView extends View {
                     }
                     Context context = gameFragment.getContext();
                     if (context != null) {
-                        if (gameFragment.boardView == null) {
-                            gameFragment.boardView = new FontGridView(context, gameFragment.getGameBoxColor(), gameFragment.getViewModel().typeface, new HintsOwner(gameFragment));
-                            gameFragment.refreshBoardView();
+                        if (gameFragment.answerPreview == null) {
+                            gameFragment.answerPreview = new AnswerPreviewView(context, gameFragment.getGameBoxColor(), gameFragment.getViewModel().typeface, new HintsOwner(gameFragment));
+                            gameFragment.refreshAnswerPreview();
                         }
-                        FontGridView fontGridView = gameFragment.boardView;
-                        if (fontGridView != null) {
-                            int lastBoxIndex = fontGridView.maxIndex;
+                        AnswerPreviewView answerPreview = gameFragment.answerPreview;
+                        if (answerPreview != null) {
+                            int lastBoxIndex = answerPreview.maxIndex;
                             if (lastBoxIndex >= 0) {
                                 int boxIndex = 0;
                                 // show one letter box per cell of the word, hide the rest
                                 while (true) {
-                                    View childAt = ((SingleLinearBinding) fontGridView.getBinding()).root.getChildAt(boxIndex);
+                                    View childAt = ((SingleLinearBinding) answerPreview.getBinding()).root.getChildAt(boxIndex);
                                     if (boxIndex >= wordCells.size()) {
                                         // Letter boxes beyond the word length are hidden. The loop
                                         // stops at the first one already hidden, which relies on
@@ -731,14 +731,14 @@ public final class CrosswordView extends View {
                                             break;
                                         }
                                         childAt.setVisibility(View.GONE);
-                                    } else if (childAt instanceof FontPreviewView) {
-                                        FontPreviewView fontPreviewView = (FontPreviewView) childAt;
-                                        fontPreviewView.setVisibility(View.VISIBLE);
-                                        GameBoxColor gameBoxColor = fontGridView.color;
+                                    } else if (childAt instanceof AnswerPreviewKeyView) {
+                                        AnswerPreviewKeyView previewKey = (AnswerPreviewKeyView) childAt;
+                                        previewKey.setVisibility(View.VISIBLE);
+                                        GameBoxColor gameBoxColor = answerPreview.color;
                                         if (gameBoxColor != null) {
-                                            ((BoardSquareBinding) fontPreviewView.getBinding()).setColor(gameBoxColor);
+                                            ((BoardSquareBinding) previewKey.getBinding()).setColor(gameBoxColor);
                                         }
-                                        ((BoardSquareBinding) fontPreviewView.getBinding()).setViewModel(wordCells.get(boxIndex));
+                                        ((BoardSquareBinding) previewKey.getBinding()).setViewModel(wordCells.get(boxIndex));
                                     }
                                     if (boxIndex == lastBoxIndex) {
                                         break;

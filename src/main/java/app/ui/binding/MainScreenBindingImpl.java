@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import app.crossword.GameViewModel;
 import app.data.GameEntity;
-import app.fonts.FontHolder;
+import app.fonts.GamePresenter;
 import app.fonts.GameFragment;
 import app.settings2.HintsDialogFragment;
 import app.settings2.MarkInfoDialog;
@@ -668,7 +668,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                             }
                             HintsDialogFragment hintsDialogFragment4 = fragmentHints.hintDialog;
                             if (hintsDialogFragment4 != null) {
-                                FontHolder listener = fragmentHints.hintListener;
+                                GamePresenter listener = fragmentHints.hintListener;
                                 Intrinsics.checkNotNullParameter(listener, "listener");
                                 hintsDialogFragment4.presenter = listener;
                             }

@@ -147,7 +147,7 @@ public class GamePageTest {
         assertEquals("d1", board.activeGroupId);
         assertEquals("Tersedia", page.activity.getViewModel().questionText.get());
         // The answer boxes under the board: the third one is ADA's last square.
-        GamePage.tap(((ViewGroup) game.boardView.getChildAt(0)).getChildAt(2));
+        GamePage.tap(((ViewGroup) game.answerPreview.getChildAt(0)).getChildAt(2));
         assertEquals(6, board.selectedIndex);
         // Next and previous word, and the same on a hardware keyboard's arrows.
         GamePage.click(game.getBinding().tipsButton);

@@ -3,10 +3,10 @@ package app.fonts;
 /**
  * Only keeps the fragment it was created with.
  */
-public final class FontHolder {
+public final class GamePresenter {
     public final GameFragment fragment;
 
-    public FontHolder(GameFragment fragment) {
+    public GamePresenter(GameFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -9,7 +9,7 @@ import app.ui.binding.BoardSquareBinding;
 import app.ui.BindingLinearLayout;
 import com.velnetra.ttsid.R;
 
-public final class FontPreviewView extends BindingLinearLayout {
+public final class AnswerPreviewKeyView extends BindingLinearLayout {
     public final void applyTypeface(Typeface typeface) {
         TextView textView = ((BoardSquareBinding) this.getBinding()).previewView;
         // A null typeface keeps the current one, but the width is still recalculated.
@@ -25,7 +25,7 @@ public final class FontPreviewView extends BindingLinearLayout {
         textView.invalidate();
     }
 
-    public FontPreviewView(Context context) {
+    public AnswerPreviewKeyView(Context context) {
         super(context);
     }
 }

@@ -15,24 +15,24 @@ import kotlin.jvm.internal.Intrinsics;
 import com.velnetra.ttsid.R;
 
 /**
- * Holds maxIndex + 1 (14) hidden FontPreviewView cells inside the binding root.
+ * Holds maxIndex + 1 (14) hidden AnswerPreviewKeyView cells inside the binding root.
  */
-public final class FontGridView extends BindingLinearLayout {
+public final class AnswerPreviewView extends BindingLinearLayout {
     public final GameBoxColor color;
     public Typeface font;
     public final GameController listener;
     public final int maxIndex;
 
     public final void updateChildFonts(Typeface typeface) {
-        // Rejects a null font; children that are not FontPreviewView are skipped.
+        // Rejects a null font; children that are not AnswerPreviewKeyView are skipped.
         Intrinsics.checkNotNullParameter(typeface, "font");
         this.font = typeface;
 
         int childCount = ((SingleLinearBinding) this.getBinding()).root.getChildCount();
         for (int index = 0; index < childCount; ++index) {
             View child = ((SingleLinearBinding) this.getBinding()).root.getChildAt(index);
-            if (child instanceof FontPreviewView) {
-                ((FontPreviewView) child).applyTypeface(typeface);
+            if (child instanceof AnswerPreviewKeyView) {
+                ((AnswerPreviewKeyView) child).applyTypeface(typeface);
             }
         }
     }
@@ -53,7 +53,7 @@ public final class FontGridView extends BindingLinearLayout {
         this.font = typeface;
     }
 
-    public FontGridView(Context context, GameBoxColor color, Typeface font, GameController listener) {
+    public AnswerPreviewView(Context context, GameBoxColor color, Typeface font, GameController listener) {
         super(context);
         // The layout is inflated before any children are added to its root.
         this.init(context, R.layout.answer_preview);
@@ -65,7 +65,7 @@ public final class FontGridView extends BindingLinearLayout {
 
         int index = 0;
         while(true) {
-            FontPreviewView preview = new FontPreviewView(context);
+            AnswerPreviewKeyView preview = new AnswerPreviewKeyView(context);
             preview.init(context, R.layout.answer_preview_key);
             // this.font may be null here; the preview then keeps its default face but is still
             // sized.
