@@ -13,8 +13,8 @@ public final class AdCallbackTask extends B1.s_2 {
     public final int mode;
     public final Object target;
 
-    public AdCallbackTask(MainActivity mainActivity, int i) {
-        this.mode = i;
+    public AdCallbackTask(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.target = mainActivity;
     }
 

@@ -1,8 +1,9 @@
 package app.crossword;
 
+import com.google.android.gms.ads.AdListener;
 import com.velnetra.ttsid.main.MainActivity;
 
-public final class BannerAdListener extends B1.b_2 {
+public final class BannerAdListener extends AdListener {
     public final MainActivity activity;
 
     public BannerAdListener(MainActivity mainActivity) {
@@ -10,7 +11,7 @@ public final class BannerAdListener extends B1.b_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         int initMarker = MainActivity.INIT_MARKER;
         MainActivity mainActivity = this.activity;
         if (mainActivity.getViewModel().currentPage == 2 && !mainActivity.getViewModel().errorVisible.get()) {

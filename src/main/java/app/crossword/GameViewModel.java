@@ -157,7 +157,7 @@ public final class GameViewModel extends ViewModel {
                 }
                 TTSDatabase database = TTSDatabase.instance;
                 GameDao dao = database.gameDao();
-                DatabaseBase base = (DatabaseBase) dao.database;
+                DatabaseBase base = dao.database;
                 // Callers must be off the main thread, as checked here.
                 base.assertNotMainThread();
                 // All new entries are inserted in one transaction, so either all of them are
@@ -249,16 +249,16 @@ public final class GameViewModel extends ViewModel {
      * Does nothing without a gameId or an activity. Otherwise the board loads in a coroutine on
      * this view model's scope.
      */
-    public final void showCrossWord(GameFragment crossWordView) {
-        String str = this.gameId;
-        if (str == null) 
+    public final void showCrossWord(GameFragment gameFragment) {
+        String gameId = this.gameId;
+        if (gameId == null) 
             return;
         ActivityRef activityRef = this.activity;
         if (activityRef == null) 
             return;
         // The activity must be a MainActivity, or the cast throws ClassCastException.
         MainActivity mainActivity = (MainActivity) activityRef;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> BoardLoadCoroutineKt.loadBoard(this, mainActivity, str, crossWordView, (Continuation) c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> BoardLoadCoroutineKt.loadBoard(this, mainActivity, gameId, gameFragment, (Continuation) c));
     }
 
     public final void showStage(StageListFragment stageView, StageAdapter adapter) {

@@ -60,10 +60,10 @@ public final class FontSelectCallback implements ConfirmCallback {
      */
     public void onFontSelected(String fontName) {
         GameFragment fragment = this.fragment;
-        FragmentActivity manager = fragment.getActivity();
-        if (manager != null) {
+        FragmentActivity host = fragment.getActivity();
+        if (host != null) {
             // The font picker is closed first whatever the choice; a null host skips that.
-            BindingAdapters.dismissDialogByTag(manager, "dialog-font-tag");
+            BindingAdapters.dismissDialogByTag(host, "dialog-font-tag");
         }
 
         // fontName must not be null, since equals is called on it.
