@@ -15,8 +15,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * For callbackType 0, confirming refreshes the stage. For any other type, confirming sends a
- * snapshot request. Cancel does nothing for any type.
+ * For callbackType 0, confirming saves a backup snapshot. For any other type, confirming opens the
+ * snapshot to restore it. Cancel does nothing for any type.
  */
 public final class DialogAction implements ConfirmCallback {
     public final int callbackType;
@@ -45,13 +45,13 @@ public final class DialogAction implements ConfirmCallback {
     public final void onConfirm() {
         switch (this.callbackType) {
             case 0:
-                SaveCallback refreshStage = this.stage;
+                SaveCallback callback = this.stage;
                 MessageDialogFragment dialog = this.host;
                 MainActivity activity = this.activity;
                 // The dialog is dismissed before the work starts.
                 dialog.dismiss();
                 GameViewModel viewModel = activity.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new StageRefresher(activity, refreshStage).refresh(c));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SnapshotSaver(activity, callback).save(c));
                 return;
 
             default:
@@ -60,13 +60,13 @@ public final class DialogAction implements ConfirmCallback {
                 MainActivity mainActivity = this.activity;
                 messageDialogFragment.dismiss();
                 // Without a snapshots client, confirming only dismisses the dialog.
-                SnapshotsClient clientHolder = mainActivity.snapshotsClient;
-                if (clientHolder != null) {
+                SnapshotsClient client = mainActivity.snapshotsClient;
+                if (client != null) {
                     // stage.onCancel is called before the request is sent. Failures are
                     // dropped, and the continued task ends in TaskBackgroundRunner, which
                     // also receives stage.
                     stage.onCancel();
-                    Task continueWith = clientHolder.open(SnapshotTaskContinuation.SNAPSHOT_NAME, true, SnapshotsClient.RESOLUTION_POLICY_MOST_RECENTLY_MODIFIED).addOnFailureListener(e -> { }).continueWith(SnapshotTaskContinuation.INSTANCE);
+                    Task continueWith = client.open(SnapshotTaskContinuation.SNAPSHOT_NAME, true, SnapshotsClient.RESOLUTION_POLICY_MOST_RECENTLY_MODIFIED).addOnFailureListener(e -> { }).continueWith(SnapshotTaskContinuation.INSTANCE);
                     continueWith.addOnCompleteListener(new TaskBackgroundRunner(mainActivity, 0, stage));
                     return;
                 }

@@ -13,12 +13,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class MainTaskListener implements OnFailureListener, OnCanceledListener {
     public final MainActivity activity;
     public final long startTime;
-    public final Long userId;
+    public final Long pendingScore;
 
-    public MainTaskListener(MainActivity activity, long startTime, Long userId) {
+    public MainTaskListener(MainActivity activity, long startTime, Long pendingScore) {
         this.activity = activity;
         this.startTime = startTime;
-        this.userId = userId;
+        this.pendingScore = pendingScore;
     }
 
     /**
@@ -29,17 +29,16 @@ public final class MainTaskListener implements OnFailureListener, OnCanceledList
     public void onCanceled() {
         final MainActivity activity = this.activity;
         BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()),
-                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PositionSeeker(activity, userId).seek(c));
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PendingScoreWriter(activity, pendingScore).write(c));
         PendingScores.save(activity, startTime);
     }
 
     @Override
     public void onFailure(Exception exception) {
         final MainActivity activity = this.activity;
-        // Failure launches PositionSeekerCopy rather than PositionSeeker. Otherwise the steps are
-        // the same as for cancellation.
+        // The same steps as for cancellation.
         BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()),
-                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PositionSeekerCopy(activity, userId).seek(c));
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PendingScoreWriter(activity, pendingScore).write(c));
         PendingScores.save(activity, startTime);
     }
 }

@@ -40,7 +40,7 @@ public final class ScoreSyncListener implements OnCanceledListener, OnFailureLis
 
     /**
      * Successful completion resets the retry delay, records timestamp as the last sync time, and
-     * then starts PlaybackStarter.
+     * then starts PendingScoreReplacer.
      */
     @Override
     public void onComplete(Task task) {
@@ -48,6 +48,6 @@ public final class ScoreSyncListener implements OnCanceledListener, OnFailureLis
         MainActivity mainActivity = this.activity;
         mainActivity.getViewModel().retryDelay = 0L;
         mainActivity.getViewModel().lastSyncTime = this.timestamp;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(mainActivity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PlaybackStarter(mainActivity).start(c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mainActivity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PendingScoreReplacer(mainActivity).replace(c));
     }
 }

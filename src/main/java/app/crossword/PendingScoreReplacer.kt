@@ -6,9 +6,9 @@ import app.settings.dataStore
 import androidx.datastore.preferences.core.edit
 import com.velnetra.ttsid.main.MainActivity
 
-class PlaybackStarter(private val activity: MainActivity) {
+class PendingScoreReplacer(private val activity: MainActivity) {
 
-    suspend fun start() {
+    suspend fun replace() {
         // The reset runs first, so the value written next is the one that remains.
         activity.dataStore.edit(ResetPendingScoreEdit(2, null))
         SettingsStore.setPendingScore(activity, activity.viewModel.lastSyncTime)
