@@ -377,21 +377,21 @@ internal suspend fun loadBoard(
             }
         }
 
-        val activity1 = gameFragment.requireActivity()
+        val dialogHost = gameFragment.requireActivity()
         val color = gameFragment.viewModel.gridColumns
         // A score dialog left open from an earlier round is recolored to match.
-        val x1 =
-            activity1.supportFragmentManager.findFragmentByTag("dialog-complete-tag") as ScoreDialogFragment?
-        x1?.accentColor = color
-        x1?.updateColors()
+        val openScoreDialog =
+            dialogHost.supportFragmentManager.findFragmentByTag("dialog-complete-tag") as ScoreDialogFragment?
+        openScoreDialog?.accentColor = color
+        openScoreDialog?.updateColors()
 
 
-        val cellQuestionList = ArrayList<ListItem>()
+        val acrossItems = ArrayList<ListItem>()
         // Type 0 rows are section headers. Clue rows use type 1, shown as "number." plus the clue
         // and the answer length.
-        cellQuestionList.add(ListItem("", 0, "", gameFragment.getString(R.string.across_question)))
-        val cellQuestionList2 = ArrayList<ListItem>()
-        cellQuestionList2.add(
+        acrossItems.add(ListItem("", 0, "", gameFragment.getString(R.string.across_question)))
+        val downItems = ArrayList<ListItem>()
+        downItems.add(
             ListItem(
                 "",
                 0,
@@ -407,48 +407,48 @@ internal suspend fun loadBoard(
                 if (questions2 != null) {
                     val questionIterator2 = questions2.iterator()
                     while (questionIterator2.hasNext()) {
-                        val question2 = questionIterator2.next()
-                        val questionGroup = question2.id
-                        val s3 = question2.number + "."
-                        val question = gameFragment.getString(
+                        val clue = questionIterator2.next()
+                        val questionGroup = clue.id
+                        val numberLabel = clue.number + "."
+                        val clueText = gameFragment.getString(
                             R.string.across_down_question,
-                            question2.question,
-                            question2.answer.length
+                            clue.question,
+                            clue.answer.length
                         )
-                        val cellQuestion0 = ListItem(questionGroup, 1, s3, question)
+                        val clueItem = ListItem(questionGroup, 1, numberLabel, clueText)
 
-                        cellQuestion0.textColor.value = ContextCompat.getColor(
+                        clueItem.textColor.value = ContextCompat.getColor(
                             gameFragment.requireContext(),
                             R.color.white_fade
                         )
-                        val cellQuestion1 = gameFragment.viewModel.stageLiveData.value
+                        val gameState = gameFragment.viewModel.stageLiveData.value
 
-                        if (cellQuestion1 != null && !cellQuestion1.isComplete) {
-                            val groupIdList2 = cellQuestion1.groupIdList
+                        if (gameState != null && !gameState.isComplete) {
+                            val groupIdList2 = gameState.groupIdList
                             val contains = groupIdList2.contains(questionGroup)
-                            cellQuestion0.strikeThrough.value =
+                            clueItem.strikeThrough.value =
                                 contains && gameFragment.viewModel.hintVisible.value
                         }
                         // Groups containing "a" go to across, and "a" is tested first. Groups with
                         // neither "a" nor "d" get no row.
                         if (questionGroup.contains("a")) {
-                            cellQuestionList.add(cellQuestion0)
+                            acrossItems.add(clueItem)
                         } else if (questionGroup.contains("d")) {
-                            cellQuestionList2.add(cellQuestion0)
+                            downItems.add(clueItem)
                         }
                     }
                 }
             }
         }
-        val itemAdapter = ItemAdapter(gameFragment)
-        gameFragment.horizontalWordSet = itemAdapter
-        itemAdapter.items.addAll(cellQuestionList)
+        val acrossAdapter = ItemAdapter(gameFragment)
+        gameFragment.horizontalWordSet = acrossAdapter
+        acrossAdapter.items.addAll(acrossItems)
         gameFragment.binding.questionList.layoutManager =
             LinearLayoutManager(gameFragment.context)
         gameFragment.binding.questionList.adapter = gameFragment.horizontalWordSet
-        val itemAdapter2 = ItemAdapter(gameFragment)
-        gameFragment.verticalWordSet = itemAdapter2
-        itemAdapter2.items.addAll(cellQuestionList2)
+        val downAdapter = ItemAdapter(gameFragment)
+        gameFragment.verticalWordSet = downAdapter
+        downAdapter.items.addAll(downItems)
         gameFragment.binding.optionsList.layoutManager =
             LinearLayoutManager(gameFragment.context)
         gameFragment.binding.optionsList.adapter = gameFragment.verticalWordSet

@@ -53,9 +53,9 @@ class CrosswordLoader(
             // happens at most once per state.
             val settingsFlow = SettingsStore2.loadSettings(context)
                 .data
-            val flow2 = RequestConfig(3, null, 1)
-            val l1 = L1_2(settingsFlow, 4, flow2)
-            val innerFlow = OddOffsetFlowCollector<String>(l1, 0)
+            val errorHandler = RequestConfig(3, null, 1)
+            val guardedFlow = L1_2(settingsFlow, 4, errorHandler)
+            val innerFlow = OddOffsetFlowCollector<String>(guardedFlow, 0)
             val fontName = innerFlow.first() as String
             state.deviceName = fontName
 
@@ -107,7 +107,7 @@ class CrosswordLoader(
             val questions = ArrayList<Question>()
 
             // The key comes from the reversed asset name, e.g. "abc" becomes "cba".
-            val clueId = DatabaseFactory
+            val assetKey = DatabaseFactory
                 .deriveKey(StringBuilder(assetName).reverse().toString())
             val buf = StringWriter()
             val chars = CharArray(8192)
@@ -118,7 +118,7 @@ class CrosswordLoader(
             }
             // The whole asset is decrypted as one string, so it must be read fully first.
             val decrypted = GameUtils.decryptAes(
-                clueId, buf.toString()
+                assetKey, buf.toString()
             )
             val lines = decrypted.split(
                 "\n"
