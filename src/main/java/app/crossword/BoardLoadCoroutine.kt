@@ -20,7 +20,7 @@ import model.ListItem
 import app.data.GameEntity
 import app.fonts.checkKeyboardSuspend
 import app.fonts.GameFragment
-import app.fonts.HintsObserver
+import app.fonts.GameStateObserver
 import app.settings2.ScoreDialogFragment
 import app.speech.WordBank
 import app.actions.DelayedAction
@@ -148,9 +148,9 @@ internal suspend fun loadBoard(
                 gameFragment.viewModel.errorVisible.value = true
             } else {
                 gameFragment.viewModel.loadingVisible.value = true
-                val aVar = gameFragment.viewModel.stageLiveData
-                val v = gameFragment.viewLifecycleOwner
-                aVar.observe(v, gameFragment.stageObserver.value as HintsObserver)
+                val stageData = gameFragment.viewModel.stageLiveData
+                val owner = gameFragment.viewLifecycleOwner
+                stageData.observe(owner, gameFragment.stageObserver.value as GameStateObserver)
                 gameFragment.showKeyboard()
             }
         }

@@ -14,9 +14,9 @@ suspend fun clearDataSuspend(owner: GameFragment) {
         show(owner.activity, "dialog-progress-tag")
     }
 
-    // A null result from LoadFontNameJob leaves the fragment state untouched.
+    // A null result from ResetStageJob leaves the fragment state untouched.
     val backgroundContext = withContext(Dispatchers.IO) {
-        (LoadFontNameJob(owner, null) as suspend CoroutineScope.() -> String?).invoke(this)
+        (ResetStageJob(owner, null) as suspend CoroutineScope.() -> String?).invoke(this)
     }
     // Runs whether or not a font name came back.
     progressDialog.dismiss()

@@ -3,7 +3,7 @@ package app.keyboard;
 import app.crossword.ActivityRef;
 
 import app.fonts.GameFragment;
-import app.fonts.HintsObserver;
+import app.fonts.GameStateObserver;
 
 import database.DatabaseBase;
 import database.OpenCallback;
@@ -77,7 +77,7 @@ import com.velnetra.ttsid.R;
 
 /**
  * Builds one of several unrelated values chosen by kind. Any kind outside 0 to 10 falls through to
- * HintsObserver.
+ * GameStateObserver.
  */
 public final class ServiceFactory extends LambdaBase implements Producer {
     public final int kind;
@@ -385,7 +385,7 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                     }
                     return (ActivityRef) host;
                 default:
-                    return new HintsObserver((GameFragment) this.input);
+                    return new GameStateObserver((GameFragment) this.input);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -141,7 +141,7 @@ public class AccountTest {
         MainActivity activity = start();
         clickText(activity, 0, "Mudah-1");
         clickText(activity, 1, "1");
-        // The game's own completion step (HintsUpdateTask posts it once the board is solved).
+        // The game's own completion step (GameStateSaveTask posts it once the board is solved).
         GameFragment.showCompleteDialog((GameFragment) activity.getFragment(2));
         idle();
         assertEquals(1L, (long) HomePageTest.first(SettingsStore.INSTANCE.observeUiMode(activity)));

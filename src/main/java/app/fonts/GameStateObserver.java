@@ -21,10 +21,10 @@ import com.velnetra.ttsid.R;
  * Reacts to each GameEntity change for the fragment. It refreshes the shown hint count, then
  * queues a save of the same entity.
  */
-public final class HintsObserver implements Observer {
+public final class GameStateObserver implements Observer {
     public final GameFragment fragment;
 
-    public HintsObserver(GameFragment gameFragment) {
+    public GameStateObserver(GameFragment gameFragment) {
         this.fragment = gameFragment;
     }
 
@@ -63,7 +63,7 @@ public final class HintsObserver implements Observer {
         // Nothing is saved for this change unless a context is available.
         Context context = gameFragment.getContext();
         if (context != null) {
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HintsUpdateTask(gameEntity, context, gameFragment, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameStateSaveTask(gameEntity, context, gameFragment, null));
         }
     }
 }

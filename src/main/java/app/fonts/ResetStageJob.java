@@ -14,10 +14,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.tts.util.GameUtils;
 
-public final class LoadFontNameJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResetStageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameFragment fragment;
 
-    public LoadFontNameJob(GameFragment fragment, Continuation completion) {
+    public ResetStageJob(GameFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
@@ -25,7 +25,7 @@ public final class LoadFontNameJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invoke(Object scopeObj, Object cont) {
         CoroutineScope scope = (CoroutineScope) scopeObj;
-        LoadFontNameJob job = (LoadFontNameJob) this.create(scope, (Continuation) cont);
+        ResetStageJob job = (ResetStageJob) this.create(scope, (Continuation) cont);
         Unit result = Unit.INSTANCE;
         // Unlike ShowDialogJob, this returns whatever invokeSuspend produces.
         return job.invokeSuspend(result);
@@ -33,7 +33,7 @@ public final class LoadFontNameJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new LoadFontNameJob(this.fragment, completion);
+        return new ResetStageJob(this.fragment, completion);
     }
 
     @Override

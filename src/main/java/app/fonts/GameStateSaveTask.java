@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Saves one GameEntity snapshot. A game at 100 percent or more also opens the completion dialog.
  */
-public final class HintsUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GameStateSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEntity state;
     public final Context context;
     public final GameFragment fragment;
 
-    public HintsUpdateTask(GameEntity gameEntity, Context context, GameFragment gameFragment, Continuation completion) {
+    public GameStateSaveTask(GameEntity gameEntity, Context context, GameFragment gameFragment, Continuation completion) {
         super(2, completion);
         this.state = gameEntity;
         this.context = context;
@@ -32,7 +32,7 @@ public final class HintsUpdateTask extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        HintsUpdateTask task = (HintsUpdateTask) create(scope, (Continuation) obj2);
+        GameStateSaveTask task = (GameStateSaveTask) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class HintsUpdateTask extends SuspendLambda implements Function2<Ob
     public final Continuation create(Object obj, Continuation completion) {
         Context context = this.context;
         GameFragment gameFragment = this.fragment;
-        return new HintsUpdateTask(this.state, context, gameFragment, completion);
+        return new GameStateSaveTask(this.state, context, gameFragment, completion);
     }
 
     @Override
