@@ -39,7 +39,7 @@ import java.util.List;
 import app.fonts.AnswerPreviewView;
 import app.fonts.AnswerPreviewKeyView;
 import app.fonts.GameFragment;
-import app.fonts.HintsOwner;
+import app.fonts.AnswerPreviewController;
 import app.fonts.ShowDialogJob;
 
 import app.model.Cell;
@@ -712,7 +712,7 @@ public final class CrosswordView extends View {
                     Context context = gameFragment.getContext();
                     if (context != null) {
                         if (gameFragment.answerPreview == null) {
-                            gameFragment.answerPreview = new AnswerPreviewView(context, gameFragment.getGameBoxColor(), gameFragment.getViewModel().typeface, new HintsOwner(gameFragment));
+                            gameFragment.answerPreview = new AnswerPreviewView(context, gameFragment.getGameBoxColor(), gameFragment.getViewModel().typeface, new AnswerPreviewController(gameFragment));
                             gameFragment.refreshAnswerPreview();
                         }
                         AnswerPreviewView answerPreview = gameFragment.answerPreview;

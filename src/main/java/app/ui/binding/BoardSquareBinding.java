@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import adapters.BindingAdapters;
 import app.fonts.GameController;
 import app.fonts.GameFragment;
-import app.fonts.HintsOwner;
+import app.fonts.AnswerPreviewController;
 import app.model.Cell;
 import callback.ClickHandler;
 import callback.ClickListener;
@@ -141,9 +141,9 @@ public final class BoardSquareBinding extends ViewDataBinding implements ClickHa
         GameController gameController = this.gameController;
         Cell vm = viewModel;
         if ( gameController != null ) {
-            // Throws ClassCastException unless the controller is a HintsOwner. Its fragment must
-            // also be non-null.
-            HintsOwner owner = (HintsOwner) gameController;
+            // Throws ClassCastException unless the controller is an AnswerPreviewController. Its
+            // fragment must also be non-null.
+            AnswerPreviewController owner = (AnswerPreviewController) gameController;
             GameFragment fragment = owner.fragment;
             fragment.getViewModel().refreshMainScreen();
             CrosswordView crosswordView = fragment.crosswordView;

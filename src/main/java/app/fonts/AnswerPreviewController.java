@@ -3,10 +3,10 @@ package app.fonts;
 /**
  * Only holds the fragment it was created for; overrides no callback methods.
  */
-public final class HintsOwner implements GameController {
+public final class AnswerPreviewController implements GameController {
     public final GameFragment fragment;
 
-    public HintsOwner(GameFragment gameFragment) {
+    public AnswerPreviewController(GameFragment gameFragment) {
         this.fragment = gameFragment;
     }
 }
