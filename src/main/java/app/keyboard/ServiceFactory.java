@@ -39,7 +39,8 @@ import files.GameUtils;
 
 import support.AppContainer;
 
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import function.Producer;
 
@@ -79,7 +80,7 @@ import com.velnetra.ttsid.R;
  * Builds one of several unrelated values chosen by kind. Any kind outside 0 to 10 falls through to
  * GameStateObserver.
  */
-public final class ServiceFactory extends LambdaBase implements Producer {
+public final class ServiceFactory extends Lambda implements Function0 {
     public final int kind;
     public final Object input;
 
@@ -90,7 +91,7 @@ public final class ServiceFactory extends LambdaBase implements Producer {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:
@@ -392,7 +393,7 @@ public final class ServiceFactory extends LambdaBase implements Producer {
         }
     }
 
-    // Rethrows checked exceptions without declaring them on create().
+    // Rethrows checked exceptions without declaring them on invoke().
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
