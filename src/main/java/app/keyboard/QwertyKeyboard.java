@@ -37,7 +37,7 @@ public final class QwertyKeyboard extends BaseKeyboardView {
         // row is inset by 50 and the bottom row by 150.
         float keyWidth = ((float) getViewWidth()) / 10.0f;
         float topRight = ((float) getViewWidth()) / 10.0f;
-        float halfKey = keyWidth / ((float) 2);
+        float halfKey = keyWidth / 2.0f;
         float middleStart = keyWidth + halfKey;
         float middleEnd = ((float) getViewWidth()) - halfKey;
         float bottomStart = keyWidth + keyWidth + halfKey;

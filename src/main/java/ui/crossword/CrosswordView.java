@@ -186,8 +186,9 @@ public final class CrosswordView extends View {
     }
 
     /**
-     * With z set, a toast reports the first failure: an empty cell, then a wrong letter. Only when
-     * every playable cell matches is the whole grid marked solved and the dialog job started.
+     * With showMessages set, a toast reports the first failure: an empty cell, then a wrong letter.
+     * Only when every playable cell matches is the whole grid marked solved and the dialog job
+     * started.
      */
     public final void checkAnswers(boolean showMessages) {
         ArrayList<Cell> playableCells = new ArrayList<>();
@@ -238,7 +239,7 @@ public final class CrosswordView extends View {
 
     /**
      * Rebuilds the list of completed question ids, marks their cells solved and replaces the saved
-     * ids with it. With z set it also moves the selection away from finished work.
+     * ids with it. With moveSelection set it also moves the selection away from finished work.
      */
     public final void updateProgress(boolean moveSelection) {
         ArrayList<String> completedIds = new ArrayList<>();
@@ -364,8 +365,8 @@ public final class CrosswordView extends View {
     }
 
     /**
-     * Returns true only when str has at least one cell and all of its cells match. Crossing words
-     * completed along the way are saved too.
+     * Returns true only when groupId has at least one cell and all of its cells match. Crossing
+     * words completed along the way are saved too.
      */
     public final boolean selectAnswer(String groupId) {
         // When unlocked, answers are checked for the whole grid without messages, and no single
@@ -903,15 +904,14 @@ public final class CrosswordView extends View {
                             }
                             pass++;
                         } else {
-                            float one = (float) 1;
                             // The column is the right edge in cell widths minus one. With 90 px
                             // cells and a touch at x = 200, the edge stops at 270, and 270 / 90 -
                             // 1 gives column 2.
-                            int col = MathKt.roundToInt((right / cellSize) - one);
+                            int col = MathKt.roundToInt((right / cellSize) - 1.0f);
                             // The row comes from the bottom edge in the same way, and the index is
                             // row-major. With 90 px cells, a bottom edge 270 px below getTop()
                             // gives row 2, and in a 12-column grid row 2, column 2 is index 26.
-                            int index = MathKt.roundToInt((top - getTop()) / cellSize - one) * column + col;
+                            int index = MathKt.roundToInt((top - getTop()) / cellSize - 1.0f) * column + col;
                             // Cells whose answer is null cannot be selected, and an out-of-range
                             // index is ignored.
                             if (index >= 0 && index < this.items.size() && this.items.get(index).answer != null) {
