@@ -85,8 +85,8 @@ public final class GameViewModel extends ViewModel {
     public final ObservableField<Double> progressPercent = new ObservableField<>(0.0d);
     public String deviceName = "device";
     public final MutableLiveData<GameEntity> stageLiveData = new MutableLiveData<>();
-    public boolean musicEnabled = true;
-    public boolean effectsEnabled = true;
+    public boolean keyboardHelpLetters = true;
+    public boolean keyboardPopup = true;
     public final ObservableBoolean hintVisible = new ObservableBoolean(false);
     public final StringLiveData questionText = new StringLiveData("");
     public final StringLiveData hintText = questionText;

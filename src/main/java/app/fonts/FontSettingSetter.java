@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * switchId picks the flag the Boolean sets: 0 roundedBox, 1 musicEnabled, 2 effectsEnabled, any
- * other value lockAnswer.
+ * switchId picks the flag the Boolean sets: 0 roundedBox, 1 keyboardHelpLetters, 2 keyboardPopup,
+ * any other value lockAnswer.
  */
 public final class FontSettingSetter extends Lambda implements Function1 {
     public final GameFragment fragment;
@@ -40,7 +40,7 @@ public final class FontSettingSetter extends Lambda implements Function1 {
                 boolValue = (Boolean) data;
                 GameViewModel viewModel = fragment.getViewModel();
                 Intrinsics.checkNotNull(boolValue);
-                viewModel.musicEnabled = boolValue;
+                viewModel.keyboardHelpLetters = boolValue;
                 // showKeyboard runs only while loadingVisible is true.
                 if (fragment.getViewModel().loadingVisible.get()) {
                     fragment.showKeyboard();
@@ -52,7 +52,7 @@ public final class FontSettingSetter extends Lambda implements Function1 {
                 boolValue = (Boolean) data;
                 GameViewModel viewModel = fragment.getViewModel();
                 Intrinsics.checkNotNull(boolValue);
-                viewModel.effectsEnabled = boolValue;
+                viewModel.keyboardPopup = boolValue;
                 // The board is refreshed only while loadingVisible is true.
                 if (fragment.getViewModel().loadingVisible.get()) {
                     fragment.refreshAnswerPreview();

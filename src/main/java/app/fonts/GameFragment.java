@@ -544,7 +544,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     }
 
     @Override
-    public final void onModeChanged(final boolean visible, final boolean resId) {
+    public final void onModeChanged(final boolean visible, final boolean showNotReady) {
         final HintsDialogFragment hints = this.hintDialog;
         if (hints != null) {
             hints.updateHintButtons(getViewModel().rewardedLoading, visible);
@@ -554,7 +554,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             // possible effect is the short toast. That toast appears only when the mode is not
             // visible, no rewarded ad is loading and the second flag is set.
             if (!(shownDialog != null ? shownDialog.isShowing() : false) || !visible || !hints.hintRequested) {
-                if (!visible && !this.getViewModel().rewardedLoading && resId) {
+                if (!visible && !this.getViewModel().rewardedLoading && showNotReady) {
                     Toast.makeText(this.getContext(), R.string.msg_ad_not_ready, Toast.LENGTH_SHORT).show();
                 }
                 return;
@@ -580,10 +580,10 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     }
 
     public final void refreshAnswerPreview() {
-        // The footer is always emptied. The answer preview is put back only when effectsEnabled is
+        // The footer is always emptied. The answer preview is put back only when keyboardPopup is
         // set and a preview exists.
         getBinding().footerLayout.removeAllViews();
-        if (this.getViewModel().effectsEnabled) {
+        if (this.getViewModel().keyboardPopup) {
             AnswerPreviewView preview = this.answerPreview;
             if (preview != null) {
                 getBinding().footerLayout.addView(preview);
@@ -601,10 +601,10 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
         BaseKeyboardView keyboard;
         helpLetters: {
-            // Help-letters keyboard only when musicEnabled is set and the game id has neither the
-            // "m" nor the "h" prefix; a null id counts as neither. For example, "e3" gets help
+            // Help-letters keyboard only when keyboardHelpLetters is set and the game id has neither
+            // the "m" nor the "h" prefix; a null id counts as neither. For example, "e3" gets help
             // letters, while "m3" and "h3" get QWERTY.
-            if (this.getViewModel().musicEnabled) {
+            if (this.getViewModel().keyboardHelpLetters) {
                 String gameId = this.getViewModel().gameId;
                 if ((gameId != null ? !gameId.startsWith("m") : true) && !this.isHardLevel()) {
                     keyboard = new HelpLettersKeyboard(requireContext(), R.layout.keyboard_twelve_letters);
@@ -868,8 +868,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
             final boolean soundEffectActive = this.getViewModel().soundEnabled;
             final boolean roundedBox = this.getViewModel().roundedBox;
-            final boolean musicEnabled = this.getViewModel().musicEnabled;
-            final boolean effectsEnabled = this.getViewModel().effectsEnabled;
+            final boolean keyboardHelpLetters = this.getViewModel().keyboardHelpLetters;
+            final boolean keyboardPopup = this.getViewModel().keyboardPopup;
             final boolean hintVisible = this.getViewModel().hintVisible.get();
 
             final String gameId = this.getViewModel().gameId;
@@ -879,8 +879,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             // soundEnabled. The "level" key holds the raw game id, which may be null.
             args.putBoolean("sound_effect_active", soundEffectActive);
             args.putBoolean("is_rounded_box", roundedBox);
-            args.putBoolean("keyboard_help_letters", musicEnabled);
-            args.putBoolean("keyboard_popup", effectsEnabled);
+            args.putBoolean("keyboard_help_letters", keyboardHelpLetters);
+            args.putBoolean("keyboard_popup", keyboardPopup);
             args.putBoolean("lock_answer", hintVisible);
             args.putString("level", gameId);
 
