@@ -34,7 +34,7 @@ class StageListLoader(
         if (adapter.items.size > 0) {
             // Update progress
             val list: List<GameEntity>? = withContext(Dispatchers.IO) {
-                StageCountCoroutine(context, stageId, viewModel)
+                loadStageGames(context, stageId, viewModel)
             }
             // A null result from the IO load leaves both the view model and every item's progress
             // unchanged.
@@ -69,7 +69,7 @@ class StageListLoader(
 
 
         val result: List<GameEntity>? =
-            withContext(Dispatchers.IO) { StageListCoroutine(context, stageId, viewModel) }
+            withContext(Dispatchers.IO) { loadStageGamesUnlocked(context, stageId, viewModel) }
 
         result
             ?.let { GameViewModel.updateStageProgress(viewModel, stageId, ArrayList(it)) }

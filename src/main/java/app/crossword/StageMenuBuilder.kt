@@ -35,7 +35,7 @@ class StageMenuBuilder(
         viewModel.solved = true
 
         // Load the sub-stage progress data
-        val list: List<ProgressRecord>? = withContext(Dispatchers.IO) { StageMenuCoroutine(context) }
+        val list: List<ProgressRecord>? = withContext(Dispatchers.IO) { loadPackageProgress(context) }
 
         if (adapter.items.size > 0) {
             // Update progress
