@@ -29,7 +29,6 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 Boolean isYes = (Boolean) obj;
-                int initMarker = MainActivity.INIT_MARKER;
                 // A null result counts as not granted.
                 mainActivity.getViewModel().permissionGranted = isYes != null ? isYes.booleanValue() : false;
                 return unit;

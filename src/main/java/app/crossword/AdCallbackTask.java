@@ -48,7 +48,6 @@ public final class AdCallbackTask extends B1.s_2 {
         // reference.
         switch (this.mode) {
             case 1:
-                int initMarker = MainActivity.INIT_MARKER;
                 MainActivity mainActivity = (MainActivity) this.target;
                 BaseBindingFragment fragment = mainActivity.getFragment(2);
                 if (fragment != null) {

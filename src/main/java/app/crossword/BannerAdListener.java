@@ -12,7 +12,6 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        int initMarker = MainActivity.INIT_MARKER;
         MainActivity mainActivity = this.activity;
         if (mainActivity.getViewModel().currentPage == 2 && !mainActivity.getViewModel().errorVisible.get()) {
             mainActivity.updateAdBanner(false, false);

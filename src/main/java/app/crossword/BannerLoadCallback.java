@@ -14,7 +14,6 @@ public final class BannerLoadCallback extends M1.b_2 {
 
     @Override
     public final void b(B1.j_2 loadError) {
-        int initMarker = MainActivity.INIT_MARKER;
         MainActivity mainActivity = this.activity;
         mainActivity.getViewModel().rewardedLoading = false;
         mainActivity.getViewModel().rewardedAd = null;
@@ -29,7 +28,6 @@ public final class BannerLoadCallback extends M1.b_2 {
     public final void c(Object obj) {
         kd ad = (kd) obj;
         Intrinsics.checkNotNullParameter(ad, "p0");
-        int initMarker = MainActivity.INIT_MARKER;
         MainActivity mainActivity = this.activity;
         mainActivity.getViewModel().rewardedLoading = false;
         mainActivity.getViewModel().rewardedAd = ad;

@@ -175,7 +175,6 @@ public final class TaskBackgroundRunner implements OnCompleteListener, w3.c_2, r
         SaveCallback saveCallback = (SaveCallback) this.second;
         Intrinsics.checkNotNullParameter(saveCallback, "$listener");
         Intrinsics.checkNotNullParameter(task, "task");
-        int initMarker = MainActivity.INIT_MARKER;
         // The task result is handled in a coroutine launched in the view model's scope.
         BuildersKt.launch(ViewModelKt.getViewModelScope(mainActivity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new TaskResultHandler(task, saveCallback, mainActivity).handle(c));
     }
