@@ -13,8 +13,8 @@ public final class AdCallbackTask extends B1.s_2 {
     public final int mode;
     public final Object target;
 
-    public AdCallbackTask(MainActivity mainActivity, int i) {
-        this.mode = i;
+    public AdCallbackTask(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.target = mainActivity;
     }
 
@@ -48,7 +48,6 @@ public final class AdCallbackTask extends B1.s_2 {
         // reference.
         switch (this.mode) {
             case 1:
-                int initMarker = MainActivity.INIT_MARKER;
                 MainActivity mainActivity = (MainActivity) this.target;
                 BaseBindingFragment fragment = mainActivity.getFragment(2);
                 if (fragment != null) {

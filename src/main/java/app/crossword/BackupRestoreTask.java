@@ -7,7 +7,8 @@ import database.DatabaseBase;
 import app.data.ProgressRecord;
 import app.speech.JsonUtils;
 
-import E3.n0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.google.android.gms.tasks.Task;
 import com.google.gson.reflect.TypeToken;
@@ -15,13 +16,15 @@ import com.velnetra.ttsid.helper.BackupEntity;
 import com.velnetra.ttsid.main.MainActivity;
 import com.velnetra.ttsid.roomdb.TTSDatabase;
 
-import java.nio.charset.Charset;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Restores a backup from the task's byte result into TTSDatabase. Returns true when restored or
@@ -38,10 +41,9 @@ public final class BackupRestoreTask extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
+    public final Object invoke(Object scope, Object completion) {
         // Each run builds a fresh instance bound to the given completion and runs it with unit.
-        return ((BackupRestoreTask) create(scope, (Continuation) obj2)).invokeSuspend(c5.k_2.a);
+        return ((BackupRestoreTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,29 +56,27 @@ public final class BackupRestoreTask extends SuspendLambda implements Function2<
         boolean restored;
         ResultKt.throwOnFailure(obj);
         Object result = this.task.getResult();
-        o5.h_2.c(result);
-        byte[] bArr = (byte[]) result;
-        Charset charset = w5.a_2.a;
-        String str = new String(bArr, charset);
+        Intrinsics.checkNotNull(result);
+        byte[] bytes = (byte[]) result;
+        String json = new String(bytes, Charsets.UTF_8);
         try {
-            String str2 = str;
             // Empty text yields null, so nothing is written and the result is still true.
-            BackupEntity backupEntity = str2.length() == 0 ? null : JsonUtils.getGson().fromJson(str2, BackupEntity.class);
+            BackupEntity backupEntity = json.length() == 0 ? null : JsonUtils.getGson().fromJson(json, BackupEntity.class);
             if (backupEntity != null) {
                 MainActivity mainActivity = this.activity;
-                o5.h_2.f(mainActivity, "context");
+                Intrinsics.checkNotNullParameter(mainActivity, "context");
                 // The database is created with its migration only when no instance exists yet.
                 if (TTSDatabase.instance == null) {
-                    G0.l_2 builder = n0_2.h(mainActivity, TTSDatabase.class, "tts-db");
-                    builder.a(TTSDatabase.migration);
-                    TTSDatabase.instance = (TTSDatabase) builder.b();
+                    RoomDatabase.Builder builder = Room.databaseBuilder(mainActivity, TTSDatabase.class, "tts-db");
+                    builder.addMigrations(TTSDatabase.migration);
+                    TTSDatabase.instance = (TTSDatabase) builder.build();
                 }
-                TTSDatabase tTSDatabase = TTSDatabase.instance;
-                o5.h_2.c(tTSDatabase);
+                TTSDatabase database = TTSDatabase.instance;
+                Intrinsics.checkNotNull(database);
                 List<ProgressRecord> packages = backupEntity.getPackages();
                 // A null list is skipped, and the other list is still restored.
                 if (packages != null) {
-                    ProgressDao packageDao = tTSDatabase.progressDao();
+                    ProgressDao packageDao = database.progressDao();
                     DatabaseBase packageDatabase = packageDao.database;
                     // Each list has its own transaction. It is marked successful only after insertAll
                     // returns, and it ends in finally either way.
@@ -90,7 +90,7 @@ public final class BackupRestoreTask extends SuspendLambda implements Function2<
                 }
                 List<GameEntity> games = backupEntity.getGames();
                 if (games != null) {
-                    GameDao gameDao = tTSDatabase.gameDao();
+                    GameDao gameDao = database.gameDao();
                     DatabaseBase gameDatabase = gameDao.database;
                     gameDatabase.beginTransaction();
                     try {

@@ -20,7 +20,7 @@ import model.ListItem
 import app.data.GameEntity
 import app.fonts.checkKeyboardSuspend
 import app.fonts.GameFragment
-import app.fonts.HintsObserver
+import app.fonts.GameStateObserver
 import app.settings2.ScoreDialogFragment
 import app.speech.WordBank
 import app.actions.DelayedAction
@@ -128,14 +128,14 @@ internal suspend fun loadBoard(
         // A completed game relists every question's group, so each word is drawn as answered.
         if (it.isComplete) {
             it.groupIdList.clear()
-            val it2 = xw.questions.iterator()
-            while (it2.hasNext()) {
-                it.groupIdList.add(it2.next().id)
+            val questionIterator = xw.questions.iterator()
+            while (questionIterator.hasNext()) {
+                it.groupIdList.add(questionIterator.next().id)
             }
         }
-        val it3 = vm.activity
-        if (it3 != null) {
-            (it3 as MainActivity).updateAdBanner(it.isComplete, false)
+        val hostActivity = vm.activity
+        if (hostActivity != null) {
+            (hostActivity as MainActivity).updateAdBanner(it.isComplete, false)
         }
         val isSolved = it.isComplete
         if (gameFragment.context != null) {
@@ -148,9 +148,9 @@ internal suspend fun loadBoard(
                 gameFragment.viewModel.errorVisible.value = true
             } else {
                 gameFragment.viewModel.loadingVisible.value = true
-                val aVar = gameFragment.viewModel.stageLiveData
-                val v = gameFragment.viewLifecycleOwner
-                aVar.observe(v, gameFragment.stageObserver.value as HintsObserver)
+                val stageData = gameFragment.viewModel.stageLiveData
+                val owner = gameFragment.viewLifecycleOwner
+                stageData.observe(owner, gameFragment.stageObserver.value as GameStateObserver)
                 gameFragment.showKeyboard()
             }
         }
@@ -218,18 +218,18 @@ internal suspend fun loadBoard(
             ?: false
         // The grid is square, column × column cells, in row-major order.
         val cellList: ArrayList<Cell> = arrayListOf()
-        for (i2 in 1..(xw.column * xw.column)) {
+        for (cellNumber in 1..(xw.column * xw.column)) {
             cellList.add(Cell())
         }
-        val it22 = xw.questions.iterator()
-        while (it22.hasNext()) {
-            val question = it22.next()
+        val questionIterator = xw.questions.iterator()
+        while (questionIterator.hasNext()) {
+            val question = questionIterator.next()
             // Question positions are 1-based. Running past the grid throws
             // IndexOutOfBoundsException.
             var startPosition = question.position - 1
-            val it642 = question.answer.toList().iterator()
-            while (it642.hasNext()) {
-                val character = it642.next()
+            val letterIterator = question.answer.toList().iterator()
+            while (letterIterator.hasNext()) {
+                val character = letterIterator.next()
                 val cell = cellList[startPosition]
                 cell.answer = character.toString()
                 val groupId = question.id
@@ -268,9 +268,9 @@ internal suspend fun loadBoard(
         var cellProgress = 0
         var tile3 = 0
         val groupIdList = ArrayList<String>()
-        val it4 = cellList.iterator()
-        while (it4.hasNext()) {
-            val cell = it4.next()
+        val cellIterator = cellList.iterator()
+        while (cellIterator.hasNext()) {
+            val cell = cellIterator.next()
             if (cell.answer?.isNotEmpty() == true) {
                 if (cell.text.value == null || cell.text.value!!.isEmpty()) {
                     val state2 = (crosswordView.listener as GameFragment).gameState
@@ -292,9 +292,9 @@ internal suspend fun loadBoard(
                 }
                 tile3++
             }
-            val it52 = cell.groupIds.iterator()
-            while (it52.hasNext()) {
-                val groupId = it52.next()
+            val groupIterator = cell.groupIds.iterator()
+            while (groupIterator.hasNext()) {
+                val groupId = groupIterator.next()
                 if (!groupIdList.contains(groupId)) {
                     groupIdList.add(groupId)
                     if (cell.number.isEmpty()) {
@@ -342,7 +342,7 @@ internal suspend fun loadBoard(
                 DelayedAction(gameFragment, 21)
             )
         }
-        gameFragment.moveToNextWord()
+        gameFragment.moveToPreviousWord()
         gameFragment.viewModel.viewModelScope.launch {
             checkKeyboardSuspend(gameFragment)
         }
@@ -351,18 +351,18 @@ internal suspend fun loadBoard(
         gameFragment.hintDialog?.textColor = gameFragment.viewModel.gridColumns
         val hintDialogFragment = gameFragment.hintDialog
         if (hintDialogFragment != null) {
-            val x12 = hintDialogFragment.hintsView?.findViewById<TextView>(
+            val labelView = hintDialogFragment.hintsView?.findViewById<TextView>(
                 R.id.label
             )
-            x12?.setTextColor(hintDialogFragment.textColor)
-            val x13 = hintDialogFragment.hintsView?.findViewById<TextView>(
+            labelView?.setTextColor(hintDialogFragment.textColor)
+            val remainingView = hintDialogFragment.hintsView?.findViewById<TextView>(
                 R.id.label_remaining
             )
-            x13?.setTextColor(hintDialogFragment.textColor)
-            val x132 = hintDialogFragment.hintsView?.findViewById<LinearLayout>(
+            remainingView?.setTextColor(hintDialogFragment.textColor)
+            val messageLayout = hintDialogFragment.hintsView?.findViewById<LinearLayout>(
                 R.id.layout_message_hint
             )
-            val background: Drawable? = x132?.background
+            val background: Drawable? = messageLayout?.background
             if (background != null) {
                 // mutate() gives this drawable its own state, so the tint stays off other users of
                 // the same resource. The background must be a GradientDrawable; it gets the color
@@ -377,21 +377,21 @@ internal suspend fun loadBoard(
             }
         }
 
-        val activity1 = gameFragment.requireActivity()
+        val dialogHost = gameFragment.requireActivity()
         val color = gameFragment.viewModel.gridColumns
         // A score dialog left open from an earlier round is recolored to match.
-        val x1 =
-            activity1.supportFragmentManager.findFragmentByTag("dialog-complete-tag") as ScoreDialogFragment?
-        x1?.accentColor = color
-        x1?.updateColors()
+        val openScoreDialog =
+            dialogHost.supportFragmentManager.findFragmentByTag("dialog-complete-tag") as ScoreDialogFragment?
+        openScoreDialog?.accentColor = color
+        openScoreDialog?.updateColors()
 
 
-        val cellQuestionList = ArrayList<ListItem>()
+        val acrossItems = ArrayList<ListItem>()
         // Type 0 rows are section headers. Clue rows use type 1, shown as "number." plus the clue
         // and the answer length.
-        cellQuestionList.add(ListItem("", 0, "", gameFragment.getString(R.string.across_question)))
-        val cellQuestionList2 = ArrayList<ListItem>()
-        cellQuestionList2.add(
+        acrossItems.add(ListItem("", 0, "", gameFragment.getString(R.string.across_question)))
+        val downItems = ArrayList<ListItem>()
+        downItems.add(
             ListItem(
                 "",
                 0,
@@ -405,50 +405,50 @@ internal suspend fun loadBoard(
             if (crosswordData2 != null) {
                 val questions2 = crosswordData2.questions
                 if (questions2 != null) {
-                    val it7 = questions2.iterator()
-                    while (it7.hasNext()) {
-                        val question2 = it7.next()
-                        val questionGroup = question2.id
-                        val s3 = question2.number + "."
-                        val question = gameFragment.getString(
+                    val questionIterator2 = questions2.iterator()
+                    while (questionIterator2.hasNext()) {
+                        val clue = questionIterator2.next()
+                        val questionGroup = clue.id
+                        val numberLabel = clue.number + "."
+                        val clueText = gameFragment.getString(
                             R.string.across_down_question,
-                            question2.question,
-                            question2.answer.length
+                            clue.question,
+                            clue.answer.length
                         )
-                        val cellQuestion0 = ListItem(questionGroup, 1, s3, question)
+                        val clueItem = ListItem(questionGroup, 1, numberLabel, clueText)
 
-                        cellQuestion0.textColor.value = ContextCompat.getColor(
+                        clueItem.textColor.value = ContextCompat.getColor(
                             gameFragment.requireContext(),
                             R.color.white_fade
                         )
-                        val cellQuestion1 = gameFragment.viewModel.stageLiveData.value
+                        val gameState = gameFragment.viewModel.stageLiveData.value
 
-                        if (cellQuestion1 != null && !cellQuestion1.isComplete) {
-                            val groupIdList2 = cellQuestion1.groupIdList
+                        if (gameState != null && !gameState.isComplete) {
+                            val groupIdList2 = gameState.groupIdList
                             val contains = groupIdList2.contains(questionGroup)
-                            cellQuestion0.strikeThrough.value =
+                            clueItem.strikeThrough.value =
                                 contains && gameFragment.viewModel.hintVisible.value
                         }
                         // Groups containing "a" go to across, and "a" is tested first. Groups with
                         // neither "a" nor "d" get no row.
                         if (questionGroup.contains("a")) {
-                            cellQuestionList.add(cellQuestion0)
+                            acrossItems.add(clueItem)
                         } else if (questionGroup.contains("d")) {
-                            cellQuestionList2.add(cellQuestion0)
+                            downItems.add(clueItem)
                         }
                     }
                 }
             }
         }
-        val itemAdapter = ItemAdapter(gameFragment)
-        gameFragment.horizontalWordSet = itemAdapter
-        itemAdapter.items.addAll(cellQuestionList)
+        val acrossAdapter = ItemAdapter(gameFragment)
+        gameFragment.horizontalWordSet = acrossAdapter
+        acrossAdapter.items.addAll(acrossItems)
         gameFragment.binding.acrossList.layoutManager =
             LinearLayoutManager(gameFragment.context)
         gameFragment.binding.acrossList.adapter = gameFragment.horizontalWordSet
-        val itemAdapter2 = ItemAdapter(gameFragment)
-        gameFragment.verticalWordSet = itemAdapter2
-        itemAdapter2.items.addAll(cellQuestionList2)
+        val downAdapter = ItemAdapter(gameFragment)
+        gameFragment.verticalWordSet = downAdapter
+        downAdapter.items.addAll(downItems)
         gameFragment.binding.downList.layoutManager =
             LinearLayoutManager(gameFragment.context)
         gameFragment.binding.downList.adapter = gameFragment.verticalWordSet

@@ -18,10 +18,9 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.StringWriter
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope as LoaderScope
+import kotlinx.coroutines.CoroutineScope
 import model.Question
 import app.flow.ReadErrorHandler
-import text.TextUtils2
 
 /**
  * Coroutine suspend block -- loads a crossword puzzle asset
@@ -32,9 +31,9 @@ class CrosswordLoader(
     val context: Context,
     val result: Ref.ObjectRef<GameBoxEntity?>,
     val assetName: String
-) : suspend (LoaderScope) -> GameEntity? {
+) : suspend (CoroutineScope) -> GameEntity? {
 
-    override suspend fun invoke(scope: LoaderScope): GameEntity? {
+    override suspend fun invoke(scope: CoroutineScope): GameEntity? {
         return create(scope).loadEntry()
     }
 
@@ -54,9 +53,9 @@ class CrosswordLoader(
             // happens at most once per state.
             val settingsFlow = SettingsStore2.loadSettings(context)
                 .data
-            val flow2 = ReadErrorHandler(3, null, 1)
-            val l1 = L1_2(settingsFlow, 4, flow2)
-            val innerFlow = OddOffsetFlowCollector<String>(l1, 0)
+            val errorHandler = ReadErrorHandler(3, null, 1)
+            val guardedFlow = L1_2(settingsFlow, 4, errorHandler)
+            val innerFlow = OddOffsetFlowCollector<String>(guardedFlow, 0)
             val fontName = innerFlow.first() as String
             state.deviceName = fontName
 
@@ -108,7 +107,7 @@ class CrosswordLoader(
             val questions = ArrayList<Question>()
 
             // The key comes from the reversed asset name, e.g. "abc" becomes "cba".
-            val clueId = DatabaseFactory
+            val assetKey = DatabaseFactory
                 .deriveKey(StringBuilder(assetName).reverse().toString())
             val buf = StringWriter()
             val chars = CharArray(8192)
@@ -119,10 +118,10 @@ class CrosswordLoader(
             }
             // The whole asset is decrypted as one string, so it must be read fully first.
             val decrypted = GameUtils.decryptAes(
-                clueId, buf.toString()
+                assetKey, buf.toString()
             )
-            val lines = TextUtils2.split(
-                decrypted, arrayOf("\n")
+            val lines = decrypted.split(
+                "\n"
             )
             var gameType = 0
             var renderSize = 0
@@ -142,16 +141,16 @@ class CrosswordLoader(
                 val parts = line.split(";", limit = 4).toTypedArray()
                 // Any ';' in the clue field becomes ','.
                 var clue = parts[3].replace(";", ",")
-                if (TextUtils2.contains(clue, "[") && TextUtils2.contains(clue, "]")) {
+                if (clue.contains("[") && clue.contains("]")) {
                     // Runs at most three times; a group holding ':' keeps the text before the
                     // first ':' and all brackets are removed, e.g. "[kata:word]" becomes "kata".
                     for (i in 1..3) {
-                        var bracket = TextUtils2.substringAfter(clue, "[")
-                        val endIdx = TextUtils2.indexOf(bracket, "]", 0, false, 6)
+                        var bracket = clue.substringAfter("[")
+                        val endIdx = bracket.indexOf("]")
                         if (endIdx != -1) {
                             bracket = bracket.substring(0, endIdx)
                         }
-                        val bracketParts = TextUtils2.split(bracket, arrayOf(":"))
+                        val bracketParts = bracket.split(":")
                         if (bracketParts.size >= 2) {
                             clue = clue.replace(bracket, bracketParts[0])
                             clue = clue.replace("[", "")

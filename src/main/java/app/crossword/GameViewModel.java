@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import androidx.lifecycle.a0_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -15,11 +14,11 @@ import app.fonts.GameFragment;
 import app.theme.StageAdapter;
 import app.theme.StageListFragment;
 import app.tts.util.GameUtils;
-import concurrency.CoroutineLauncher;
 import database.DatabaseBase;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import livedata.StringLiveData;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -34,10 +33,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.locks.Lock;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the crossword game state. LiveData fields drive the UI, and long-running work runs in
- * coroutines on the scope returned by a0_2.i(this).
+ * coroutines on the scope returned by ViewModelKt.getViewModelScope(this).
  */
 public final class GameViewModel extends ViewModel {
     public Typeface typeface;
@@ -82,8 +85,8 @@ public final class GameViewModel extends ViewModel {
     public final ObservableField<Double> progressPercent = new ObservableField<>(0.0d);
     public String deviceName = "device";
     public final MutableLiveData<GameEntity> stageLiveData = new MutableLiveData<>();
-    public boolean musicEnabled = true;
-    public boolean effectsEnabled = true;
+    public boolean keyboardHelpLetters = true;
+    public boolean keyboardPopup = true;
     public final ObservableBoolean hintVisible = new ObservableBoolean(false);
     public final StringLiveData questionText = new StringLiveData("");
     public final StringLiveData hintText = questionText;
@@ -91,15 +94,13 @@ public final class GameViewModel extends ViewModel {
     public final ObservableBoolean errorVisible = new ObservableBoolean(false);
     public final ObservableField<String> statusText = new ObservableField<>("");
     public final ObservableBoolean busyVisible = new ObservableBoolean(false);
-    public final LazyValue mediaPlayerLazy;
-    public final LazyValue effectPlayerLazy;
+    public final Lazy mediaPlayerLazy;
+    public final Lazy effectPlayerLazy;
 
     {
         // Each lazy player gets its own provider, and the second argument tells the two apart.
-        PlayerProvider m = new PlayerProvider(this, 0);
-        this.mediaPlayerLazy = new LazyValue(m);
-        PlayerProvider m2 = new PlayerProvider(this, 1);
-        this.effectPlayerLazy = new LazyValue(m2);
+        this.mediaPlayerLazy = LazyKt.lazy(new PlayerProvider(this, 0));
+        this.effectPlayerLazy = LazyKt.lazy(new PlayerProvider(this, 1));
     }
 
     // Keeps at least two unfinished levels available by creating entries for the next unplayed ones.
@@ -156,7 +157,7 @@ public final class GameViewModel extends ViewModel {
                 }
                 TTSDatabase database = TTSDatabase.instance;
                 GameDao dao = database.gameDao();
-                DatabaseBase base = (DatabaseBase) dao.database;
+                DatabaseBase base = dao.database;
                 // Callers must be off the main thread, as checked here.
                 base.assertNotMainThread();
                 // All new entries are inserted in one transaction, so either all of them are
@@ -248,23 +249,23 @@ public final class GameViewModel extends ViewModel {
      * Does nothing without a gameId or an activity. Otherwise the board loads in a coroutine on
      * this view model's scope.
      */
-    public final void showCrossWord(GameFragment crossWordView) {
-        String str = this.gameId;
-        if (str == null) 
+    public final void showCrossWord(GameFragment gameFragment) {
+        String gameId = this.gameId;
+        if (gameId == null) 
             return;
         ActivityRef activityRef = this.activity;
         if (activityRef == null) 
             return;
         // The activity must be a MainActivity, or the cast throws ClassCastException.
         MainActivity mainActivity = (MainActivity) activityRef;
-        CoroutineLauncher.launch(a0_2.i(this), null, null, (scope, c) -> BoardLoadCoroutineKt.loadBoard(this, mainActivity, str, crossWordView, (Continuation) c), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> BoardLoadCoroutineKt.loadBoard(this, mainActivity, gameId, gameFragment, (Continuation) c));
     }
 
     public final void showStage(StageListFragment stageView, StageAdapter adapter) {
         ActivityRef activityRef = this.activity;
         if (activityRef == null) 
             return;
-        CoroutineLauncher.launch(a0_2.i(this), null, null, (scope, c) -> new StageMenuBuilder(this, adapter, (MainActivity) activityRef, stageView).build((Continuation) c), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new StageMenuBuilder(this, adapter, (MainActivity) activityRef, stageView).build((Continuation) c));
     }
 
     public final void refreshMainScreen() {

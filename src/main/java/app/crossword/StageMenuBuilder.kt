@@ -1,28 +1,29 @@
 package app.crossword
 
 import android.content.Context
-import app.data.ProgressRecord as SubStageProgress
+import app.data.ProgressRecord
 import app.settings.SettingsStore2
-import app.theme.StageItemData as StageGroup
-import app.theme.StageAdapter as StageGroupAdapter
-import app.theme.StageListFragment as StageNode
+import app.theme.StageItemData
+import app.theme.StageAdapter
+import app.theme.StageListFragment
 import app.tts.util.GameUtils
 import com.velnetra.ttsid.main.MainActivity
 import com.velnetra.ttsid.stage.StageItemViewModel.StageSubItem
-import androidx.core.content.ContextCompat as ResourceColors
+import androidx.core.content.ContextCompat
 import app.speech.WordBank
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import com.velnetra.ttsid.R
 
 /**
  * Builds the grouped stage menu, or refreshes completion on the sub-items already shown.
  */
 class StageMenuBuilder(
     private val viewModel: GameViewModel,
-    private val adapter: StageGroupAdapter,
+    private val adapter: StageAdapter,
     private val context: Context,
-    private val parentItem: StageNode
+    private val parentItem: StageListFragment
 ) {
 
     /**
@@ -34,14 +35,14 @@ class StageMenuBuilder(
         viewModel.solved = true
 
         // Load the sub-stage progress data
-        val list: List<SubStageProgress>? = withContext(Dispatchers.IO) { StageMenuCoroutine(context) }
+        val list: List<ProgressRecord>? = withContext(Dispatchers.IO) { loadPackageProgress(context) }
 
         if (adapter.items.size > 0) {
             // Update progress
-            for ((index, item) in adapter.items.filterIsInstance<StageGroup>().withIndex()) {
+            for ((index, item) in adapter.items.filterIsInstance<StageItemData>().withIndex()) {
                 for (subItem in item.subItems) {
                     // Find the progress record that matches this specific sub-stage ID
-                    val record: SubStageProgress? = list?.firstOrNull { it.id == subItem.id }
+                    val record: ProgressRecord? = list?.firstOrNull { it.id == subItem.id }
 
                     // The Boolean from updateComplete decides whether the group row is redrawn. A
                     // group with several changed sub-items is notified once for each.
@@ -57,7 +58,7 @@ class StageMenuBuilder(
             return
         }
 
-        val navData: ArrayList<StageGroup> = arrayListOf()
+        val navData: ArrayList<StageItemData> = arrayListOf()
 
 
 
@@ -73,23 +74,23 @@ class StageMenuBuilder(
             val color: Int = when {
                 // Color, title and stored flag are all chosen by the key's first letter. Unmatched
                 // letters fall to the last branch.
-                stageLetter.startsWith("e") -> ResourceColors.getColor(context, 2131099791)
-                stageLetter.startsWith("m") -> ResourceColors.getColor(context, 2131100404)
-                stageLetter.startsWith("h") -> ResourceColors.getColor(context, 2131099798)
-                else -> ResourceColors.getColor(context, 2131100481)
+                stageLetter.startsWith("e") -> ContextCompat.getColor(context, R.color.group_easy)
+                stageLetter.startsWith("m") -> ContextCompat.getColor(context, R.color.group_medium)
+                stageLetter.startsWith("h") -> ContextCompat.getColor(context, R.color.group_hard)
+                else -> ContextCompat.getColor(context, R.color.group_special)
             }
             // With no activity held by the view model, the title is null.
             val activity = viewModel.activity as MainActivity?
             val title: String? = when {
-                stageLetter.startsWith("e") -> activity?.getString(2131951791)
-                stageLetter.startsWith("m") -> activity?.getString(2131951907)
-                stageLetter.startsWith("h") -> activity?.getString(2131951829)
-                stageLetter.startsWith("s") -> activity?.getString(2131952036)
+                stageLetter.startsWith("e") -> activity?.getString(R.string.group_easy)
+                stageLetter.startsWith("m") -> activity?.getString(R.string.group_medium)
+                stageLetter.startsWith("h") -> activity?.getString(R.string.group_hard)
+                stageLetter.startsWith("s") -> activity?.getString(R.string.group_special)
                 // The "s", "l" and "i" groups share one title resource.
-                stageLetter.startsWith("l") || stageLetter.startsWith("i") -> activity?.getString(2131952036)
-                else -> activity?.getString(2131951792)
+                stageLetter.startsWith("l") || stageLetter.startsWith("i") -> activity?.getString(R.string.group_special)
+                else -> activity?.getString(R.string.group_other)
             }
-            val group: StageGroup = StageGroup(0, color, stageLetter, title)
+            val group: StageItemData = StageItemData(0, color, stageLetter, title)
 
             // Stored per-difficulty group setting
             val settings = SettingsStore2(context)
@@ -121,12 +122,12 @@ class StageMenuBuilder(
                 // and 2.
                 if (letter.contains("l")) {
                     collectionTitle =
-                        context.getString(2131951846)
+                        context.getString(R.string.collection_letters)
                     collectionPrefix = GameUtils.getPrefixLabel(context, letter)
                 } else if (letter.startsWith("i")) {
                     alphaCount++
                     collectionTitle =
-                        context.getString(2131951793) + "-" + alphaCount
+                        context.getString(R.string.collection_english) + "-" + alphaCount
                     collectionPrefix =
                         GameUtils.getPrefixLabel(context, letter) + "-" + alphaCount
                 } else {
@@ -140,7 +141,7 @@ class StageMenuBuilder(
                 val subItem = StageSubItem(letter, collectionPrefix, collectionTitle)
 
                 // Set initial completion status
-                val record: SubStageProgress? = list?.firstOrNull { it.id == letter }
+                val record: ProgressRecord? = list?.firstOrNull { it.id == letter }
                 // The return value is ignored here; only the refresh path uses it.
                 subItem.updateComplete(record, letter)
 
@@ -153,7 +154,7 @@ class StageMenuBuilder(
         // End of collections
 
         // Add footer item
-        navData.add(StageGroup(1, 0, null, null))
+        navData.add(StageItemData(1, 0, null, null))
 
         adapter.items.clear()
         adapter.items.addAll(navData)

@@ -5,17 +5,18 @@ import app.dialogs.DialogFactory
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.velnetra.ttsid.R
 
 suspend fun clearDataSuspend(owner: GameFragment) {
-    owner.l()?.let { dismissDialogByTag(it, "dialog-confirm-clear-data-tag") }
+    owner.activity?.let { dismissDialogByTag(it, "dialog-confirm-clear-data-tag") }
 
-    val progressDialog = DialogFactory.createProgressDialog(2131951788).apply {
-        show(owner.l(), "dialog-progress-tag")
+    val progressDialog = DialogFactory.createProgressDialog(R.string.msg_resetting).apply {
+        show(owner.activity, "dialog-progress-tag")
     }
 
-    // A null result from LoadFontNameJob leaves the fragment state untouched.
+    // A null result from ResetStageJob leaves the fragment state untouched.
     val backgroundContext = withContext(Dispatchers.IO) {
-        (LoadFontNameJob(owner, null) as suspend CoroutineScope.() -> String?).invoke(this)
+        (ResetStageJob(owner, null) as suspend CoroutineScope.() -> String?).invoke(this)
     }
     // Runs whether or not a font name came back.
     progressDialog.dismiss()

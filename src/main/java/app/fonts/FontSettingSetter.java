@@ -2,18 +2,18 @@ package app.fonts;
 
 import app.crossword.GameViewModel;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * switchId picks the flag the Boolean sets: 0 roundedBox, 1 musicEnabled, 2 effectsEnabled, any
- * other value lockAnswer.
+ * switchId picks the flag the Boolean sets: 0 roundedBox, 1 keyboardHelpLetters, 2 keyboardPopup,
+ * any other value lockAnswer.
  */
-public final class FontSettingSetter extends LambdaBase implements UnaryFunction {
+public final class FontSettingSetter extends Lambda implements Function1 {
     public final GameFragment fragment;
     public final int switchId;
 
@@ -31,7 +31,7 @@ public final class FontSettingSetter extends LambdaBase implements UnaryFunction
                 // data must be a non-null Boolean; anything else throws.
                 boolValue = (Boolean) data;
                 GameViewModel viewModel = this.fragment.getViewModel();
-                NullChecks.checkNotNull(boolValue);
+                Intrinsics.checkNotNull(boolValue);
                 viewModel.roundedBox = boolValue;
                 break;
             }
@@ -39,8 +39,8 @@ public final class FontSettingSetter extends LambdaBase implements UnaryFunction
                 GameFragment fragment = this.fragment;
                 boolValue = (Boolean) data;
                 GameViewModel viewModel = fragment.getViewModel();
-                NullChecks.checkNotNull(boolValue);
-                viewModel.musicEnabled = boolValue;
+                Intrinsics.checkNotNull(boolValue);
+                viewModel.keyboardHelpLetters = boolValue;
                 // showKeyboard runs only while loadingVisible is true.
                 if (fragment.getViewModel().loadingVisible.get()) {
                     fragment.showKeyboard();
@@ -51,11 +51,11 @@ public final class FontSettingSetter extends LambdaBase implements UnaryFunction
                 GameFragment fragment = this.fragment;
                 boolValue = (Boolean) data;
                 GameViewModel viewModel = fragment.getViewModel();
-                NullChecks.checkNotNull(boolValue);
-                viewModel.effectsEnabled = boolValue;
+                Intrinsics.checkNotNull(boolValue);
+                viewModel.keyboardPopup = boolValue;
                 // The board is refreshed only while loadingVisible is true.
                 if (fragment.getViewModel().loadingVisible.get()) {
-                    fragment.refreshBoardView();
+                    fragment.refreshAnswerPreview();
                 }
                 break;
             }
@@ -63,7 +63,7 @@ public final class FontSettingSetter extends LambdaBase implements UnaryFunction
                 GameFragment fragment = this.fragment;
                 boolValue = (Boolean) data;
                 GameViewModel viewModel = fragment.getViewModel();
-                NullChecks.checkNotNull(boolValue);
+                Intrinsics.checkNotNull(boolValue);
                 viewModel.lockAnswer = boolValue;
                 // On hard level hintVisible is left unchanged; otherwise it follows the switch.
                 if (!fragment.isHardLevel()) {

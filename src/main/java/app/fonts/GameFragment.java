@@ -54,8 +54,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.MutableLiveData;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -76,6 +75,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import com.velnetra.ttsid.R;
 
 /**
  * Game screen fragment: it receives on-screen and hardware key input (KeyListener), board
@@ -88,18 +95,18 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     public BaseKeyboardView keyboardView;
     public CrosswordView crosswordView;
     public HintsDialogFragment hintDialog;
-    public FontGridView boardView;
+    public AnswerPreviewView answerPreview;
     public ItemAdapter horizontalWordSet;
     public ItemAdapter verticalWordSet;
     public Handler handler;
 
     public final Lazy stageObserver;
-    public final FontHolder menuListener;
+    public final GamePresenter menuListener;
     public final FontSelectCallback clearDataListener;
     public final FontSelectCallback fontListener;
     public final FontSelectCallback keyboardInfoListener;
-    public final FontHolder hintListener;
-    public final FontHolder completeListener;
+    public final GamePresenter hintListener;
+    public final GamePresenter completeListener;
 
     public boolean isFresh;
 
@@ -114,12 +121,12 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
         this.isFresh = true;
 
-        this.menuListener = new FontHolder(this);
+        this.menuListener = new GamePresenter(this);
         this.clearDataListener = new FontSelectCallback(this);
         this.fontListener = new FontSelectCallback(this);
         this.keyboardInfoListener = new FontSelectCallback(this);
-        this.hintListener = new FontHolder(this);
-        this.completeListener = new FontHolder(this);
+        this.hintListener = new GamePresenter(this);
+        this.completeListener = new GamePresenter(this);
     }
 
     /**
@@ -188,7 +195,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                 if (mainActivity.achievementsClient != null) {
                     mainActivity.submitPendingAchievements();
                 } else {
-                    y5.y_2.l(a0_2.g(mainActivity), null, null, new ActivityStepper(mainActivity), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityStepper(mainActivity));
                 }
                 if (mainActivity.leaderboardsClient != null) {
                     mainActivity.syncLeaderboardScore(score2);
@@ -197,7 +204,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                 }
             } else {
                 PendingScores.save(mainActivity, score2);
-                y5.y_2.l(a0_2.g(mainActivity), null, null, new ActivityStepper(mainActivity), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityStepper(mainActivity));
             }
         }
         // Once errorVisible is true, I() no longer snapshots the board, so a finished puzzle isn't
@@ -215,14 +222,14 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
         scoreDialogFragment.accentColor = gameFragment.getViewModel().gridColumns;
 
-        final FontHolder completeListener = gameFragment.completeListener;
+        final GamePresenter completeListener = gameFragment.completeListener;
 
         // The listener must be set before show(). The tag must match the one O() searches for, or
         // the listener is lost when the dialog is restored.
-        o5.h_2.f(completeListener, "listener");
+        Intrinsics.checkNotNullParameter(completeListener, "listener");
         scoreDialogFragment.presenter = completeListener;
 
-        scoreDialogFragment.show(gameFragment.l(), "dialog-complete-tag");
+        scoreDialogFragment.show(gameFragment.getActivity(), "dialog-complete-tag");
     }
 
     @Override
@@ -267,7 +274,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
     @Override
     public final void onViewCreated(final View view) {
-        o5.h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // initViews() runs before the binding receives the fragment and view model.
         initViews();
         getBinding().setFragment(this);
@@ -281,15 +288,15 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         // Dialogs restored by the fragment manager keep no reference to this fragment, so each one
         // found by its tag gets this fragment's listener again. Any tag with no dialog is skipped.
         final FragmentActivity menuActivity = requireActivity();
-        final FontHolder menuListener = this.menuListener;
-        o5.h_2.f(menuListener, "listener");
+        final GamePresenter menuListener = this.menuListener;
+        Intrinsics.checkNotNullParameter(menuListener, "listener");
 
         final GameSettingsFragment menuDialog = ((GameSettingsFragment) menuActivity.getSupportFragmentManager().findFragmentByTag("dialog-menu-tag"));
         if (menuDialog != null) menuDialog.presenter = menuListener;
 
         final FragmentActivity confirmActivity = this.requireActivity();
         final FontSelectCallback clearDataListener =  this.clearDataListener;
-        o5.h_2.f(clearDataListener, "listener");
+        Intrinsics.checkNotNullParameter(clearDataListener, "listener");
 
         final MessageDialogFragment confirmDialog = (MessageDialogFragment) confirmActivity.getSupportFragmentManager().findFragmentByTag("dialog-confirm-clear-data-tag");
         if (confirmDialog != null)  confirmDialog.callback = clearDataListener;
@@ -297,20 +304,20 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         final FragmentActivity fontActivity = this.requireActivity();
         final FontSelectCallback fontListener = this.fontListener;
 
-        o5.h_2.f(fontListener, "listener");
+        Intrinsics.checkNotNullParameter(fontListener, "listener");
         final FontDialogFragment fontDialog = (FontDialogFragment) fontActivity.getSupportFragmentManager().findFragmentByTag("dialog-font-tag");
         if (fontDialog != null) fontDialog.presenter = fontListener;
 
         final FragmentActivity keyboardInfoActivity = this.requireActivity();
         final FontSelectCallback keyboardInfoListener = this.keyboardInfoListener;
-        o5.h_2.f(keyboardInfoListener, "listener");
+        Intrinsics.checkNotNullParameter(keyboardInfoListener, "listener");
 
         final IconPreviewDialogFragment keyboardInfoDialog = (IconPreviewDialogFragment) keyboardInfoActivity.getSupportFragmentManager().findFragmentByTag("dialog-info-keyboard-tag");
         if (keyboardInfoDialog != null) keyboardInfoDialog.presenter = keyboardInfoListener;
 
         final FragmentActivity completeActivity = this.requireActivity();
-        final FontHolder completeListener = this.completeListener;
-        o5.h_2.f(completeListener, "listener");
+        final GamePresenter completeListener = this.completeListener;
+        Intrinsics.checkNotNullParameter(completeListener, "listener");
 
         final ScoreDialogFragment completeDialog = (ScoreDialogFragment) completeActivity.getSupportFragmentManager().findFragmentByTag("dialog-complete-tag");
         if (completeDialog != null) completeDialog.presenter = completeListener;
@@ -342,8 +349,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
         final HintsDialogFragment dialog = this.hintDialog;
         if (dialog != null) {
-            final FontHolder hintListener  = this.hintListener;
-            o5.h_2.f(hintListener, "listener");
+            final GamePresenter hintListener  = this.hintListener;
+            Intrinsics.checkNotNullParameter(hintListener, "listener");
 
             dialog.presenter = hintListener;
         }
@@ -352,8 +359,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     @Override
     public final void V(final boolean isVisible) {
         super.V(isVisible);
-        // Does nothing while w() is false.
-        if (!this.w()) {
+        // Does nothing while isAdded() is false.
+        if (!this.isAdded()) {
             return;
         }
         if (isVisible) {
@@ -364,8 +371,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                 mainActivity.loadRewardedAd();
             }
 
-            final Activity hostActivity = this.l();
-            int statusBarColor = H.b_2.a(R(), 2131099714);
+            final Activity hostActivity = this.getActivity();
+            int statusBarColor = ContextCompat.getColor(requireContext(), R.color.crossword_background);
 
             if (hostActivity != null) {
                 final Window window = hostActivity.getWindow();
@@ -382,9 +389,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
                     // WindowInsetsControllerCompat picks the API 30 or the older implementation
                     // itself.
-                    if (sdkInt >= 30) {
-                        WindowInsetsControllerCompat insetsController30 = new WindowInsetsControllerCompat(window, decorView);
-                        insetsController = insetsController30;
+                    if (sdkInt >= Build.VERSION_CODES.R) {
+                        insetsController = new WindowInsetsControllerCompat(window, decorView);
                     } else {
                         insetsController = new WindowInsetsControllerCompat(window, decorView);
                     }
@@ -460,8 +466,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         getBinding().keyboardLayout.removeView(keyboardView);
         getBinding().previewLayout.removeAllViews();
         // Clearing these makes onKeyEvent return false and makes typeLetter, deleteLetter and
-        // moveToNextWord no-ops until the views are rebuilt.
-        boardView = null;
+        // moveToPreviousWord no-ops until the views are rebuilt.
+        answerPreview = null;
         keyboardView = null;
         crosswordView = null;
         hintDialog = null;
@@ -469,27 +475,28 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
     @Override
     public final int getLayoutId() {
-        return 2131558479;
+        return R.layout.fragment_crossword;
     }
 
     @Override
     public final void initViews() {
         // Four settings streams, each built from a fresh SettingsStore2 source and observed
-        // through t(). Each stream feeds FontSettingSetter with its own index, 0 to 3.
-        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new ReadErrorHandler(3, null, 19)), 9)).
-                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 0)));
-        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new ReadErrorHandler(3, null, 16)), 7)).
-                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 1)));
-        a0_2.a(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new ReadErrorHandler(3, null, 17)), 8)).
-                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 2)));
-        a0_2.a(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(R()).getData(), 4, new ReadErrorHandler(3, null, 18)), 8)).
-                e(t(), new FunctionObserver(1, new FontSettingSetter(this, 3)));
+        // through getViewLifecycleOwner(). Each stream feeds FontSettingSetter with its own index,
+        // 0 to 3.
+        FlowLiveDataConversions.asLiveData(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(requireContext()).getData(), 4, new ReadErrorHandler(3, null, 19)), 9)).
+                observe(getViewLifecycleOwner(), new FunctionObserver(1, new FontSettingSetter(this, 0)));
+        FlowLiveDataConversions.asLiveData(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(requireContext()).getData(), 4, new ReadErrorHandler(3, null, 16)), 7)).
+                observe(getViewLifecycleOwner(), new FunctionObserver(1, new FontSettingSetter(this, 1)));
+        FlowLiveDataConversions.asLiveData(new OddOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(requireContext()).getData(), 4, new ReadErrorHandler(3, null, 17)), 8)).
+                observe(getViewLifecycleOwner(), new FunctionObserver(1, new FontSettingSetter(this, 2)));
+        FlowLiveDataConversions.asLiveData(new EvenOffsetFlowCollector(new L1_2(SettingsStore2.loadSettings(requireContext()).getData(), 4, new ReadErrorHandler(3, null, 18)), 8)).
+                observe(getViewLifecycleOwner(), new FunctionObserver(1, new FontSettingSetter(this, 3)));
 
     }
 
     @Override
     public final boolean onKeyEvent(final KeyEvent keyEvent) {
-        o5.h_2.f(keyEvent, "keyEvent");
+        Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
         final BaseKeyboardView keyboard = this.keyboardView;
         // Keys pass through only when no keyboard is shown. Once one exists, every key is
         // consumed, including unmapped ones.
@@ -499,11 +506,11 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
         switch(keyEvent.getKeyCode()) {
             // KEYCODE_DPAD_LEFT: steps back one question, wrapping around.
-            case 21:
-                this.moveToNextWord();
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+                this.moveToPreviousWord();
                 return true;
             // KEYCODE_DPAD_RIGHT.
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 this.getViewModel().refreshMainScreen();
                 final CrosswordView crossword = this.crosswordView;
                 if (crossword != null) {
@@ -512,7 +519,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
                 return true;
             // KEYCODE_DEL.
-            case 67:
+            case KeyEvent.KEYCODE_DEL:
                 this.deleteLetter();
                 return true;
             default:
@@ -533,11 +540,11 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
     @Override
     public final void onApplyInsets(final BackCallback licenseMenuHolder) {
-        y5.y_2.l(a0_2.i(this.getViewModel()), null, null, new ApplyFontJob(this, licenseMenuHolder, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyFontJob(this, licenseMenuHolder, null));
     }
 
     @Override
-    public final void onModeChanged(final boolean visible, final boolean resId) {
+    public final void onModeChanged(final boolean visible, final boolean showNotReady) {
         final HintsDialogFragment hints = this.hintDialog;
         if (hints != null) {
             hints.updateHintButtons(getViewModel().rewardedLoading, visible);
@@ -547,8 +554,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             // possible effect is the short toast. That toast appears only when the mode is not
             // visible, no rewarded ad is loading and the second flag is set.
             if (!(shownDialog != null ? shownDialog.isShowing() : false) || !visible || !hints.hintRequested) {
-                if (!visible && !this.getViewModel().rewardedLoading && resId) {
-                    Toast.makeText(this.n(), 2131952105, 0).show();
+                if (!visible && !this.getViewModel().rewardedLoading && showNotReady) {
+                    Toast.makeText(this.getContext(), R.string.msg_ad_not_ready, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -565,21 +572,21 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
      * roundedBox picks between two fill colors. Grid size comes from gridColumns and gridRows.
      */
     public final GameBoxColor getGameBoxColor() {
-        return new GameBoxColor(this.getViewModel().roundedBox, H.b_2.a(this.R(), getViewModel().roundedBox ? 2131099718 : 2131099715), H.b_2.a(this.R(), 2131099717), H.b_2.a(this.R(), 2131099716), this.getViewModel().gridColumns, this.getViewModel().gridRows, H.b_2.a(this.R(), 2131100493), H.b_2.a(this.R(), 2131100499), H.b_2.a(this.R(), 2131099685));
+        return new GameBoxColor(this.getViewModel().roundedBox, ContextCompat.getColor(this.requireContext(), getViewModel().roundedBox ? R.color.crossword_square_rounded : R.color.crossword_square), ContextCompat.getColor(this.requireContext(), R.color.crossword_square_off), ContextCompat.getColor(this.requireContext(), R.color.crossword_square_lock), this.getViewModel().gridColumns, this.getViewModel().gridRows, ContextCompat.getColor(this.requireContext(), R.color.text_color), ContextCompat.getColor(this.requireContext(), R.color.text_color_selected), ContextCompat.getColor(this.requireContext(), R.color.box_preview));
     }
 
     public final GameEntity getGameState() {
         return (GameEntity) getViewModel().stageLiveData.getValue();
     }
 
-    public final void refreshBoardView() {
-        // The footer is always emptied. The board is put back only when effectsEnabled is set and
-        // a board exists.
+    public final void refreshAnswerPreview() {
+        // The footer is always emptied. The answer preview is put back only when keyboardPopup is
+        // set and a preview exists.
         getBinding().previewLayout.removeAllViews();
-        if (this.getViewModel().effectsEnabled) {
-            FontGridView board = this.boardView;
-            if (board != null) {
-                getBinding().previewLayout.addView(board);
+        if (this.getViewModel().keyboardPopup) {
+            AnswerPreviewView preview = this.answerPreview;
+            if (preview != null) {
+                getBinding().previewLayout.addView(preview);
             }
         }
 
@@ -594,40 +601,40 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
         BaseKeyboardView keyboard;
         helpLetters: {
-            // Help-letters keyboard only when musicEnabled is set and the game id has neither the
-            // "m" nor the "h" prefix; a null id counts as neither. For example, "e3" gets help
+            // Help-letters keyboard only when keyboardHelpLetters is set and the game id has neither
+            // the "m" nor the "h" prefix; a null id counts as neither. For example, "e3" gets help
             // letters, while "m3" and "h3" get QWERTY.
-            if (this.getViewModel().musicEnabled) {
+            if (this.getViewModel().keyboardHelpLetters) {
                 String gameId = this.getViewModel().gameId;
                 if ((gameId != null ? !gameId.startsWith("m") : true) && !this.isHardLevel()) {
-                    keyboard = new HelpLettersKeyboard(R(), 2131558491);
+                    keyboard = new HelpLettersKeyboard(requireContext(), R.layout.keyboard_twelve_letters);
                     keyboard.setView(this);
 
                     View root = ((CardBindingBase) keyboard.getBinding()).getRoot();
-                    o5.h_2.e(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
                     TextView letterView = ((CardBindingBase) keyboard.getBinding()).tvLetter1;
-                    o5.h_2.e(letterView, "tvLetter1");
+                    Intrinsics.checkNotNullExpressionValue(letterView, "tvLetter1");
 
                     IconicsImageView menuIcon = ((CardBindingBase) keyboard.getBinding()).ivMenu;
-                    o5.h_2.e(menuIcon, "ivMenu");
+                    Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMenu");
 
                     IconicsImageView deleteIcon = ((CardBindingBase) keyboard.getBinding()).ivDelete;
-                    o5.h_2.e(deleteIcon, "ivDelete");
+                    Intrinsics.checkNotNullExpressionValue(deleteIcon, "ivDelete");
                     keyboard.bindViews(root, letterView, menuIcon, deleteIcon);
                     break helpLetters;
                 }
             }
-            keyboard = new QwertyKeyboard(R(), 2131558490);
+            keyboard = new QwertyKeyboard(requireContext(), R.layout.keyboard_qwerty);
             keyboard.setView(this);
             TableLayout table = ((BaseTableBinding) keyboard.getBinding()).tableLayout;
-            o5.h_2.e(table, "root");
+            Intrinsics.checkNotNullExpressionValue(table, "root");
             TextView questionView = ((BaseTableBinding) keyboard.getBinding()).tvQ;
-            o5.h_2.e(questionView, "tvQ");
+            Intrinsics.checkNotNullExpressionValue(questionView, "tvQ");
             IconicsImageView menuIcon = ((BaseTableBinding) keyboard.getBinding()).ivMenu;
-            o5.h_2.e(menuIcon, "ivMenu");
+            Intrinsics.checkNotNullExpressionValue(menuIcon, "ivMenu");
             IconicsImageView deleteIcon = ((BaseTableBinding) keyboard.getBinding()).ivDelete;
-            o5.h_2.e(deleteIcon, "ivDelete");
+            Intrinsics.checkNotNullExpressionValue(deleteIcon, "ivDelete");
             keyboard.bindViews(table, questionView, menuIcon, deleteIcon);
         }
         CrosswordView crossword = this.crosswordView;
@@ -720,7 +727,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             ArrayList items = crossword.items;
             final Object element = items.get(crossword.selectedIndex);
 
-            o5.h_2.e(element, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(element, "get(...)");
             Cell cell  = (Cell)element;
 
             // Solved and locked cells keep their letter. Either way, the cursor still moves.
@@ -731,12 +738,12 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             // Cells of the active word, walked backwards to find the previous editable one
             ArrayList wordCells = new ArrayList<>();
             for (Object candidate : items) {
-                if (d5.f_2.e0(((Cell) candidate).groupIds, crossword.activeGroupId)) {
+                if (CollectionsKt.contains(((Cell) candidate).groupIds, crossword.activeGroupId)) {
                     wordCells.add(candidate);
                 }
             }
 
-            Iterator iterator = ((Iterable) d5.f_2.j0(wordCells)).iterator();
+            Iterator iterator = CollectionsKt.reversed(wordCells).iterator();
 
             Cell previousCell;
             do {
@@ -758,14 +765,14 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     }
 
     public final void typeLetter(final String letter) {
-        o5.h_2.f(letter, "letter");
+        Intrinsics.checkNotNullParameter(letter, "letter");
         final CrosswordView crossword = this.crosswordView;
         if (crossword != null) {
             final ArrayList items = crossword.items;
             // selectedIndex must be a valid index into items; otherwise get() throws
             // IndexOutOfBoundsException.
             final Object element = items.get(crossword.selectedIndex);
-            o5.h_2.e(element, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(element, "get(...)");
             final Cell cell = (Cell)element;
             if (!cell.solved.get() && !cell.revealed.get()) {
                 ((Cell)items.get(crossword.selectedIndex)).text.set(letter);
@@ -785,7 +792,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     /**
      * Moves to the question before the active one in list order.
      */
-    public final void moveToNextWord() {
+    public final void moveToPreviousWord() {
         getViewModel().refreshMainScreen();
         CrosswordView crosswordView = this.crosswordView;
         if (crosswordView != null) {
@@ -817,7 +824,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                         // Step backwards, wrapping around, to the first question that may be selected
                         while(true) {
                             if (index - 1 < 0) {
-                                index = d5.g_2.Z(questions);
+                                index = CollectionsKt.getLastIndex(questions);
                             } else {
                                 index--;
                             }
@@ -856,13 +863,13 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             this.getViewModel().refreshMainScreen();
         }
 
-        // Nothing is shown while n() returns null.
-        if (this.n() != null) {
+        // Nothing is shown while getContext() returns null.
+        if (this.getContext() != null) {
 
-            final boolean signedIn = this.getViewModel().soundEnabled;
+            final boolean soundEffectActive = this.getViewModel().soundEnabled;
             final boolean roundedBox = this.getViewModel().roundedBox;
-            final boolean musicEnabled = this.getViewModel().musicEnabled;
-            final boolean effectsEnabled = this.getViewModel().effectsEnabled;
+            final boolean keyboardHelpLetters = this.getViewModel().keyboardHelpLetters;
+            final boolean keyboardPopup = this.getViewModel().keyboardPopup;
             final boolean hintVisible = this.getViewModel().hintVisible.get();
 
             final String gameId = this.getViewModel().gameId;
@@ -870,20 +877,20 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
 
             // Each key carries the field on its line; "sound_effect_active" is filled from
             // soundEnabled. The "level" key holds the raw game id, which may be null.
-            args.putBoolean("sound_effect_active", signedIn);
+            args.putBoolean("sound_effect_active", soundEffectActive);
             args.putBoolean("is_rounded_box", roundedBox);
-            args.putBoolean("keyboard_help_letters", musicEnabled);
-            args.putBoolean("keyboard_popup", effectsEnabled);
+            args.putBoolean("keyboard_help_letters", keyboardHelpLetters);
+            args.putBoolean("keyboard_popup", keyboardPopup);
             args.putBoolean("lock_answer", hintVisible);
             args.putString("level", gameId);
 
             GameSettingsFragment dialog = new GameSettingsFragment();
             dialog.U(args);
 
-            final FontHolder menuListener = this.menuListener;
-            o5.h_2.f(menuListener, "listener");
+            final GamePresenter menuListener = this.menuListener;
+            Intrinsics.checkNotNullParameter(menuListener, "listener");
             dialog.presenter = menuListener;
-            dialog.show( this.l(), "dialog-menu-tag");
+            dialog.show( this.getActivity(), "dialog-menu-tag");
         }
     }
 }

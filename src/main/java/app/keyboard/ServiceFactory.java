@@ -3,7 +3,7 @@ package app.keyboard;
 import app.crossword.ActivityRef;
 
 import app.fonts.GameFragment;
-import app.fonts.HintsObserver;
+import app.fonts.GameStateObserver;
 
 import database.DatabaseBase;
 import database.OpenCallback;
@@ -39,12 +39,12 @@ import files.GameUtils;
 
 import support.AppContainer;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import function.Producer;
 
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 
 import paths.PathFilter;
 import paths.PathUtils;
@@ -73,28 +73,30 @@ import java.util.Enumeration;
 import java.util.LinkedHashMap;
 
 import app.ui.BaseDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
+import com.velnetra.ttsid.R;
 
 /**
  * Builds one of several unrelated values chosen by kind. Any kind outside 0 to 10 falls through to
- * HintsObserver.
+ * GameStateObserver.
  */
-public final class ServiceFactory extends LambdaBase implements Producer {
+public final class ServiceFactory extends Lambda implements Function0 {
     public final int kind;
     public final Object input;
 
-    public ServiceFactory(Object obj, int i) {
+    public ServiceFactory(Object input, int kind) {
         super(0);
-        this.kind = i;
-        this.input = obj;
+        this.kind = kind;
+        this.input = input;
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:
                     Context context = (Context) this.input;
-                    NullChecks.checkNotNullParameter(context, "<this>");
+                    Intrinsics.checkNotNullParameter(context, "<this>");
                     // Returns null rather than throwing when the context is not an ActivityRef.
                     if (context instanceof ActivityRef) {
                         return (ActivityRef) context;
@@ -115,18 +117,18 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                 case 3:
                     FilePath rootPath = ResourceFiles.ROOT;
                     ClassLoader classLoader = (ClassLoader) this.input;
-                    NullChecks.checkNotNullParameter(classLoader, "<this>");
+                    Intrinsics.checkNotNullParameter(classLoader, "<this>");
                     // Directory roots come from file URLs. Any other protocol is dropped here, and
                     // jar roots are found through their manifests below.
                     Enumeration<URL> resources = classLoader.getResources("");
-                    NullChecks.checkNotNullValue(resources, "getResources(\"\")");
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(\"\")");
                     Iterable<URL> list = Collections.list(resources);
-                    NullChecks.checkNotNullValue(list, "list(this)");
-                    ArrayList arrayList = new ArrayList();
+                    Intrinsics.checkNotNullExpressionValue(list, "list(this)");
+                    ArrayList fileRoots = new ArrayList();
                     for (URL url : list) {
                         FilePath rootPath2 = ResourceFiles.ROOT;
                         ValuePair fileRoot;
-                        if (!NullChecks.areEqual(url.getProtocol(), "file")) {
+                        if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             fileRoot = null;
                         } else {
                             FileSystemBase systemFileSystem = FileSystems.SYSTEM;
@@ -136,33 +138,33 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                             fileRoot = new ValuePair(systemFileSystem, directoryPath);
                         }
                         if (fileRoot != null) {
-                            arrayList.add(fileRoot);
+                            fileRoots.add(fileRoot);
                         }
                     }
                     Enumeration<URL> resources2 = classLoader.getResources("META-INF/MANIFEST.MF");
-                    NullChecks.checkNotNullValue(resources2, "getResources(\"META-INF/MANIFEST.MF\")");
+                    Intrinsics.checkNotNullExpressionValue(resources2, "getResources(\"META-INF/MANIFEST.MF\")");
                     Iterable<URL> list2 = Collections.list(resources2);
-                    NullChecks.checkNotNullValue(list2, "list(this)");
-                    ArrayList arrayList2 = new ArrayList();
+                    Intrinsics.checkNotNullExpressionValue(list2, "list(this)");
+                    ArrayList jarRoots = new ArrayList();
                     for (URL manifestUrl : list2) {
                         FilePath rootPath3 = ResourceFiles.ROOT;
-                        NullChecks.checkNotNullValue(manifestUrl, "it");
+                        Intrinsics.checkNotNullExpressionValue(manifestUrl, "it");
                         String urlText = manifestUrl.toString();
-                        NullChecks.checkNotNullValue(urlText, "toString()");
+                        Intrinsics.checkNotNullExpressionValue(urlText, "toString()");
                         ValuePair jarRoot = null;
                         // For "jar:file:/a/b.jar!/META-INF/MANIFEST.MF", the substring from index
                         // 4 to the "!" is "file:/a/b.jar", the path of the archive. A URL without
                         // "!" adds no root.
                         if (urlText.startsWith("jar:file:")) {
-                            int bangIndex = TextUtils2.indexOf(urlText, 6, "!");
+                            int bangIndex = StringsKt.indexOf(urlText, "!", 0, false);
                             if (bangIndex != -1) {
                                 String separator = FilePath.SEPARATOR;
                                 String substring = urlText.substring(4, bangIndex);
-                                NullChecks.checkNotNullValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                 URI create = URI.create(substring);
                                 FilePath zipPath = PathUtils.toPath(new File(create));
                                 FileSystemBase fileSystem = FileSystems.SYSTEM;
-                                NullChecks.checkNotNullParameter(fileSystem, "fileSystem");
+                                Intrinsics.checkNotNullParameter(fileSystem, "fileSystem");
                                 FileHandle handle = fileSystem.openReadOnly(zipPath);
                                 ZipArchive archive;
                                 Throwable handleFailure = null;
@@ -312,32 +314,32 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                             }
                         }
                         if (jarRoot != null) {
-                            arrayList2.add(jarRoot);
+                            jarRoots.add(jarRoot);
                         }
                     }
                     // File system roots come first in the result, followed by jar roots, in the
                     // order the class loader returned them.
-                    int size = arrayList.size();
-                    ArrayList arrayList4 = new ArrayList(arrayList2.size() + size);
-                    arrayList4.addAll(arrayList);
-                    arrayList4.addAll(arrayList2);
-                    return arrayList4;
+                    int size = fileRoots.size();
+                    ArrayList roots = new ArrayList(jarRoots.size() + size);
+                    roots.addAll(fileRoots);
+                    roots.addAll(jarRoots);
+                    return roots;
                 case 4:
                     HelperConfig config = (HelperConfig) this.input;
-                    String str = config.name;
+                    String databaseName = config.name;
                     OpenCallback callback = config.callback;
-                    String str2 = config.name;
-                    Context context2 = config.context;
+                    String helperName = config.name;
+                    Context helperContext = config.context;
                     SQLiteOpenHelper helper;
                     // The no-backup directory is used only when a name is given and the flag is
                     // set. A null name is passed through unchanged.
-                    if (str == null || !config.useNoBackupDirectory) {
-                        helper = new OpenHelper(context2, str2, new DatabaseRef(), callback);
+                    if (databaseName == null || !config.useNoBackupDirectory) {
+                        helper = new OpenHelper(helperContext, helperName, new DatabaseRef(), callback);
                     } else {
-                        NullChecks.checkNotNullParameter(context2, "context");
-                        File noBackupFilesDir = context2.getNoBackupFilesDir();
-                        NullChecks.checkNotNullValue(noBackupFilesDir, "context.noBackupFilesDir");
-                        helper = new OpenHelper(context2, new File(noBackupFilesDir, str2).getAbsolutePath(), new DatabaseRef(), callback);
+                        Intrinsics.checkNotNullParameter(helperContext, "context");
+                        File noBackupFilesDir = helperContext.getNoBackupFilesDir();
+                        Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "context.noBackupFilesDir");
+                        helper = new OpenHelper(helperContext, new File(noBackupFilesDir, helperName).getAbsolutePath(), new DatabaseRef(), callback);
                     }
                     // Write-ahead logging is configured on the helper before it is returned,
                     // before any database is opened through it.
@@ -352,15 +354,15 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                     return new StateAdapter((StateHolder) this.input);
                 case 8:
                     File file = (File) ((Producer) this.input).create();
-                    NullChecks.checkNotNullParameter(file, "<this>");
+                    Intrinsics.checkNotNullParameter(file, "<this>");
                     String name = file.getName();
-                    NullChecks.checkNotNullValue(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // Only names whose part after the dot equals preferences_pb are accepted; any
                     // other name throws IllegalStateException naming the file.
-                    if (TextUtils2.substringAfterDot(name, "").equals("preferences_pb")) {
+                    if (StringsKt.substringAfterLast(name, '.', "").equals("preferences_pb")) {
                         String separator2 = FilePath.SEPARATOR;
                         File absoluteFile = file.getAbsoluteFile();
-                        NullChecks.checkNotNullValue(absoluteFile, "file.absoluteFile");
+                        Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
                         // The absolute form is returned, so the path does not depend on the
                         // working directory.
                         return PathUtils.toPath(absoluteFile);
@@ -371,10 +373,10 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                     mainActivity.getClass();
                     // The layout has to be set before the binding is made, because binding looks
                     // up views inside the content root.
-                    mainActivity.setContentView(2131558428);
-                    ViewGroup viewGroup = (ViewGroup) mainActivity.getWindow().getDecorView().findViewById(16908290);
-                    ViewDataBinding dialogBinding = DataBindingUtil.bindToAddedViews(viewGroup, 0, 2131558428);
-                    NullChecks.checkNotNullValue(dialogBinding, "setContentView(...)");
+                    mainActivity.setContentView(R.layout.activity_main);
+                    ViewGroup viewGroup = (ViewGroup) mainActivity.getWindow().getDecorView().findViewById(android.R.id.content);
+                    ViewDataBinding dialogBinding = DataBindingUtil.bindToAddedViews(viewGroup, 0, R.layout.activity_main);
+                    Intrinsics.checkNotNullExpressionValue(dialogBinding, "setContentView(...)");
                     return dialogBinding;
                 case 10:
                     FragmentActivity host = ((BaseDialogFragment) this.input).getActivity();
@@ -384,14 +386,14 @@ public final class ServiceFactory extends LambdaBase implements Producer {
                     }
                     return (ActivityRef) host;
                 default:
-                    return new HintsObserver((GameFragment) this.input);
+                    return new GameStateObserver((GameFragment) this.input);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    // Rethrows checked exceptions without declaring them on create().
+    // Rethrows checked exceptions without declaring them on invoke().
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -2,7 +2,7 @@ package app.settings2;
 
 import app.binding.DialogHelper;
 import app.crossword.ActivityRef;
-import app.fonts.FontHolder;
+import app.fonts.GamePresenter;
 import app.fonts.GameFragment;
 
 import android.content.DialogInterface;
@@ -46,7 +46,7 @@ public final class CompleteListener implements DialogInterface.OnClickListener {
             ((MainActivity) host).playClickSound();
         }
 
-        FontHolder presenter = owner.presenter;
+        GamePresenter presenter = owner.presenter;
         if (presenter != null) {
             GameFragment game = presenter.fragment;
             FragmentActivity activity = game.getActivity();
@@ -98,7 +98,7 @@ public final class CompleteListener implements DialogInterface.OnClickListener {
      * Unlike onNext, exit plays no click sound.
      */
     private final void onExit(DialogInterface dialog, int which) {
-        FontHolder presenter = owner.presenter;
+        GamePresenter presenter = owner.presenter;
         if (presenter != null) {
             Fragment game = presenter.fragment;
             FragmentActivity activity = game.getActivity();

@@ -15,15 +15,16 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
+import com.velnetra.ttsid.R;
 
 /**
  * Reacts to each GameEntity change for the fragment. It refreshes the shown hint count, then
  * queues a save of the same entity.
  */
-public final class HintsObserver implements Observer {
+public final class GameStateObserver implements Observer {
     public final GameFragment fragment;
 
-    public HintsObserver(GameFragment gameFragment) {
+    public GameStateObserver(GameFragment gameFragment) {
         this.fragment = gameFragment;
     }
 
@@ -34,8 +35,8 @@ public final class HintsObserver implements Observer {
         Number hintAvailable = gameEntity.getHintAvailable();
         // With a null hint count, all UI updates are skipped, but the save below still runs.
         if (hintAvailable != null) {
-            final int iIntValue = hintAvailable.intValue();
-            gameFragment.getViewModel().statusText.set(String.valueOf(iIntValue));
+            final int hintsLeft = hintAvailable.intValue();
+            gameFragment.getViewModel().statusText.set(String.valueOf(hintsLeft));
             HintsDialogFragment hintsDialogFragment = gameFragment.hintDialog;
             if (hintsDialogFragment != null) {
                 Dialog dialog = hintsDialogFragment.h0;
@@ -45,24 +46,24 @@ public final class HintsObserver implements Observer {
                     if (bundle != null) {
                         // Stored under "hints_left" alongside the on-screen text, so both hold the
                         // same count.
-                        bundle.putInt("hints_left", iIntValue);
+                        bundle.putInt("hints_left", hintsLeft);
                     }
                     View view = hintsDialogFragment.hintsView;
                     TextView textView = null;
                     if (view != null) {
-                        textView = (TextView) view.findViewById(2131362570);
+                        textView = (TextView) view.findViewById(R.id.label_remaining);
                     }
                     if (textView != null) {
-                        textView.setText(hintsDialogFragment.getString(2131951834, Integer.valueOf(iIntValue)));
+                        textView.setText(hintsDialogFragment.getString(R.string.dialog_hint_message_remaining, Integer.valueOf(hintsLeft)));
                     }
                 }
             }
         }
 
         // Nothing is saved for this change unless a context is available.
-        Context context = gameFragment.n();
+        Context context = gameFragment.getContext();
         if (context != null) {
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HintsUpdateTask(gameEntity, context, gameFragment, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameStateSaveTask(gameEntity, context, gameFragment, null));
         }
     }
 }

@@ -9,29 +9,30 @@ import app.ui.binding.SingleLinearBinding;
 
 import com.velnetra.ttsid.crossword.entities.GameBoxColor;
 
-import runtime.NullChecks;
 
 import app.ui.BindingLinearLayout;
+import kotlin.jvm.internal.Intrinsics;
+import com.velnetra.ttsid.R;
 
 /**
- * Holds maxIndex + 1 (14) hidden FontPreviewView cells inside the binding root.
+ * Holds maxIndex + 1 (14) hidden AnswerPreviewKeyView cells inside the binding root.
  */
-public final class FontGridView extends BindingLinearLayout {
+public final class AnswerPreviewView extends BindingLinearLayout {
     public final GameBoxColor color;
     public Typeface font;
     public final GameController listener;
     public final int maxIndex;
 
     public final void updateChildFonts(Typeface typeface) {
-        // Rejects a null font; children that are not FontPreviewView are skipped.
-        NullChecks.checkNotNullParameter(typeface, "font");
+        // Rejects a null font; children that are not AnswerPreviewKeyView are skipped.
+        Intrinsics.checkNotNullParameter(typeface, "font");
         this.font = typeface;
 
         int childCount = ((SingleLinearBinding) this.getBinding()).root.getChildCount();
         for (int index = 0; index < childCount; ++index) {
             View child = ((SingleLinearBinding) this.getBinding()).root.getChildAt(index);
-            if (child instanceof FontPreviewView) {
-                ((FontPreviewView) child).applyTypeface(typeface);
+            if (child instanceof AnswerPreviewKeyView) {
+                ((AnswerPreviewKeyView) child).applyTypeface(typeface);
             }
         }
     }
@@ -52,10 +53,10 @@ public final class FontGridView extends BindingLinearLayout {
         this.font = typeface;
     }
 
-    public FontGridView(Context context, GameBoxColor color, Typeface font, GameController listener) {
+    public AnswerPreviewView(Context context, GameBoxColor color, Typeface font, GameController listener) {
         super(context);
         // The layout is inflated before any children are added to its root.
-        this.init(context, 2131558430);
+        this.init(context, R.layout.answer_preview);
         this.color = color;
         this.font = font;
         this.listener = listener;
@@ -64,8 +65,8 @@ public final class FontGridView extends BindingLinearLayout {
 
         int index = 0;
         while(true) {
-            FontPreviewView preview = new FontPreviewView(context);
-            preview.init(context, 2131558431);
+            AnswerPreviewKeyView preview = new AnswerPreviewKeyView(context);
+            preview.init(context, R.layout.answer_preview_key);
             // this.font may be null here; the preview then keeps its default face but is still
             // sized.
             preview.applyTypeface(this.font);
@@ -73,8 +74,8 @@ public final class FontGridView extends BindingLinearLayout {
             if (gameListener != null) {
                 ((BoardSquareBinding)preview.getBinding()).setGameController(gameListener);
             }
-            // 8 is View.GONE: previews start hidden and take no space.
-            preview.setVisibility(8);
+            // Previews start hidden and take no space.
+            preview.setVisibility(View.GONE);
             ((SingleLinearBinding) this.getBinding()).root.addView(preview);
 
             if (index == this.maxIndex) {
