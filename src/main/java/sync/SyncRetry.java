@@ -20,7 +20,7 @@ public final class SyncRetry {
     }
 
     public static void schedule(MainActivity activity, long total) {
-        activity.getViewModel().lastSyncTime = total;
+        activity.getViewModel().totalScore = total;
         BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SettingsStore.INSTANCE.setTotalScore(activity, total, c));
     }
 }

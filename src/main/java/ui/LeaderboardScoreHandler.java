@@ -37,7 +37,7 @@ public final class LeaderboardScoreHandler extends LambdaBase implements UnaryFu
     public Object invoke(Object result) {
         LeaderboardScore current = ((AnnotatedData<LeaderboardScore>) result).get();
         GameViewModel viewModel = activity.getViewModel();
-        long total = Math.max(viewModel.lastSyncTime, (current != null ? current.getRawScore() : 0L) + viewModel.retryDelay + score);
+        long total = Math.max(viewModel.totalScore, (current != null ? current.getRawScore() : 0L) + viewModel.pendingScore + score);
         ScoreSyncListener listener = new ScoreSyncListener(activity, total);
         Task task = client.submitScoreImmediate(activity.getString(R.string.leaderboard_score), total);
         task.addOnCompleteListener(listener).addOnFailureListener(listener).addOnCanceledListener(listener);

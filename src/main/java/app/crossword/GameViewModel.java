@@ -61,8 +61,8 @@ public final class GameViewModel extends ViewModel {
     public boolean effectLoaded;
     public boolean authenticating;
     public Uri avatarUri;
-    public long lastSyncTime;
-    public long retryDelay;
+    public long totalScore;
+    public long pendingScore;
     public int pendingSecondScore;
     public int pendingThirdScore;
     public int pendingFourthScore;

@@ -12,25 +12,25 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class MainTaskListener implements OnFailureListener, OnCanceledListener {
     public final MainActivity activity;
-    public final long startTime;
-    public final Long pendingScore;
+    public final long score;
+    public final Long totalScore;
 
-    public MainTaskListener(MainActivity activity, long startTime, Long pendingScore) {
+    public MainTaskListener(MainActivity activity, long score, Long totalScore) {
         this.activity = activity;
-        this.startTime = startTime;
-        this.pendingScore = pendingScore;
+        this.score = score;
+        this.totalScore = totalScore;
     }
 
     /**
      * Cancel and failure each launch their own job on the view model's scope and then keep
-     * startTime as a pending score.
+     * score as a pending score.
      */
     @Override
     public void onCanceled() {
         final MainActivity activity = this.activity;
         BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()),
-                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PendingScoreWriter(activity, pendingScore).write(c));
-        PendingScores.save(activity, startTime);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new TotalScoreWriter(activity, totalScore).write(c));
+        PendingScores.save(activity, score);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class MainTaskListener implements OnFailureListener, OnCanceledList
         final MainActivity activity = this.activity;
         // The same steps as for cancellation.
         BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()),
-                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PendingScoreWriter(activity, pendingScore).write(c));
-        PendingScores.save(activity, startTime);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new TotalScoreWriter(activity, totalScore).write(c));
+        PendingScores.save(activity, score);
     }
 }

@@ -11,6 +11,6 @@ class PendingScoreReplacer(private val activity: MainActivity) {
     suspend fun replace() {
         // The reset runs first, so the value written next is the one that remains.
         activity.dataStore.edit(ResetPendingScoreEdit(2, null))
-        SettingsStore.setTotalScore(activity, activity.viewModel.lastSyncTime)
+        SettingsStore.setTotalScore(activity, activity.viewModel.totalScore)
     }
 }

@@ -32,8 +32,8 @@ class SettingsLoader(private val activity: MainActivity) {
             }
         }
         // Stored numbers are accepted as any Number and widened to Long.
-        activity.viewModel.lastSyncTime = (SettingsStore.observeTotalScore(activity).first() as Number).toLong()
-        activity.viewModel.retryDelay = (SettingsStore.observePendingScore(activity).first() as Number).toLong()
+        activity.viewModel.totalScore = (SettingsStore.observeTotalScore(activity).first() as Number).toLong()
+        activity.viewModel.pendingScore = (SettingsStore.observePendingScore(activity).first() as Number).toLong()
         // Consent is requested only after every read above has finished.
         activity.checkSignIn(true)
     }

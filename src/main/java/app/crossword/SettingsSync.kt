@@ -36,13 +36,13 @@ class SettingsSync(private val activity: MainActivity, private val key: String) 
             activity.viewModel.avatarUri?.let {
                 activity.dataStore.edit(SaveAvatarUriEdit(it.toString(), null))
             }
-            activity.viewModel.lastSyncTime = (SettingsStore.observeTotalScore(activity).first() as Number).toLong()
+            activity.viewModel.totalScore = (SettingsStore.observeTotalScore(activity).first() as Number).toLong()
             activity.viewModel.pendingFirstScore = (SettingsStore.observeAchievementsPemula(activity).first() as Number).toInt()
             activity.viewModel.pendingSecondScore = (SettingsStore.observeAchievementsMampu(activity).first() as Number).toInt()
             activity.viewModel.pendingThirdScore = (SettingsStore.observeAchievementsCakap(activity).first() as Number).toInt()
             activity.viewModel.pendingFourthScore = (SettingsStore.observeAchievementsAhli(activity).first() as Number).toInt()
             activity.viewModel.pendingFifthScore = (SettingsStore.observeAchievementsMaster(activity).first() as Number).toInt()
-            local.retryDelay = (SettingsStore.observePendingScore(activity).first() as Number).toLong()
+            local.pendingScore = (SettingsStore.observePendingScore(activity).first() as Number).toLong()
         } else {
             // A different key was stored before: save the new one and reset the counters
             activity.dataStore.edit(SaveKeyEdit(key, null))
@@ -57,14 +57,14 @@ class SettingsSync(private val activity: MainActivity, private val key: String) 
             // This is launched without waiting, so it runs alongside the rest of sync and ends
             // with the activity's lifecycle.
             activity.lifecycleScope.launch(block = ActivityStartupRunner(activity))
-            activity.viewModel.lastSyncTime = 0L
-            activity.viewModel.retryDelay = 0L
+            activity.viewModel.totalScore = 0L
+            activity.viewModel.pendingScore = 0L
             activity.viewModel.pendingFirstScore = 0
             activity.viewModel.pendingSecondScore = 0
             activity.viewModel.pendingThirdScore = 0
             activity.viewModel.pendingFourthScore = 0
             activity.viewModel.pendingFifthScore = 0
-            local.retryDelay = 0L
+            local.pendingScore = 0L
         }
         // Runs on both branches, once the counters hold either the stored or the zeroed values.
         activity.submitPendingAchievements()

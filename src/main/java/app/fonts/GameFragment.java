@@ -186,7 +186,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             mainActivity.getViewModel().pendingThirdScore++;
             mainActivity.getViewModel().pendingFourthScore++;
             mainActivity.getViewModel().pendingFifthScore++;
-            mainActivity.getViewModel().lastSyncTime += score2;
+            mainActivity.getViewModel().totalScore += score2;
             // With an account, the achievement and leaderboard paths each fall back separately:
             // ActivityStepper when there is no achievements client, PendingScores when there is no
             // leaderboard client. Without an account, the score is always saved to PendingScores

@@ -82,8 +82,8 @@ public final class ScoreDialogFragment extends BaseDialogFragment {
             ActivityRef activityRef = getViewModel();
             if (activityRef != null) {
                 MainActivity activity = (MainActivity) activityRef;
-                // The total is lastSyncTime plus the pending retryDelay, e.g. 120 + 30 shows 150.
-                totalScore = activity.getViewModel().lastSyncTime + activity.getViewModel().retryDelay;
+                // The total is totalScore plus pendingScore, e.g. 120 + 30 shows 150.
+                totalScore = activity.getViewModel().totalScore + activity.getViewModel().pendingScore;
             }
             message = ctx1.getString(R.string.dialog_score_message2, totalScore);
         }

@@ -163,7 +163,7 @@ public class AccountTest {
     public void scoreOfAPuzzleDoneSignedOutIsSubmittedAfterSignIn() throws Exception {
         MainActivity activity = scoreSignedOut();
         signIn(activity);
-        assertEquals(0L, activity.getViewModel().retryDelay);
+        assertEquals(0L, activity.getViewModel().pendingScore);
         assertEquals(1L, leaderboard(activity).getRawScore());
     }
 

@@ -73,13 +73,13 @@ public class GamePageTest {
         assertTrue(page.showing("dialog-complete-tag"));
         assertTrue(vm.errorVisible.get());
         // An easy puzzle scores 1, and each achievement counter steps once.
-        assertEquals(1, vm.lastSyncTime);
+        assertEquals(1, vm.totalScore);
         assertEquals(1, vm.pendingFirstScore);
         assertPackDone(page, 1);
         // A later save of the finished puzzle doesn't complete it again.
         vm.stageLiveData.setValue(vm.stageLiveData.getValue());
         AppDriver.idle();
-        assertEquals(1, vm.lastSyncTime);
+        assertEquals(1, vm.totalScore);
         assertEquals(1, vm.pendingFirstScore);
         // The score dialog's Home goes back to the puzzle numbers.
         page.press("dialog-complete-tag", DialogInterface.BUTTON_NEUTRAL);
@@ -127,7 +127,7 @@ public class GamePageTest {
         // A key typed on the finished grid checks it again, but it completes only once.
         page.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_U));
         AppDriver.idle();
-        assertEquals(1, page.activity.getViewModel().lastSyncTime);
+        assertEquals(1, page.activity.getViewModel().totalScore);
     }
 
     @Test

@@ -464,14 +464,14 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       }
    }
 
-   public final void syncLeaderboardScore(long startTime) {
+   public final void syncLeaderboardScore(long score) {
       LeaderboardsClient leaderboards = this.leaderboardsClient;
       if (leaderboards != null) {
          String leaderboardId = this.getString(R.string.leaderboard_score);
          Task task = leaderboards.loadCurrentPlayerLeaderboardScore(leaderboardId, LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC);
-         LeaderboardScoreHandler handler = new LeaderboardScoreHandler(this, leaderboards, startTime);
-         // Cancellation is routed to the same listener type as failure, with the same start time.
-         task.addOnSuccessListener(new SuccessCallbackAdapter(handler, 2)).addOnFailureListener(new MainTaskListener(this, startTime, this.getViewModel().lastSyncTime)).addOnCanceledListener(new MainTaskListener(this, startTime, this.getViewModel().lastSyncTime));
+         LeaderboardScoreHandler handler = new LeaderboardScoreHandler(this, leaderboards, score);
+         // Cancellation is routed to the same listener type as failure, with the same score.
+         task.addOnSuccessListener(new SuccessCallbackAdapter(handler, 2)).addOnFailureListener(new MainTaskListener(this, score, this.getViewModel().totalScore)).addOnCanceledListener(new MainTaskListener(this, score, this.getViewModel().totalScore));
       }
    }
 
