@@ -3,7 +3,6 @@ package app.crossword;
 import app.data.ProgressDao;
 import app.data.GameDao;
 import app.data.GameEntity;
-import database.DatabaseBase;
 import app.data.ProgressRecord;
 import app.speech.JsonUtils;
 
@@ -77,7 +76,7 @@ public final class BackupRestoreTask extends SuspendLambda implements Function2<
                 // A null list is skipped, and the other list is still restored.
                 if (packages != null) {
                     ProgressDao packageDao = database.progressDao();
-                    DatabaseBase packageDatabase = packageDao.database;
+                    RoomDatabase packageDatabase = packageDao.database;
                     // Each list has its own transaction. It is marked successful only after insertAll
                     // returns, and it ends in finally either way.
                     packageDatabase.beginTransaction();
@@ -91,7 +90,7 @@ public final class BackupRestoreTask extends SuspendLambda implements Function2<
                 List<GameEntity> games = backupEntity.getGames();
                 if (games != null) {
                     GameDao gameDao = database.gameDao();
-                    DatabaseBase gameDatabase = gameDao.database;
+                    RoomDatabase gameDatabase = gameDao.database;
                     gameDatabase.beginTransaction();
                     try {
                         gameDao.insertAdapter.insert(games);

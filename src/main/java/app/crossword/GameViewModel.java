@@ -14,7 +14,6 @@ import app.fonts.GameFragment;
 import app.theme.StageAdapter;
 import app.theme.StageListFragment;
 import app.tts.util.GameUtils;
-import database.DatabaseBase;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import kotlin.Lazy;
@@ -157,7 +156,7 @@ public final class GameViewModel extends ViewModel {
                 }
                 TTSDatabase database = TTSDatabase.instance;
                 GameDao dao = database.gameDao();
-                DatabaseBase base = dao.database;
+                RoomDatabase base = dao.database;
                 // Callers must be off the main thread, as checked here.
                 base.assertNotMainThread();
                 // All new entries are inserted in one transaction, so either all of them are
@@ -230,7 +229,7 @@ public final class GameViewModel extends ViewModel {
             if (!effectLoaded) {
                 ((MediaPlayer) effectPlayerLazy.getValue()).release();
             }
-            DatabaseBase database = TTSDatabase.instance;
+            RoomDatabase database = TTSDatabase.instance;
             if (database != null && database.isOpen() && database.isOpen()) {
                 database.close();
             }

@@ -1,6 +1,6 @@
 package app.data;
 
-import database.DatabaseBase;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
@@ -10,7 +10,7 @@ public final class DatabaseStatement extends SharedSQLiteStatement {
     // Selects which SQL statement this query returns.
     public final int kind;
 
-    public DatabaseStatement(DatabaseBase database, int kind) {
+    public DatabaseStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

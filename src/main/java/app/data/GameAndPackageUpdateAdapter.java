@@ -1,6 +1,6 @@
 package app.data;
 
-import database.DatabaseBase;
+import androidx.room.RoomDatabase;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 
@@ -14,7 +14,7 @@ public final class GameAndPackageUpdateAdapter extends EntityDeletionOrUpdateAda
     // Selects which statement this adapter builds and binds.
     public final int kind;
 
-    public GameAndPackageUpdateAdapter(DatabaseBase database, int kind) {
+    public GameAndPackageUpdateAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

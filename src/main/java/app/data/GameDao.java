@@ -4,7 +4,6 @@ import androidx.room.Dao;
 import androidx.room.Query;
 import androidx.room.RoomDatabase;
 
-import database.DatabaseBase;
 
 /**
  * Room DAO of the game table. Writes go through the public adapters inside the callers' own
@@ -12,7 +11,7 @@ import database.DatabaseBase;
  */
 @Dao
 public abstract class GameDao {
-    public final DatabaseBase database;
+    public final RoomDatabase database;
     public final GameAndPackageInsertAdapter insertAdapter;
     public final GameAndPackageUpdateAdapter updateAdapter;
     // Deletes the row: a completed puzzle keeps no game row, only its number in the package row.
@@ -20,7 +19,7 @@ public abstract class GameDao {
     public final DatabaseStatement deleteByStage;
 
     public GameDao(RoomDatabase roomDatabase) {
-        DatabaseBase database = (DatabaseBase) roomDatabase;
+        RoomDatabase database = roomDatabase;
         this.database = database;
         this.insertAdapter = new GameAndPackageInsertAdapter(database, 0);
         this.updateAdapter = new GameAndPackageUpdateAdapter(database, 1);

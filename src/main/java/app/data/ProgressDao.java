@@ -4,7 +4,6 @@ import androidx.room.Dao;
 import androidx.room.Query;
 import androidx.room.RoomDatabase;
 
-import database.DatabaseBase;
 
 import java.util.List;
 
@@ -13,13 +12,13 @@ import java.util.List;
  */
 @Dao
 public abstract class ProgressDao {
-    public final DatabaseBase database;
+    public final RoomDatabase database;
     public final GameAndPackageInsertAdapter insertAdapter;
     public final GameAndPackageUpdateAdapter updateAdapter;
     public final DatabaseStatement deleteByStage;
 
     public ProgressDao(RoomDatabase roomDatabase) {
-        DatabaseBase database = (DatabaseBase) roomDatabase;
+        RoomDatabase database = roomDatabase;
         this.database = database;
         this.insertAdapter = new GameAndPackageInsertAdapter(database, 1);
         this.updateAdapter = new GameAndPackageUpdateAdapter(database, 2);

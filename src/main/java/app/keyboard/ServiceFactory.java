@@ -5,7 +5,7 @@ import app.crossword.ActivityRef;
 import app.fonts.GameFragment;
 import app.fonts.GameStateObserver;
 
-import database.DatabaseBase;
+import androidx.room.RoomDatabase;
 import database.OpenCallback;
 import database.SqlStatement;
 
@@ -105,13 +105,13 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 case 1:
                     SqlStatement statement = (SqlStatement) this.input;
                     String query = statement.createQuery();
-                    DatabaseBase databaseBase = (DatabaseBase) statement.database;
-                    databaseBase.getClass();
+                    RoomDatabase database = (RoomDatabase) statement.database;
+                    database.getClass();
                     // Both checks run before the writable database is opened, so a violation fails
                     // before any statement is compiled.
-                    databaseBase.assertNotMainThread();
-                    databaseBase.assertNotSuspendingTransaction();
-                    return databaseBase.getOpenHelper().getWritableDatabase().compileStatement(query);
+                    database.assertNotMainThread();
+                    database.assertNotSuspendingTransaction();
+                    return database.getOpenHelper().getWritableDatabase().compileStatement(query);
                 case 2:
                     return new ProcessorHandle((IconicsAnimationProcessor) this.input);
                 case 3:

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import database.DatabaseBase;
 import androidx.room.RoomSQLiteQuery;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tts.util.GameUtils;
@@ -72,7 +71,7 @@ public final class BackupLoader extends SuspendLambda implements Function2<Objec
       ProgressDao packageDao = packageDatabase.progressDao();
       packageDao.getClass();
       RoomSQLiteQuery packageQuery = RoomSQLiteQuery.acquire("SELECT * FROM package", 0);
-      DatabaseBase packageDb = packageDao.database;
+      RoomDatabase packageDb = packageDao.database;
       packageDb.assertNotSuspendingTransaction();
       // The cursor is closed and the query released in finally, so both happen even if reading a
       // row throws.
@@ -119,7 +118,7 @@ public final class BackupLoader extends SuspendLambda implements Function2<Objec
       GameDao gameDao = gameDatabase.gameDao();
       gameDao.getClass();
       RoomSQLiteQuery gameQuery = RoomSQLiteQuery.acquire("SELECT * FROM game", 0);
-      DatabaseBase gameDb = gameDao.database;
+      RoomDatabase gameDb = gameDao.database;
       gameDb.assertNotSuspendingTransaction();
       Cursor gameCursor = gameDb.query(gameQuery, null);
       ArrayList<GameEntity> games;

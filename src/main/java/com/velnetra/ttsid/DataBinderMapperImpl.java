@@ -264,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/keyboard_twelve_letters_0".equals(tag)) {
                             // The indices read below run from 0 to 14, which matches the count of
                             // 15 passed here. Adding a view to this layout means changing both.
-                            Object[] boundViews = databinding.ViewDataBinding.w(view, 15, DrawerMenuBinding.viewIndexById);
+                            Object[] boundViews = databinding.ViewDataBinding.mapBindings(view, 15, DrawerMenuBinding.viewIndexById);
                             // Each cast throws ClassCastException if the view at that index has
                             // another type, so the indices must follow the layout's view order.
                             ConstraintLayout keyboardLayout = (ConstraintLayout) boundViews[0];
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             TextView textView10 = (TextView) boundViews[10];
                             DrawerMenuBinding binding = new DrawerMenuBinding(view, keyboardLayout, ivDelete, ivMenu, tvLetter1);
                             // All bits are set while the binding is wired to its views. They are
-                            // narrowed to 1 under the binding's lock just before B().
+                            // narrowed to 1 under the binding's lock just before requestRebind().
                             binding.dirtyFlags = -1L;
                             binding.container.setTag(null);
                             // attach the binding to its root view
@@ -294,9 +294,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             synchronized (binding) {
                                 binding.dirtyFlags = 1L;
                             }
-                            // B() runs only after the binding is stored on the view and its flags
+                            // requestRebind() runs only after the binding is stored on the view and its flags
                             // are set, so it sees a fully attached binding.
-                            binding.B();
+                            binding.requestRebind();
                             return binding;
                         }
                         throw new IllegalArgumentException("The tag for keyboard_twelve_letters is invalid. Received: " + tag);

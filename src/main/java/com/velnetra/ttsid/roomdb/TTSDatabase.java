@@ -8,14 +8,14 @@ import app.data.GameEntity;
 import app.data.ProgressDao;
 import app.data.ProgressRecord;
 
-import database.DatabaseBase;
+import androidx.room.RoomDatabase;
 
 /**
  * The app's Room database "tts-db": the puzzles in play (game) and the completed puzzles of each
  * pack (package). container.AppContainer.from opens the one shared instance.
  */
 @Database(entities = {GameEntity.class, ProgressRecord.class}, version = 2, exportSchema = false)
-public abstract class TTSDatabase extends DatabaseBase {
+public abstract class TTSDatabase extends RoomDatabase {
     public static volatile TTSDatabase instance;
     public static final DatabaseMigration migration = new DatabaseMigration();
 
