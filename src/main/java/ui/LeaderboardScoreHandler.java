@@ -10,18 +10,18 @@ import com.google.android.gms.tasks.Task;
 import com.velnetra.ttsid.R;
 import com.velnetra.ttsid.main.MainActivity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success of MainActivity.syncLeaderboardScore's leaderboard read: submits the new total, the larger of
  * the local total and the leaderboard's score plus the pending score and the score to add.
  * ScoreSyncListener records the result.
  */
-public final class LeaderboardScoreHandler extends LambdaBase implements UnaryFunction {
+public final class LeaderboardScoreHandler extends Lambda implements Function1 {
     public final MainActivity activity;
     public final LeaderboardsClient client;
     public final long score;

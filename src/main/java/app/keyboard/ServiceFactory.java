@@ -42,7 +42,6 @@ import support.AppContainer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import function.Producer;
 
 import kotlin.text.StringsKt;
 
@@ -353,7 +352,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 case 7:
                     return new StateAdapter((StateHolder) this.input);
                 case 8:
-                    File file = (File) ((Producer) this.input).create();
+                    File file = (File) ((Function0) this.input).invoke();
                     Intrinsics.checkNotNullParameter(file, "<this>");
                     String name = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
