@@ -13,7 +13,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         MainActivity mainActivity = this.activity;
-        if (mainActivity.getViewModel().currentPage == 2 && !mainActivity.getViewModel().errorVisible.get()) {
+        if (mainActivity.getViewModel().currentPage == 2 && !mainActivity.getViewModel().finished.get()) {
             mainActivity.updateAdBanner(false, false);
         }
     }

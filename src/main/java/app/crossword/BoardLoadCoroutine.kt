@@ -61,9 +61,9 @@ internal suspend fun loadBoard(
     }
 
     val colorResource: Int
-    // gridColumns holds a color, not a count. The difficulty's first letter picks it: "e", "m" or
+    // The difficulty's first letter picks the accent colour: "e", "m" or
     // "h", and any other value takes the insane color. A null difficulty stores 0.
-    vm.gridColumns = when {
+    vm.accentColor = when {
         difficulty == null -> 0
         difficulty.startsWith("e") -> {
             colorResource = ContextCompat.getColor(ctx, R.color.gridX)
@@ -85,7 +85,7 @@ internal suspend fun loadBoard(
 
     val colorResource2: Int
 
-    vm.gridRows = when {
+    vm.activeSquareColor = when {
         difficulty == null -> 0
         difficulty.startsWith("e") -> {
             colorResource2 = ContextCompat.getColor(ctx, R.color.gridY)
@@ -140,12 +140,12 @@ internal suspend fun loadBoard(
         val isSolved = it.isComplete
         if (gameFragment.context != null) {
             if (gameFragment.isHardLevel) {
-                gameFragment.viewModel.hintVisible.value = false
+                gameFragment.viewModel.answerLocked.value = false
             } else {
-                gameFragment.viewModel.hintVisible.value = gameFragment.viewModel.lockAnswer
+                gameFragment.viewModel.answerLocked.value = gameFragment.viewModel.lockAnswer
             }
             if (isSolved) {
-                gameFragment.viewModel.errorVisible.value = true
+                gameFragment.viewModel.finished.value = true
             } else {
                 gameFragment.viewModel.loadingVisible.value = true
                 val stageData = gameFragment.viewModel.stageLiveData
@@ -163,7 +163,7 @@ internal suspend fun loadBoard(
         crosswordView.listener = gameFragment
         val gameColor = gameFragment.gameBoxColor
         val typeface = gameFragment.viewModel.typeface
-        val locked = gameFragment.viewModel.hintVisible.value
+        val locked = gameFragment.viewModel.answerLocked.value
         crosswordView.data = xw
         crosswordView.english = mIsEnglish
         // Boards narrower than 11 columns are sized as if 11 wide, which keeps letters from
@@ -348,7 +348,7 @@ internal suspend fun loadBoard(
         }
 
         // The grid-column color also tints the open hint dialog's labels and its background.
-        gameFragment.hintDialog?.textColor = gameFragment.viewModel.gridColumns
+        gameFragment.hintDialog?.textColor = gameFragment.viewModel.accentColor
         val hintDialogFragment = gameFragment.hintDialog
         if (hintDialogFragment != null) {
             val labelView = hintDialogFragment.hintsView?.findViewById<TextView>(
@@ -378,7 +378,7 @@ internal suspend fun loadBoard(
         }
 
         val dialogHost = gameFragment.requireActivity()
-        val color = gameFragment.viewModel.gridColumns
+        val color = gameFragment.viewModel.accentColor
         // A score dialog left open from an earlier round is recolored to match.
         val openScoreDialog =
             dialogHost.supportFragmentManager.findFragmentByTag("dialog-complete-tag") as ScoreDialogFragment?
@@ -427,7 +427,7 @@ internal suspend fun loadBoard(
                             val groupIdList2 = gameState.groupIdList
                             val contains = groupIdList2.contains(questionGroup)
                             clueItem.strikeThrough.value =
-                                contains && gameFragment.viewModel.hintVisible.value
+                                contains && gameFragment.viewModel.answerLocked.value
                         }
                         // Groups containing "a" go to across, and "a" is tested first. Groups with
                         // neither "a" nor "d" get no row.

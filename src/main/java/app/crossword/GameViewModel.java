@@ -43,8 +43,8 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class GameViewModel extends ViewModel {
     public Typeface typeface;
-    public int gridRows;
-    public int gridColumns;
+    public int activeSquareColor;
+    public int accentColor;
     public boolean rewardedLoading;
     public boolean solved;
     public boolean paused;
@@ -76,7 +76,7 @@ public final class GameViewModel extends ViewModel {
     public boolean stageLoaded;
     public boolean permissionGranted;
     public kd rewardedAd;
-    public String stageTitle = "";
+    public String uiMode = "";
     public String playerName = "???";
     public boolean soundEnabled = true;
     public final ObservableField<String> titleText = new ObservableField<>("");
@@ -86,11 +86,11 @@ public final class GameViewModel extends ViewModel {
     public final MutableLiveData<GameEntity> stageLiveData = new MutableLiveData<>();
     public boolean keyboardHelpLetters = true;
     public boolean keyboardPopup = true;
-    public final ObservableBoolean hintVisible = new ObservableBoolean(false);
+    public final ObservableBoolean answerLocked = new ObservableBoolean(false);
     public final StringLiveData questionText = new StringLiveData("");
     public final StringLiveData hintText = questionText;
     public final ObservableBoolean loadingVisible = new ObservableBoolean(false);
-    public final ObservableBoolean errorVisible = new ObservableBoolean(false);
+    public final ObservableBoolean finished = new ObservableBoolean(false);
     public final ObservableField<String> statusText = new ObservableField<>("");
     public final ObservableBoolean busyVisible = new ObservableBoolean(false);
     public final Lazy mediaPlayerLazy;

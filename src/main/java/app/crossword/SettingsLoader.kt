@@ -17,7 +17,7 @@ class SettingsLoader(private val activity: MainActivity) {
      * ClassCastException here.
      */
     suspend fun load() {
-        activity.viewModel.stageTitle =
+        activity.viewModel.uiMode =
             EvenOffsetFlowCollector<String>(L1_2(activity.dataStore.data, 4, ReadErrorHandler(3, null, 22)), 10).first()
         activity.viewModel.playerName =
             EvenOffsetFlowCollector<String>(L1_2(activity.dataStore.data, 4, ReadErrorHandler(3, null, 10)), 4).first()

@@ -65,7 +65,7 @@ class StageListLoader(
             return
         }
         // Only reached on the first build.
-        adapter.accentColor = viewModel.gridColumns
+        adapter.accentColor = viewModel.accentColor
 
 
         val result: List<GameEntity>? =

@@ -61,7 +61,7 @@ public final class ApplyFontJob extends SuspendLambda implements Function2<Objec
         fragment.getViewModel().solved = true;
         // The stage is saved only when neither hint nor error is visible; otherwise the job goes
         // straight to navigation.
-        if (!fragment.getViewModel().hintVisible.get() && !fragment.getViewModel().errorVisible.get()) {
+        if (!fragment.getViewModel().answerLocked.get() && !fragment.getViewModel().finished.get()) {
             ProgressDialogFragment dialog = DialogFactory.createProgressDialog(R.string.msg_saving);
             dialog.show(fragment.getActivity(), "progress-dialog");
             GameEntity entity = (GameEntity) fragment.getViewModel().stageLiveData.getValue();

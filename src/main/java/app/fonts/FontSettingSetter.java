@@ -65,11 +65,11 @@ public final class FontSettingSetter extends Lambda implements Function1 {
                 GameViewModel viewModel = fragment.getViewModel();
                 Intrinsics.checkNotNull(boolValue);
                 viewModel.lockAnswer = boolValue;
-                // On hard level hintVisible is left unchanged; otherwise it follows the switch.
+                // On hard level answerLocked is left unchanged; otherwise it follows the switch.
                 if (!fragment.isHardLevel()) {
                     GameViewModel hintModel = fragment.getViewModel();
                     boolean enabled = boolValue;
-                    hintModel.hintVisible.set(enabled);
+                    hintModel.answerLocked.set(enabled);
                 }
                 break;
             }

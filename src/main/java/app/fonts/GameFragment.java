@@ -135,8 +135,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
      */
     public static final void showCompleteDialog(final GameFragment gameFragment) {
         // A puzzle completes once: a later check or save of the finished grid (a key typed after
-        // it, two words saved at once) finds errorVisible, the finished flag, already set.
-        if (gameFragment.getViewModel().errorVisible.get()) {
+        // it, two words saved at once) finds finished already set.
+        if (gameFragment.getViewModel().finished.get()) {
             return;
         }
         final ActivityRef activity = gameFragment.getViewModel().activity;
@@ -207,9 +207,9 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityStepper(mainActivity));
             }
         }
-        // Once errorVisible is true, I() no longer snapshots the board, so a finished puzzle isn't
+        // Once finished is true, I() no longer snapshots the board, so a finished puzzle isn't
         // overwritten by a later pause.
-        gameFragment.getViewModel().errorVisible.set(true);
+        gameFragment.getViewModel().finished.set(true);
         gameFragment.getViewModel().loadingVisible.set(false);
         final Collection collection = gameFragment.getViewModel().stages;
         // A null stage collection and an empty one both hide the next button.
@@ -220,7 +220,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         final ScoreDialogFragment scoreDialogFragment = new ScoreDialogFragment();
         scoreDialogFragment.U(bundle);
 
-        scoreDialogFragment.accentColor = gameFragment.getViewModel().gridColumns;
+        scoreDialogFragment.accentColor = gameFragment.getViewModel().accentColor;
 
         final GamePresenter completeListener = gameFragment.completeListener;
 
@@ -252,7 +252,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         // Saves the in-progress board into the stage state only while neither flag is set. The
         // percentage is reset to 0 and the temp data and group ids are cleared first, so values
         // from the last save don't carry over. A null board stores a null temp answer and 0%.
-        if (!getViewModel().hintVisible.get() && !getViewModel().errorVisible.get()) {
+        if (!getViewModel().answerLocked.get() && !getViewModel().finished.get()) {
             GameEntity state = getGameState();
             if (state != null) {
                 state.setPercentage(0);
@@ -323,9 +323,9 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         if (completeDialog != null) completeDialog.presenter = completeListener;
 
         final FragmentActivity colorActivity = this.requireActivity();
-        final int gridColumns = this.getViewModel().gridColumns;
+        final int accentColor = this.getViewModel().accentColor;
         final ScoreDialogFragment coloredDialog = (ScoreDialogFragment) colorActivity.getSupportFragmentManager().findFragmentByTag("dialog-complete-tag");
-        if (coloredDialog != null) coloredDialog.accentColor = gridColumns;
+        if (coloredDialog != null) coloredDialog.accentColor = accentColor;
 
         // Runs after accentColor is assigned, so the restored score dialog recolors with the
         // current value.
@@ -344,7 +344,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         this.hintDialog = (HintsDialogFragment) hintFragment;
         final HintsDialogFragment restoredHintDialog = this.hintDialog;
         if (restoredHintDialog != null) {
-            restoredHintDialog.textColor = this.getViewModel().gridColumns;
+            restoredHintDialog.textColor = this.getViewModel().accentColor;
         }
 
         final HintsDialogFragment dialog = this.hintDialog;
@@ -424,11 +424,11 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         viewModel.stageLoaded = false;
         viewModel.gameId = null;
         viewModel.stages = null;
-        viewModel.gridColumns = 0;
-        viewModel.gridRows = 0;
+        viewModel.accentColor = 0;
+        viewModel.activeSquareColor = 0;
         viewModel.questionText.set("");
         viewModel.loadingVisible.set(false);
-        viewModel.errorVisible.set(false);
+        viewModel.finished.set(false);
         viewModel.statusText.set("");
         if (horizontalWordSet != null) {
             horizontalWordSet.clearItems();
@@ -569,10 +569,11 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     }
 
     /**
-     * roundedBox picks between two fill colors. Grid size comes from gridColumns and gridRows.
+     * roundedBox picks between two fill colors. The selected and active squares take accentColor and
+     * activeSquareColor.
      */
     public final GameBoxColor getGameBoxColor() {
-        return new GameBoxColor(this.getViewModel().roundedBox, ContextCompat.getColor(this.requireContext(), getViewModel().roundedBox ? R.color.crossword_square_rounded : R.color.crossword_square), ContextCompat.getColor(this.requireContext(), R.color.crossword_square_off), ContextCompat.getColor(this.requireContext(), R.color.crossword_square_lock), this.getViewModel().gridColumns, this.getViewModel().gridRows, ContextCompat.getColor(this.requireContext(), R.color.text_color), ContextCompat.getColor(this.requireContext(), R.color.text_color_selected), ContextCompat.getColor(this.requireContext(), R.color.box_preview));
+        return new GameBoxColor(this.getViewModel().roundedBox, ContextCompat.getColor(this.requireContext(), getViewModel().roundedBox ? R.color.crossword_square_rounded : R.color.crossword_square), ContextCompat.getColor(this.requireContext(), R.color.crossword_square_off), ContextCompat.getColor(this.requireContext(), R.color.crossword_square_lock), this.getViewModel().accentColor, this.getViewModel().activeSquareColor, ContextCompat.getColor(this.requireContext(), R.color.text_color), ContextCompat.getColor(this.requireContext(), R.color.text_color_selected), ContextCompat.getColor(this.requireContext(), R.color.box_preview));
     }
 
     public final GameEntity getGameState() {
@@ -870,7 +871,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             final boolean roundedBox = this.getViewModel().roundedBox;
             final boolean keyboardHelpLetters = this.getViewModel().keyboardHelpLetters;
             final boolean keyboardPopup = this.getViewModel().keyboardPopup;
-            final boolean hintVisible = this.getViewModel().hintVisible.get();
+            final boolean answerLocked = this.getViewModel().answerLocked.get();
 
             final String gameId = this.getViewModel().gameId;
             final Bundle args = new Bundle();
@@ -881,7 +882,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             args.putBoolean("is_rounded_box", roundedBox);
             args.putBoolean("keyboard_help_letters", keyboardHelpLetters);
             args.putBoolean("keyboard_popup", keyboardPopup);
-            args.putBoolean("lock_answer", hintVisible);
+            args.putBoolean("lock_answer", answerLocked);
             args.putString("level", gameId);
 
             GameSettingsFragment dialog = new GameSettingsFragment();

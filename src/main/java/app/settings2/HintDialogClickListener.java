@@ -54,7 +54,7 @@ public final class HintDialogClickListener implements View.OnClickListener {
                     int hintCount = hintAvailable.intValue();
                     // Game over is checked before the hint count, so a finished game shows that
                     // message even with hints left.
-                    if (fragment.getViewModel().errorVisible.get()) {
+                    if (fragment.getViewModel().finished.get()) {
                         Toast.makeText(fragment.getContext(), R.string.message_game_over, Toast.LENGTH_SHORT).show();
                     } else if (hintCount > 0) {
                         CrosswordView crosswordView = fragment.crosswordView;
@@ -116,7 +116,7 @@ public final class HintDialogClickListener implements View.OnClickListener {
                 GamePresenter presenter = this.owner.presenter;
                 if (presenter != null) {
                     GameFragment fragment = presenter.fragment;
-                    if (fragment.getViewModel().errorVisible.get()) {
+                    if (fragment.getViewModel().finished.get()) {
                         Toast.makeText(fragment.getContext(), R.string.message_game_over, Toast.LENGTH_SHORT).show();
                     } else {
                         ActivityRef activity = fragment.getViewModel().activity;
@@ -140,7 +140,7 @@ public final class HintDialogClickListener implements View.OnClickListener {
                     GameFragment fragment = presenter.fragment;
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) DialogHelper.dismissDialogByTag(activity, "dialog-hint-tag");
-                    if (fragment.getViewModel().errorVisible.get()) {
+                    if (fragment.getViewModel().finished.get()) {
                         Toast.makeText(fragment.getContext(), R.string.message_game_over, Toast.LENGTH_SHORT).show();
                     } else {
                         CrosswordView crosswordView = fragment.crosswordView;

@@ -58,7 +58,7 @@ public final class SettingsFragment extends BaseDialogFragment {
         ActivityRef host = getViewModel();
         if (host != null) {
             sound.setChecked(((MainActivity) host).getViewModel().soundEnabled);
-            String theme = ((MainActivity) host).getViewModel().stageTitle;
+            String theme = ((MainActivity) host).getViewModel().uiMode;
             ((TextView) view.findViewById(R.id.expanded_a_subtitle)).setText("light".equals(theme) ? R.string.theme_light
                     : "night".equals(theme) ? R.string.theme_night : R.string.theme_follow_system);
         }

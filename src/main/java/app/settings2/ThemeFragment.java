@@ -48,7 +48,7 @@ public final class ThemeFragment extends BaseDialogFragment {
         MaterialRadioButton night = view.findViewById(R.id.radio_alphanumeric_2_layout);
         ActivityRef host = getViewModel();
         if (host != null) {
-            String theme = ((MainActivity) host).getViewModel().stageTitle;
+            String theme = ((MainActivity) host).getViewModel().uiMode;
             light.setChecked("light".equals(theme));
             night.setChecked("night".equals(theme));
             system.setChecked("follow_system".equals(theme));

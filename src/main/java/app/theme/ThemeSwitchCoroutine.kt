@@ -14,7 +14,7 @@ class ThemeSwitchCoroutine(
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Set for every theme string, including values that match no branch below.
-        fragment.viewModel.stageTitle = theme
+        fragment.viewModel.uiMode = theme
 
         // Only these three values preload and apply a mode; any other string changes the view
         // model and nothing else.

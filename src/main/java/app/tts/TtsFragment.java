@@ -148,20 +148,20 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
                             }
                         }
                     }
-                    // gridColumns holds a color int here. It becomes 0 when the name has no stage
+                    // accentColor holds a color int here. It becomes 0 when the name has no stage
                     // prefix.
-                    viewModel.gridColumns = color != null ? color.intValue() : 0;
+                    viewModel.accentColor = color != null ? color.intValue() : 0;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new StageListLoader(viewModel, adapter, stageId, mainActivity, this).load(c));
                 }
             }
             // This runs even without a player name, in which case the bar keeps whatever color
-            // gridColumns already held.
+            // accentColor already held.
             final var binding = getBinding();
-            final var accentColor = getViewModel().gridColumns;
+            final var accentColor = getViewModel().accentColor;
             final var roundedProgressBar = binding.progressBar;
             roundedProgressBar.setProgressDrawableColor(accentColor);
             // The bar background is the same color at alpha 50.
-            roundedProgressBar.setBackgroundDrawableColor(ColorUtils.setAlphaComponent(getViewModel().gridColumns, 50));
+            roundedProgressBar.setBackgroundDrawableColor(ColorUtils.setAlphaComponent(getViewModel().accentColor, 50));
         } else {
             // When hidden, the list is cleared once a pack is selected: showing builds it anew.
             if (getViewModel().selectedStageId != null) {

@@ -326,7 +326,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
             if (questionFlags != 0L) {
                 ObservableBoolean questionVisibleObservable;
                 if (vm != null) {
-                    questionVisibleObservable = vm.errorVisible;
+                    questionVisibleObservable = vm.finished;
                 } else {
                     questionVisibleObservable = null;
                 }
@@ -441,7 +441,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
         if ((dirtyFlags & 0x400L) != 0L) {
             ObservableBoolean showLoaderObservable;
             if (vm != null) {
-                showLoaderObservable = vm.hintVisible;
+                showLoaderObservable = vm.answerLocked;
             } else {
                 showLoaderObservable = null;
             }
@@ -668,7 +668,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding implements Cl
                             }
                             HintsDialogFragment hintsDialogFragment3 = fragmentHints.hintDialog;
                             if (hintsDialogFragment3 != null) {
-                                hintsDialogFragment3.textColor = fragmentHints.getViewModel().gridColumns;
+                                hintsDialogFragment3.textColor = fragmentHints.getViewModel().accentColor;
                             }
                             HintsDialogFragment hintsDialogFragment4 = fragmentHints.hintDialog;
                             if (hintsDialogFragment4 != null) {

@@ -69,7 +69,7 @@ public class GameDialogsTest {
         // Lock answer off: the board checks no single word any more.
         assertEquals(Boolean.FALSE, page.setting(KEYS.getIS_LOCK_ANSWER()));
         assertFalse(game.crosswordView.locked);
-        assertFalse(page.activity.getViewModel().hintVisible.get());
+        assertFalse(page.activity.getViewModel().answerLocked.get());
         // Rounded boxes, the QWERTY keyboard instead of help letters, no answer boxes, no sound.
         assertEquals(Boolean.TRUE, page.setting(KEYS.getIS_ROUNDED_BOX()));
         assertTrue(game.crosswordView.rounded);
@@ -123,7 +123,7 @@ public class GameDialogsTest {
         assertEquals(java.util.Arrays.asList("e1_/3"), page.activity.getViewModel().stages);
         GamePage.idleUntil(() -> page.game().crosswordView != null);
         assertEquals("____.._..", page.letters());
-        assertFalse(page.activity.getViewModel().errorVisible.get());
+        assertFalse(page.activity.getViewModel().finished.get());
     }
 
     @Test

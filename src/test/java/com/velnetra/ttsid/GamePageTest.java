@@ -71,7 +71,7 @@ public class GamePageTest {
 
         assertEquals("ABUD..A..", page.letters());
         assertTrue(page.showing("dialog-complete-tag"));
-        assertTrue(vm.errorVisible.get());
+        assertTrue(vm.finished.get());
         // An easy puzzle scores 1, and each achievement counter steps once.
         assertEquals(1, vm.totalScore);
         assertEquals(1, vm.pendingFirstScore);
@@ -118,7 +118,7 @@ public class GamePageTest {
         page.type("ABA");
         GamePage.click(game.getBinding().checkPuzzleButton);
         assertEquals(page.activity.getString(R.string.msg_status_incorrect), ShadowToast.getTextOfLatestToast());
-        assertFalse(page.activity.getViewModel().errorVisible.get());
+        assertFalse(page.activity.getViewModel().finished.get());
         // The last square typed right fills the grid correctly: the puzzle is done.
         page.type("U");
         assertTrue(page.showing("dialog-complete-tag"));
