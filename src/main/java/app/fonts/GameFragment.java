@@ -111,8 +111,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     public boolean isFresh;
 
     /**
-     * The listener instances are created once per fragment, so O() can reattach the same objects
-     * to dialogs that the fragment manager already holds.
+     * The listener instances are created once per fragment, so onViewStateRestored() can reattach
+     * the same objects to dialogs that the fragment manager already holds.
      */
     public GameFragment() {
         super();
@@ -207,8 +207,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityStepper(mainActivity));
             }
         }
-        // Once finished is true, I() no longer snapshots the board, so a finished puzzle isn't
-        // overwritten by a later pause.
+        // Once finished is true, onPause() no longer snapshots the board, so a finished puzzle
+        // isn't overwritten by a later pause.
         gameFragment.getViewModel().finished.set(true);
         gameFragment.getViewModel().loadingVisible.set(false);
         final Collection collection = gameFragment.getViewModel().stages;
@@ -218,14 +218,14 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
         bundle.putBoolean("button_next", !noNextStage);
         bundle.putInt("new_score", score);
         final ScoreDialogFragment scoreDialogFragment = new ScoreDialogFragment();
-        scoreDialogFragment.U(bundle);
+        scoreDialogFragment.setArguments(bundle);
 
         scoreDialogFragment.accentColor = gameFragment.getViewModel().accentColor;
 
         final GamePresenter completeListener = gameFragment.completeListener;
 
-        // The listener must be set before show(). The tag must match the one O() searches for, or
-        // the listener is lost when the dialog is restored.
+        // The listener must be set before show(). The tag must match the one onViewStateRestored()
+        // searches for, or the listener is lost when the dialog is restored.
         Intrinsics.checkNotNullParameter(completeListener, "listener");
         scoreDialogFragment.presenter = completeListener;
 
@@ -233,7 +233,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     }
 
     @Override
-    public final void E() {
+    public final void onDestroyView() {
         // Releases both adapters and drops the handler; each field may already be null.
         final BaseListAdapter horizontalWordSet = this.horizontalWordSet;
         if (horizontalWordSet != null) {
@@ -244,11 +244,11 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             verticalWordSet.release();
         }
         this.handler = null;
-        F = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void I() {
+    public final void onPause() {
         // Saves the in-progress board into the stage state only while neither flag is set. The
         // percentage is reset to 0 and the temp data and group ids are cleared first, so values
         // from the last save don't carry over. A null board stores a null temp answer and 0%.
@@ -269,11 +269,12 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
                 getViewModel().stageLiveData.setValue(state);
             }
         }
-        F = true;
+        super.onPause();
     }
 
     @Override
-    public final void onViewCreated(final View view) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        // No super call: BaseBindingFragment's onViewCreated would run initViews() a second time.
         Intrinsics.checkNotNullParameter(view, "view");
         // initViews() runs before the binding receives the fragment and view model.
         initViews();
@@ -282,8 +283,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     }
 
     @Override
-    public final void O(final Bundle bundle) {
-        F = true;
+    public final void onViewStateRestored(final Bundle bundle) {
+        super.onViewStateRestored(bundle);
 
         // Dialogs restored by the fragment manager keep no reference to this fragment, so each one
         // found by its tag gets this fragment's listener again. Any tag with no dialog is skipped.
@@ -357,8 +358,8 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
     }
 
     @Override
-    public final void V(final boolean isVisible) {
-        super.V(isVisible);
+    public final void setMenuVisibility(final boolean isVisible) {
+        super.setMenuVisibility(isVisible);
         // Does nothing while isAdded() is false.
         if (!this.isAdded()) {
             return;
@@ -886,7 +887,7 @@ public final class GameFragment extends BaseBindingFragment<MainScreenBinding> i
             args.putString("level", gameId);
 
             GameSettingsFragment dialog = new GameSettingsFragment();
-            dialog.U(args);
+            dialog.setArguments(args);
 
             final GamePresenter menuListener = this.menuListener;
             Intrinsics.checkNotNullParameter(menuListener, "listener");

@@ -76,10 +76,10 @@ public final class AccountDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void L() {
-        // The buttons are read only after super.L(). Until then they stay null, which is why both
-        // helpers null-check them.
-        super.L();
+    public final void onStart() {
+        // The buttons are read only after super.onStart(). Until then they stay null, which is why
+        // both helpers null-check them.
+        super.onStart();
         Dialog dialog = h0;
         if (dialog != null) {
             AlertDialog alertDialog = (AlertDialog) dialog;

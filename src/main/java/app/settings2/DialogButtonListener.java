@@ -74,7 +74,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         if (host != null) {
             ((MainActivity) host).playClickSound();
         }
-        accountDialog.X(false, false);
+        accountDialog.dismiss();
     }
 
     private final void onFontClose(DialogInterface dialog, int which) {

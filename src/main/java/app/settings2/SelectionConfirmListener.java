@@ -57,7 +57,7 @@ public final class SelectionConfirmListener implements DialogInterface.OnClickLi
         if (tags.size() > 0) {
             // The dialog closes before the coroutine is launched. The coroutine receives the
             // selectedTags list object itself.
-            owner.X(false, false);
+            owner.dismiss();
             LoginDialogListener presenter = owner.presenter;
             // Without a presenter, confirming with tags only closes the dialog.
             if (presenter != null) {

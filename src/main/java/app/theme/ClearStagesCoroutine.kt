@@ -27,6 +27,6 @@ class ClearStagesCoroutine(
         )
         fragment.stageAdapter.clearItems()
         fragment.viewModel.showStage(fragment, fragment.stageAdapter)
-        dialog.X(false, false)
+        dialog.dismiss()
     }
 }

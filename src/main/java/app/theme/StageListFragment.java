@@ -53,15 +53,15 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   public AccountDialog accountDialog;
 
   @Override
-  public final void E() {
-    // The adapter is released before the state flag is set.
+  public final void onDestroyView() {
+    // The adapter is released before super.onDestroyView() runs.
     stageAdapter.release();
-    this.F = true;
+    super.onDestroyView();
   }
 
   @Override
-  public final void J() {
-    this.F = true;
+  public final void onResume() {
+    super.onResume();
     Activity activity = this.getActivity();
     // isLight is the inverse of a boolean resource and is applied to the window's decor view.
     boolean isLight = !this.getResources().getBoolean(R.bool.is_dark_mode);
@@ -97,7 +97,8 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   }
 
   @Override
-  public final void N(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    // No super call: BaseBindingFragment's onViewCreated would run initViews() a second time.
     Intrinsics.checkNotNullParameter(view, "view");
     // initViews must run before the adapter is set, and it sets the title that updateGreeting
     // compares against.
@@ -107,8 +108,8 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   }
 
   @Override
-  public final void O(Bundle savedInstanceState) {
-    this.F = true;
+  public final void onViewStateRestored(Bundle savedInstanceState) {
+    super.onViewStateRestored(savedInstanceState);
 
     FragmentActivity activity = this.getActivity();
     FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
@@ -175,8 +176,8 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
   }
 
   @Override
-  public final void V(boolean isVisibleToUser) {
-    super.V(isVisibleToUser);
+  public final void setMenuVisibility(boolean isVisibleToUser) {
+    super.setMenuVisibility(isVisibleToUser);
     // When visible, the banner is updated and stages are loaded. When hidden, the dialog reference
     // is dropped, so showAccountDialog builds a new one next time.
     if (isVisibleToUser) {
@@ -262,7 +263,7 @@ public final class StageListFragment extends BaseBindingFragment<StageListBindin
     this.getBinding().titleView.setText(this.getString(R.string.stage_title_signed_out));
     BaseDialogFragment dialogFragment = this.accountDialog;
     if (dialogFragment != null) {
-      dialogFragment.X(false, false);
+      dialogFragment.dismiss();
     }
 
     this.updateGreeting();

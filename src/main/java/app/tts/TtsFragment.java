@@ -92,7 +92,8 @@ public final class TtsFragment extends BaseBindingFragment<ProgressScreenBinding
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // No super call: BaseBindingFragment's onViewCreated would run initViews() a second time.
         Intrinsics.checkNotNullParameter(view, "view");
         initViews();
         getBinding().setFragment(this);

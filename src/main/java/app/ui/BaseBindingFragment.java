@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import fragment.ScreenFragment;
-
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import ui.BackCallback;
@@ -25,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for fragments that inflate a DataBinding layout and share the GameViewModel held by the
  * host activity.
  */
-public abstract class BaseBindingFragment<DataBinding extends ViewDataBinding> extends ScreenFragment {
+public abstract class BaseBindingFragment<DataBinding extends ViewDataBinding> extends Fragment {
     public DataBinding binding;
     public GameViewModel viewModel;
 
@@ -55,7 +54,7 @@ public abstract class BaseBindingFragment<DataBinding extends ViewDataBinding> e
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DataBinding inflated = DataBindingUtil.inflate(layoutInflater, getLayoutId(), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
@@ -65,7 +64,8 @@ public abstract class BaseBindingFragment<DataBinding extends ViewDataBinding> e
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         // Runs only after the binding is set, so initViews may call getBinding.
         initViews();
