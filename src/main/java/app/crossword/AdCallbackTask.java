@@ -2,6 +2,7 @@ package app.crossword;
 
 import app.ui.BaseBindingFragment;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.mt;
 import com.velnetra.ttsid.main.MainActivity;
 
@@ -9,7 +10,7 @@ import com.velnetra.ttsid.main.MainActivity;
  * One callback type whose behaviour depends on mode. Modes 0 and 1 need a MainActivity target,
  * mode 2 needs the listener passed with the adapter, and any other mode does nothing.
  */
-public final class AdCallbackTask extends B1.s_2 {
+public final class AdCallbackTask extends FullScreenContentCallback {
     public final int mode;
     public final Object target;
 
@@ -18,8 +19,8 @@ public final class AdCallbackTask extends B1.s_2 {
         this.target = mainActivity;
     }
 
-    @Override // B1.s_2
-    public void d() {
+    @Override // FullScreenContentCallback
+    public void onAdDismissedFullScreenContent() {
         // Mode 0 clears interstitialAd and sets interstitialFinished before calling
         // loadInterstitialAd, so that call already sees the finished state.
         switch (this.mode) {
@@ -42,9 +43,9 @@ public final class AdCallbackTask extends B1.s_2 {
         this.target = listener;
     }
 
-    @Override // B1.s_2
-    public void a() {
-        // Mode 1 notifies fragment 2 if it exists, then drops the view model's fullScreenAd
+    @Override // FullScreenContentCallback
+    public void onAdShowedFullScreenContent() {
+        // Mode 1 notifies fragment 2 if it exists, then drops the view model's rewardedAd
         // reference.
         switch (this.mode) {
             case 1:

@@ -1,11 +1,13 @@
 package app.crossword;
 
 import app.ui.BaseBindingFragment;
-import com.google.android.gms.internal.ads.kd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.velnetra.ttsid.main.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerLoadCallback extends M1.b_2 {
+public final class BannerLoadCallback extends RewardedAdLoadCallback {
     public final MainActivity activity;
 
     public BannerLoadCallback(MainActivity mainActivity) {
@@ -13,7 +15,7 @@ public final class BannerLoadCallback extends M1.b_2 {
     }
 
     @Override
-    public final void b(B1.j_2 loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         MainActivity mainActivity = this.activity;
         mainActivity.getViewModel().rewardedLoading = false;
         mainActivity.getViewModel().rewardedAd = null;
@@ -25,18 +27,17 @@ public final class BannerLoadCallback extends M1.b_2 {
     }
 
     @Override
-    public final void c(Object obj) {
-        kd ad = (kd) obj;
+    public final void onAdLoaded(RewardedAd ad) {
         Intrinsics.checkNotNullParameter(ad, "p0");
         MainActivity mainActivity = this.activity;
         mainActivity.getViewModel().rewardedLoading = false;
         mainActivity.getViewModel().rewardedAd = ad;
-        kd loadedAd = mainActivity.getViewModel().rewardedAd;
+        RewardedAd loadedAd = mainActivity.getViewModel().rewardedAd;
         if (loadedAd != null) {
             AdCallbackTask callback = new AdCallbackTask(mainActivity, 1);
             // The loaded ad gets a mode-1 AdCallbackTask, which later clears rewardedAd and
             // resets fragment 2.
-            loadedAd.c.b = callback;
+            loadedAd.setFullScreenContentCallback(callback);
         }
         // Fragment 2 gets (true, false) on success, the reverse of the (false, true) sent on
         // error.

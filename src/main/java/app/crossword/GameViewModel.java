@@ -23,7 +23,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import kotlin.coroutines.Continuation;
 
-import com.google.android.gms.internal.ads.kd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.velnetra.ttsid.main.MainActivity;
 import com.velnetra.ttsid.roomdb.TTSDatabase;
 
@@ -75,7 +75,7 @@ public final class GameViewModel extends ViewModel {
     public boolean roundedBox;
     public boolean stageLoaded;
     public boolean permissionGranted;
-    public kd rewardedAd;
+    public RewardedAd rewardedAd;
     public String uiMode = "";
     public String playerName = "???";
     public boolean soundEnabled = true;

@@ -1,5 +1,6 @@
 package app.crossword;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.velnetra.ttsid.main.MainActivity;
@@ -25,8 +26,8 @@ public final class LayoutCallback implements OnInitializationCompleteListener {
     public final void onConsentResult(F1.a_2 status) {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        i1.g_2 requestBuilder = new i1.g_2(4);
-        mainActivity.adRequest = new B1.e_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        mainActivity.adRequest = requestBuilder.build();
         mainActivity.updateAdBanner(true, true);
     }
 }

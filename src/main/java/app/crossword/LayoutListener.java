@@ -22,6 +22,8 @@ import android.view.WindowMetrics;
 
 import app.ui.binding.ViewPagerBindingBase;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.U7;
 import com.google.android.gms.internal.ads.Wa;
 import com.google.android.gms.internal.ads.r8;
@@ -84,22 +86,22 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                         widthDp = (int) (width / density);
                     }
                 }
-                B1.f_2 presetSize = B1.f_2.i;
+                AdSize presetSize = AdSize.BANNER;
                 A2.A_2 adClient = L1.f_2.b;
                 Context applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
                 Resources resources = applicationContext.getResources();
                 int screenHeightDp;
                 DisplayMetrics displayMetrics2;
                 // Screen height in dp, or -1 if resources, metrics or configuration are missing.
-                // -1 selects the preset B1.f_2.m instead of a computed size.
+                // -1 selects the preset AdSize.INVALID instead of a computed size.
                 if (resources != null && (displayMetrics2 = resources.getDisplayMetrics()) != null && resources.getConfiguration() != null) {
                     screenHeightDp = Math.round(displayMetrics2.heightPixels / displayMetrics2.density);
                 } else {
                     screenHeightDp = -1;
                 }
-                B1.f_2 adSize;
+                AdSize adSize;
                 if (screenHeightDp == -1) {
-                    adSize = B1.f_2.m;
+                    adSize = AdSize.INVALID;
                 } else {
                     // The height cap is 15% of screen height, never above 90 dp. The width bands
                     // then pick a height. Example: width 392 gives round(392/320*50) = 61; on an
@@ -120,13 +122,13 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     // The result never drops below 50 dp, even when 15% of screen height is
                     // smaller.
                     int max = Math.max(Math.min(height, min), 50);
-                    adSize = new B1.f_2(widthDp, max);
+                    adSize = new AdSize(widthDp, max);
                 }
-                adSize.d = true;
-                // TypedValue unit 1 is COMPLEX_UNIT_DIP, so adSize.b is turned from dp into pixels
-                // for the view height.
-                int applyDimension = (int) TypedValue.applyDimension(1, adSize.b, ((MainActivity) this.target).getResources().getDisplayMetrics());
-                B1.g_2 adView = new B1.g_2(Objects.requireNonNull((MainActivity) this.target));
+                adSize.anchoredAdaptive = true;
+                // TypedValue unit 1 is COMPLEX_UNIT_DIP, so adSize.getHeight() is turned from dp into
+                // pixels for the view height.
+                int applyDimension = (int) TypedValue.applyDimension(1, adSize.getHeight(), ((MainActivity) this.target).getResources().getDisplayMetrics());
+                AdView adView = new AdView(Objects.requireNonNull((MainActivity) this.target));
                 adView.setAdSize(adSize);
                 adView.setAdUnitId(mainActivity.getString(R.string.ad_banner));
                 // -1 is MATCH_PARENT, so the ad view spans the container's width.

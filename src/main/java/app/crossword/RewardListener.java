@@ -2,20 +2,20 @@ package app.crossword;
 
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.h5_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.velnetra.ttsid.main.MainActivity;
 
 import app.data.GameEntity;
-import rewards.RewardCallback;
 import com.velnetra.ttsid.R;
 
 /**
  * Adds an earned reward to the current stage's available hints. onComplete checks the sign-in
  * again.
  */
-public final class RewardListener implements OnCompleteListener, RewardCallback {
+public final class RewardListener implements OnCompleteListener, OnUserEarnedRewardListener {
     public final MainActivity activity;
 
     public RewardListener(MainActivity mainActivity) {
@@ -23,7 +23,7 @@ public final class RewardListener implements OnCompleteListener, RewardCallback 
     }
 
     @Override
-    public void onRewardEarned(h5_2 rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         MainActivity mainActivity = this.activity;
         GameEntity gameEntity = (GameEntity) mainActivity.getViewModel().stageLiveData.getValue();
         Integer hintAvailable = null;

@@ -21,7 +21,7 @@ import app.ui.binding.MainScreenBindingImpl;
 
 import com.velnetra.ttsid.main.MainActivity;
 
-import fullscreen.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,13 +55,13 @@ public class AdsTest {
         clickText(activity, 1, "1");
         assertEquals(View.GONE, banner.getVisibility());
         // The first puzzle loads the interstitial; the second shows it, and it is loaded anew.
-        FullScreenAd loaded = activity.interstitialAd;
+        InterstitialAd loaded = activity.interstitialAd;
         assertNotNull(loaded);
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertEquals(View.VISIBLE, banner.getVisibility());
         openPuzzle(activity, "2");
-        FullScreenAd reloaded = activity.interstitialAd;
+        InterstitialAd reloaded = activity.interstitialAd;
         assertNotNull(reloaded);
         assertNotSame(loaded, reloaded);
         openPuzzle(activity, "1");

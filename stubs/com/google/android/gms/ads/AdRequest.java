@@ -6,5 +6,8 @@ public class AdRequest {
     }
 
     public static class Builder {
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.google.android.gms.ads;
 
+import adclient.AdClient;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -9,15 +11,20 @@ import android.widget.FrameLayout;
 /**
  * Stand-in for AdMob's BaseAdView, the banner view: no ad network here. It shows a plain grey
  * strip; loadAd reports the banner loaded on the main thread, as the SDK does. Size and unit id
- * pick nothing, and there is no refresh to pause.
+ * pick nothing, and there is no refresh to pause. client is the view's ad client (internal in
+ * AdMob), which MainActivity asks whether the banner is still loading.
  */
 public abstract class BaseAdView extends FrameLayout {
+    public final AdClient client = new AdClient(this);
     private AdListener adListener;
     private boolean loading;
 
     protected BaseAdView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
+    }
+
+    public void setAdSize(AdSize adSize) {
     }
 
     public void setAdUnitId(String adUnitId) {

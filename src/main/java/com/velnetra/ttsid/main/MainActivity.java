@@ -5,10 +5,6 @@ import adclient.RemoteAdService;
 
 import adlog.AdLog;
 
-import ads.AdParams;
-import ads.BannerView;
-import ads.BaseBannerView;
-
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.media.AudioAttributes;
@@ -41,7 +37,11 @@ import androidx.core.content.ContextCompat;
 import com.android.unitmdf.UnityPlayerNative;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkSettings;
-import com.google.android.gms.internal.ads.kd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.measurement.L1_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -64,8 +64,6 @@ import app.flow.ReadErrorHandler;
 import kotlinx.coroutines.flow.Flow;
 
 import androidx.fragment.app.Fragment;
-
-import fullscreen.FullScreenAd;
 
 import hm.inject.Injector;
 import hm.mod.update.up;
@@ -150,9 +148,9 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
    public final BackCallback backCallback = new BackCallback(this);
    public final LayoutListener layoutListener;
    public SoundPool soundPool;
-   public BannerView bannerView;
-   public FullScreenAd interstitialAd;
-   public AdParams adRequest;
+   public AdView bannerView;
+   public InterstitialAd interstitialAd;
+   public AdRequest adRequest;
    public boolean adsEnabled;
    public boolean backCallbackWanted;
    public LeaderboardsClient leaderboardsClient;
@@ -202,23 +200,23 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
             }
 
             if (reload) {
-               AdParams ad = this.adRequest;
+               AdRequest ad = this.adRequest;
                if (ad != null) {
-                  BaseBannerView controller = this.bannerView;
+                  BaseAdView controller = this.bannerView;
                   if (controller != null) {
-                     controller.load(ad);
+                     controller.loadAd(ad);
                   }
                }
             } else {
                if (this.adRequest != null) {
-                  BaseBannerView controller = this.bannerView;
+                  BaseAdView controller = this.bannerView;
                   if (controller != null) {
                      controller.resume();
                   }
                }
             }
          } else if (this.adRequest != null) {
-            BaseBannerView controller = this.bannerView;
+            BaseAdView controller = this.bannerView;
             if (controller != null) {
                AdClient client = controller.client;
                client.getClass();
@@ -245,17 +243,17 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
    }
 
    public final void loadInterstitialAd() {
-      AdParams ad = this.adRequest;
+      AdRequest ad = this.adRequest;
       if (ad != null && this.getViewModel().interstitialAllowed) {
          // The flag is cleared before loading, so repeated calls start no second load until it is
          // set back to true, as onDestroy does.
          this.getViewModel().interstitialAllowed = false;
-         FullScreenAd.load(this, this.getString(R.string.ad_interstitial), ad, new InterstitialLoadCallback(this));
+         InterstitialAd.load(this, this.getString(R.string.ad_interstitial), ad, new InterstitialLoadCallback(this));
       }
    }
 
    public final void loadRewardedAd() {
-      AdParams ad = this.adRequest;
+      AdRequest ad = this.adRequest;
       if (ad != null && this.getViewModel().rewardedRequested) {
          // The loading state is set before the page refresh, so page 2 reflects it. The request
          // flag is cleared so a second call does not load again.
@@ -266,7 +264,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
          }
 
          this.getViewModel().rewardedRequested = false;
-         kd.a(this, this.getString(R.string.ad_rewarded), ad, new BannerLoadCallback(this));
+         RewardedAd.load(this, this.getString(R.string.ad_rewarded), ad, new BannerLoadCallback(this));
       }
    }
 
@@ -378,9 +376,9 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       // A loaded rewarded ad is shown only while solved is not set. Otherwise a new load is
       // requested.
       if (!solved && this.getViewModel().rewardedAd != null) {
-         kd ad = this.getViewModel().rewardedAd;
+         RewardedAd ad = this.getViewModel().rewardedAd;
          if (ad != null) {
-            ad.b(this, new RewardListener(this));
+            ad.show(this, new RewardListener(this));
          }
       } else {
          this.getViewModel().rewardedRequested = true;
@@ -585,25 +583,25 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       this.soundPool = null;
       this.getBinding().pager.setAdapter(null);
       this.getBinding().adContainer.removeAllViews();
-      BaseBannerView controller = this.bannerView;
+      BaseAdView controller = this.bannerView;
       if (controller != null) {
          controller.destroy();
       }
 
       this.bannerView = null;
-      FullScreenAd ad = this.interstitialAd;
+      InterstitialAd ad = this.interstitialAd;
       if (ad != null) {
-         ad.setListener(null);
+         ad.setFullScreenContentCallback(null);
       }
 
       // The view model can outlive this activity, so its ad flags and the rewarded ad are reset
       // here. This lets the next instance start loading again.
       this.getViewModel().interstitialAllowed = true;
       this.interstitialAd = null;
-      kd rewarded = this.getViewModel().rewardedAd;
+      RewardedAd rewarded = this.getViewModel().rewardedAd;
       if (rewarded != null) {
          // Clears the rewarded ad's callback reference before the ad itself is dropped.
-         rewarded.c.b = null;
+         rewarded.setFullScreenContentCallback(null);
       }
 
       this.getViewModel().rewardedRequested = false;
@@ -615,7 +613,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
    @Override
    public final void onPause() {
       // The banner is paused before super.onPause.
-      BaseBannerView controller = this.bannerView;
+      BaseAdView controller = this.bannerView;
       if (controller != null) {
          controller.pause();
       }
