@@ -128,7 +128,7 @@ import app.crossword.FunctionObserver;
 import app.crossword.RewardListener;
 import ui.PagesAdapter;
 import ui.LeaderboardScoreHandler;
-import app.crossword.BannerLoadCallback;
+import app.crossword.RewardedLoadCallback;
 import app.crossword.SuccessCallbackAdapter;
 import ui.FakeDragListener;
 import app.crossword.SupplierWrapper;
@@ -264,7 +264,7 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
          }
 
          this.getViewModel().rewardedRequested = false;
-         RewardedAd.load(this, this.getString(R.string.ad_rewarded), ad, new BannerLoadCallback(this));
+         RewardedAd.load(this, this.getString(R.string.ad_rewarded), ad, new RewardedLoadCallback(this));
       }
    }
 

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.velnetra.ttsid.main.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerLoadCallback extends RewardedAdLoadCallback {
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final MainActivity activity;
 
-    public BannerLoadCallback(MainActivity mainActivity) {
+    public RewardedLoadCallback(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
