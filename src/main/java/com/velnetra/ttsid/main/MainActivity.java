@@ -26,7 +26,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import appbase.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.keyboard.ServiceFactory;
 
@@ -137,7 +137,7 @@ import app.crossword.SoundLoadListener;
 
 import com.velnetra.ttsid.R;
 
-public final class MainActivity extends BaseCompatActivity implements MainHost {
+public final class MainActivity extends AppCompatActivity implements MainHost {
 
    public static final int INITIAL_STATE = 0;
    public static final int INIT_MARKER = 0;
@@ -364,8 +364,8 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
          }
       } else {
          this.backCallbackWanted = true;
-         if (!this.backDispatcher().attached) {
-            this.backDispatcher().addCallback(this, cb);
+         if (!this.getOnBackPressedDispatcher().hasEnabledCallbacks()) {
+            this.getOnBackPressedDispatcher().addCallback(this, cb);
          }
       }
    }
@@ -627,8 +627,8 @@ public final class MainActivity extends BaseCompatActivity implements MainHost {
       // The banner is resumed, not reloaded, and only when ad params exist. The back callback is
       // re-added if a non-home page was left active.
       this.updateAdBanner(this.adRequest != null, false);
-      if (this.backCallbackWanted && !this.backDispatcher().attached) {
-         this.backDispatcher().addCallback(this, this.backCallback);
+      if (this.backCallbackWanted && !this.getOnBackPressedDispatcher().hasEnabledCallbacks()) {
+         this.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
       }
    }
 }
